@@ -1,0 +1,24 @@
+package com.midevan.modcart.mvvm
+
+import com.midevan.modcommon.base.BaseLoadingViewModel
+import com.midevan.modcommon.net.BaseApiResult
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun delGoodsRequest(
+    model: BaseLoadingViewModel,
+    request: suspend () -> BaseApiResult,
+    viewModel: CartViewModel
+) {
+    // Any exception thrown by the request goes to the failure branch instead of propagating, so
+    // only one of the two handlers runs.
+    request.runCatching {
+        invoke()
+    }.onSuccess {
+        // Handlers touch LiveData and the loading state, so they run on Main.
+        withContext(Dispatchers.Main) { delGoodsSuccess(model = model, result = it, viewModel = viewModel) }
+    }.onFailure {
+        withContext(Dispatchers.Main) { delGoodsError(model = model, e = it, viewModel = viewModel) }
+    }
+}

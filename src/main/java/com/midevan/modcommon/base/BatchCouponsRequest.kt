@@ -1,0 +1,36 @@
+package com.midevan.modcommon.base
+
+import com.midevan.modcommon.net.BaseApiResult
+import com.midevan.modcommon.utils.ALog
+import com.midevan.modcommon.utils.LoginHelper
+import com.midevan.modcommon.utils.ToastUtils
+
+/**
+ * 批量领取优惠券
+ */
+suspend fun batchCouponsRequest(
+    request: suspend () -> BaseApiResult<*>?,
+    successAction: (success: Boolean, msg: String?) -> Unit
+) {
+    // runCatching also catches CancellationException, so a cancelled request lands in onFailure
+    // and reports false.
+    runCatching {
+        request()
+    }.onSuccess {
+        it?.apply {
+            if (code != 0) {
+                ToastUtils.showShort(msg)
+            }
+            // 403 and 703 trigger a login check without jumping to the login page.
+            if (code == 403 || code == 703) {
+                LoginHelper.checkLogin(jumpIfNoLogin = false, handle = LoginExpiredHandler)
+            }
+            successAction(code == 0, null)
+        } ?: run {
+            ToastUtils.showShort("数据解析异常")
+        }
+    }.onFailure {
+        successAction(false, null)
+        ALog.d("viewModelScope.launch:error  $it")
+    }
+}

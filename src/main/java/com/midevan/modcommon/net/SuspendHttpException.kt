@@ -1,0 +1,3 @@
+package com.midevan.modcommon.net
+
+class SuspendHttpException(val msg: String?) : Exception()

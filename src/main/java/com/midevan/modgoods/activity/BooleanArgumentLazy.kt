@@ -1,0 +1,25 @@
+package com.midevan.modgoods.activity
+
+import androidx.fragment.app.FragmentActivity
+import com.midevan.modcommon.utils.ext.UNINITIALIZED_VALUE
+
+class BooleanArgumentLazy(private val activity: FragmentActivity, val key: String, val defaultValue: Any?):
+    Lazy<Boolean> {
+    private var cache: Any? = UNINITIALIZED_VALUE
+    override val value: Boolean
+        get() {
+            // The extras are read once; the first result, default included, is cached for later
+            // reads.
+            if (cache === UNINITIALIZED_VALUE) {
+                cache = activity.intent?.extras?.get(key) ?: defaultValue
+            }
+            // Hard cast: throws when the extra is missing with a null default or is not a Boolean.
+            return cache as Boolean
+        }
+
+    /**
+    * Returns `true` if a value for this [Lazy] instance has already been computed and stored, and `false` otherwise.
+    * Once this function has returned `true` it stays `true` for the rest of lifetime of this [Lazy] instance.
+    */
+    override fun isInitialized() = cache !== UNINITIALIZED_VALUE
+}

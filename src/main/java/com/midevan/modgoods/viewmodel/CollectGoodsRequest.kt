@@ -1,0 +1,39 @@
+package com.midevan.modgoods.viewmodel
+
+import com.midevan.modcommon.net.BaseApiResult
+import com.midevan.modcommon.utils.ALog
+import com.midevan.modcommon.utils.LoginHelper
+import com.midevan.modcommon.utils.ToastUtils
+
+/**
+ * Runs one collect call and reports success to collectGoodsResult; a null response only shows a
+ * toast and leaves the result unchanged.
+ */
+class CollectGoodsRequest(
+    private val request: suspend () -> BaseApiResult<Any>?,
+    private val model: GoodsViewModel
+) {
+
+    suspend fun run() {
+        runCatching {
+            request()
+        }.onSuccess {
+            if (it != null) {
+                if (it.code != 0) ToastUtils.showShort(it.msg)
+                // Codes 403 and 703 also start a login check; the toast above is still shown
+                // first.
+                if (it.code == 403 || it.code == 703) {
+                    LoginHelper.checkLogin(false, CollectGoodsLoginCallback)
+                }
+                val result = it.code == 0
+                model.collectGoodsResult.value = result
+            } else {
+                ToastUtils.showShort("数据解析异常")
+            }
+        }.onFailure {
+            // A thrown exception is reported as a failed collect.
+            model.collectGoodsResult.value = false
+            ALog.d("viewModelScope.launch:error  $it")
+        }
+    }
+}

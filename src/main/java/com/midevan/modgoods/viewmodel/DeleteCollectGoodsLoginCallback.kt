@@ -1,0 +1,7 @@
+package com.midevan.modgoods.viewmodel
+
+//登录检查的回调，不做处理
+internal object DeleteCollectGoodsLoginCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

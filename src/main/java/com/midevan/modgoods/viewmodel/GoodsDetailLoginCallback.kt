@@ -1,0 +1,8 @@
+package com.midevan.modgoods.viewmodel
+
+//登录检查的回调，不做处理
+internal object GoodsDetailLoginCallback : () -> Unit {
+    override fun invoke() {
+
+    }
+}

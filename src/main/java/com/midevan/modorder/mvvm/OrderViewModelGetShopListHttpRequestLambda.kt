@@ -1,0 +1,1 @@
+package com.midevan.modorder.mvvm

@@ -1,0 +1,6 @@
+package com.midevan.modorder.mvvm
+
+// Empty login callback used by the citizen pay request
+private val iApiCitizenPayCallback = {
+
+}

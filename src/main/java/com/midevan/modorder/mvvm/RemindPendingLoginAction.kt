@@ -1,0 +1,10 @@
+package com.midevan.modorder.mvvm
+
+/**
+ * Login callback with an empty body.
+ */
+object RemindPendingLoginAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,130 @@
+package com.midevan.modsearch.dialog
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.midevan.modcommon.entry.search.SecondLevelCategoryBean
+import com.midevan.modcommon.utils.ext.clickNoRepeat
+import com.midevan.modcommon.utils.ext.setOnItemClickNoRepeat
+import com.midevan.modsearch.R
+import com.midevan.modsearch.adapter.CategoryFirstDialogAdapter
+import com.midevan.modsearch.adapter.CategorySecondDialogAdapter
+import com.midevan.modsearch.databinding.DialogCategoryFilterBinding
+import com.lxj.xpopup.impl.PartShadowPopupView
+
+class SubLevelCategoryFilterDialog(
+    context: Context,
+    val data: MutableList<SecondLevelCategoryBean>,
+    private val selectedLevelId: List<String>,
+    private var resultListener: (ids: List<String>, names: List<String>?) -> Unit
+) : PartShadowPopupView(context) {
+
+    private val bind by lazy { DialogCategoryFilterBinding.bind(attachPopupContainer) }
+
+    private val adapter1 by lazy { CategoryFirstDialogAdapter() }
+    private val adapter2 by lazy { CategorySecondDialogAdapter() }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_category_filter
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        bind.tvConfirmFilter.clickNoRepeat {
+
+            // An id of "-1" means no first-level category is selected, so the listener receives a
+            // null names list.
+            if (adapter1.currentSelectedId == "-1") {
+                dismiss()
+                resultListener(
+                    mutableListOf(adapter1.currentSelectedId, adapter2.currentSelectedItem),
+                    null
+                )
+                return@clickNoRepeat
+            }
+
+            // A set is used, so a child name that is equal to its parent's name is reported only
+            // once.
+            val results = mutableSetOf<String>()
+
+            data.forEach { current ->
+                if (current.id == adapter1.currentSelectedId && adapter1.currentSelectedId != "-1") {
+                    results.add(current.name)
+                    // It assumes that the selected second-level id exists among the selected
+                    // parent's children, because it[0] throws if none match.
+                    current.childrenFrontCategory.filter {
+                        it.id == adapter2.currentSelectedItem
+                    }.let {
+                        // A matching child with an empty name adds no second name, and only the
+                        // first-level name is reported.
+                        if (it[0].name.isNullOrEmpty()) {
+                            return@let
+                        }
+                        if (it[0].id != "-1")
+                            results.add(it[0].name)
+                    }
+                }
+            }
+
+            dismiss()
+            resultListener(
+                mutableListOf(adapter1.currentSelectedId, adapter2.currentSelectedItem),
+                results.toMutableList()
+            )
+        }
+
+        bind.tvResetFilter.clickNoRepeat {
+            // Reset shows the second-level list for the "-1" entry, so data must contain an item
+            // whose id is "-1".
+            adapter1.setCurrentId("-1")
+            adapter2.setCurrentId("-1")
+            adapter1.setNewInstance(data)
+            adapter1.notifyDataSetChanged()
+            notifyData("-1")
+        }
+
+        initRecycleView()
+    }
+
+    private fun initRecycleView() {
+        bind.rvFirstCategory.layoutManager = LinearLayoutManager(context)
+        bind.rvSecondCategory.layoutManager = LinearLayoutManager(context)
+
+        bind.rvFirstCategory.adapter = adapter1
+        // selectedLevelId must hold at least two ids: the first-level id is at index 0 and the
+        // second-level id is at index 1.
+        adapter1.setCurrentId(selectedLevelId[0])
+        adapter2.setCurrentId(selectedLevelId[1])
+        bind.rvSecondCategory.adapter = adapter2
+
+        adapter1.setOnItemClickNoRepeat { adapter, _, position ->
+            val item = adapter.data[position] as SecondLevelCategoryBean
+            adapter1.setCurrentId(item.id)
+            if (item.childrenFrontCategory.isNotEmpty()) {
+                // Selecting a parent also selects its first child, so the confirm button finds a
+                // matching child. An empty parent keeps the previous child id.
+                adapter2.setCurrentId(item.childrenFrontCategory[0].id)
+            }
+            adapter1.notifyDataSetChanged()
+            notifyData(adapter1.currentSelectedId)
+        }
+
+        adapter2.setOnItemClickNoRepeat { adapter, _, position ->
+            val item = adapter.data[position] as SecondLevelCategoryBean.ChildrenFrontCategory
+            adapter2.setCurrentId(item.id)
+            adapter2.notifyDataSetChanged()
+        }
+
+        adapter1.setNewInstance(data)
+        notifyData(selectedLevelId[0])
+
+    }
+
+    private fun notifyData(childId: String) {
+        val source = data.filter {
+            it.id == childId
+        }
+        // It throws if no item in data has the given id.
+        adapter2.setNewInstance(source[0].childrenFrontCategory)
+    }
+
+}

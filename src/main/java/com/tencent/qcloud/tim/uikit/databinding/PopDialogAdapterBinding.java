@@ -1,0 +1,71 @@
+package com.tencent.qcloud.tim.uikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tencent.qcloud.tim.uikit.R;
+
+/**
+ * Binding for R.layout.pop_dialog_adapter, which has a single required text view.
+ */
+public final class PopDialogAdapterBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView popDialogText;
+
+  private PopDialogAdapterBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView popDialogText) {
+    this.rootView = rootView;
+    this.popDialogText = popDialogText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopDialogAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopDialogAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is used only for layout params; attaching happens below and needs a non-null parent.
+    View root = inflater.inflate(R.layout.pop_dialog_adapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopDialogAdapterBinding bind(@NonNull View rootView) {
+    // Kept outside the labeled block so the error path can name the missing view.
+    int id;
+    missingId: {
+      id = R.id.pop_dialog_text;
+      TextView popDialogText = ViewBindings.findChildViewById(rootView, id);
+      if (popDialogText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a RelativeLayout.
+      return new PopDialogAdapterBinding((RelativeLayout) rootView, popDialogText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
