@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the shop's backend, which can't be had here: okhttp's MockWebServer on 127.0.0.1
+ * answering every gateway's paths from data files (stubs/backend/data/<path>.json, on the class
+ * path as backend/<path>.json), recording each request, and letting a test put its own answer for
+ * a path. A path without a data file or an answer of its own gets 404. Constants' base-url setting
+ * points the app at it (see README).
+ */
+package backend
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+object ShopBackend {
+
+    private var server: MockWebServer? = null
+    private val answers = ConcurrentHashMap<String, String>()
+
+    /** Every request received, in order. */
+    val requests: MutableList<RecordedRequest> = CopyOnWriteArrayList()
+
+    /** Starts the server (once) and returns its base url, e.g. http://127.0.0.1:PORT */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        val running = server ?: MockWebServer().also {
+            it.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    requests.add(request)
+                    return answer(pathOf(request))
+                }
+            }
+            it.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+            server = it
+        }
+        return running.url("/").toString().trimEnd('/')
+    }
+
+    /** A test's own answer (a JSON body) for [path], e.g. "/consumer/version/detail". */
+    @JvmStatic
+    fun answer(path: String, json: String) {
+        answers[path] = json
+    }
+
+    /** Drops the tests' own answers and the recorded requests. */
+    @JvmStatic
+    fun reset() {
+        answers.clear()
+        requests.clear()
+    }
+
+    /** The last request received for [path], or null. */
+    @JvmStatic
+    fun lastRequest(path: String): RecordedRequest? = requests.lastOrNull { pathOf(it) == path }
+
+    private fun pathOf(request: RecordedRequest): String =
+        request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')
+
+    private fun answer(path: String): MockResponse {
+        val body = answers[path]
+            ?: ShopBackend::class.java.getResourceAsStream("/backend$path.json")
+                ?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }
+            ?: return MockResponse().setResponseCode(404)
+        return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
+    }
+}
