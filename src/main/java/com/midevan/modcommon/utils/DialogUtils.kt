@@ -20,7 +20,7 @@ object DialogUtils {
                 .autoFocusEditText(false)
                 .hasShadowBg(false)
                 .isLightStatusBar(true)
-                .asCustom(ACLoadingPopupView(context = context, title = title))
+                .asCustom(ACLoadingPopupView(mContext = context, title = title))
             medal.show()
             // Safe cast because asCustom was given an ACLoadingPopupView.
             medal as ACLoadingPopupView
