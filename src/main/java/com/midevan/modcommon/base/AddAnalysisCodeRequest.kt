@@ -1,9 +1,12 @@
 package com.midevan.modcommon.base
 
+import androidx.lifecycle.MutableLiveData
 import com.midevan.modcommon.entry.common.AnalysisBean
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.net.BaseRow
 import com.midevan.modcommon.net.api.ServiceApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * @param isAddToCart ture 加入购物车分析码 false 购买分析码
@@ -27,3 +30,21 @@ suspend fun addAnalysisCodeRequest(
         )
     )
 }
+
+suspend fun addAnalysisCodeRequest(
+    model: BaseLoadingViewModel,
+    request: suspend () -> BaseApiResult<*>?,
+    liveData: MutableLiveData<Boolean>
+){
+
+    // A thrown request, including cancellation, goes to the failure handler, which hides the
+    // loading indicator.
+    kotlin.runCatching {
+        request()
+    }.onSuccess {
+        withContext(Dispatchers.Main) { addAnalysisCodeSuccess(model, it, liveData) }
+    }.onFailure {
+        withContext(Dispatchers.Main) { addAnalysisCodeFailure(model, it, liveData) }
+    }
+}
+

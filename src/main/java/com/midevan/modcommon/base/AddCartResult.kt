@@ -33,7 +33,7 @@ fun addCartResult(
                 viewModel.viewModelScope.launch(getExceptionHandler()) {
                     // mAddCartLiveData is handed to the analysis request here, so on success it is
                     // set by that call rather than below.
-                    viewModel.addAnalysisCodeLoading(request, mAddCartLiveData)
+                    addAnalysisCodeLoading(viewModel, request, mAddCartLiveData)
                 }
             }
         } else {

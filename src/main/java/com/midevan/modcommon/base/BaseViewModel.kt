@@ -125,6 +125,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
 
+    fun scopeLaunch(block: suspend CoroutineScope.() -> Unit): Job = scopeLaunch(block) {}
+
     /**
      * Same as scopeLaunch but without mapping the error or showing a toast; the error callback
      * runs directly on the handler's thread.

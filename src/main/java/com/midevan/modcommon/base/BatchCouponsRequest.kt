@@ -1,5 +1,6 @@
 package com.midevan.modcommon.base
 
+import com.midevan.modcommon.entry.coupon.CouponReceiveResultBean
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
@@ -10,7 +11,7 @@ import com.midevan.modcommon.utils.ToastUtils
  */
 suspend fun batchCouponsRequest(
     request: suspend () -> BaseApiResult<*>?,
-    successAction: (success: Boolean, msg: String?) -> Unit
+    successAction: (success: Boolean, result: CouponReceiveResultBean?) -> Unit
 ) {
     // runCatching also catches CancellationException, so a cancelled request lands in onFailure
     // and reports false.
@@ -23,7 +24,7 @@ suspend fun batchCouponsRequest(
             }
             // 403 and 703 trigger a login check without jumping to the login page.
             if (code == 403 || code == 703) {
-                LoginHelper.checkLogin(jumpIfNoLogin = false, handle = LoginExpiredHandler)
+                LoginHelper.checkLogin(false, LoginExpiredHandler)
             }
             successAction(code == 0, null)
         } ?: run {

@@ -93,7 +93,7 @@ class BuryingPointViewModel(application: Application) : BaseViewModel(applicatio
                 .params("latitude", latitude)
                 .params("longitude", longitude)
                 .params("gpsAddress", gpsAddress)
-                .params("network", NetWorkUtil.getNetworkType(application).let {
+                .params("network", NetWorkUtil.getNetworkType(getApplication<Application>()).let {
                     AppUtils.getNetType(it)
                 })
                 .params("os", AppUtils.getOSVersion())

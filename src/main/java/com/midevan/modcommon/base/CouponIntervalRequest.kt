@@ -20,7 +20,7 @@ suspend fun couponIntervalRequest(
                 ToastUtils.showShort(msg)
             }
             if (code == 403 || code == 703) {
-                LoginHelper.checkLogin(jumpIfNoLogin = false, handle = LoginExpiredHandler)
+                LoginHelper.checkLogin(false, LoginExpiredHandler)
             }
             // Only code 0 passes data on; on other codes or a null result the callback is skipped.
             if (code == 0)

@@ -1,6 +1,7 @@
 package com.midevan.modcommon.base
 
 import com.midevan.modcommon.entry.coupon.CouponKey
+import com.midevan.modcommon.entry.coupon.CouponReceiveResultBean
 import com.midevan.modcommon.entry.goods.CouponInfo
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
@@ -12,11 +13,11 @@ import com.midevan.modcommon.utils.ToastUtils
  */
 internal suspend fun couponKeyRequest(
     request: suspend () -> BaseApiResult<CouponKey>?,
-    coupons: MutableList<CouponInfo>?,
+    coupons: List<CouponInfo>?,
     model: BaseCommonDataViewModel,
-    couponId: String,
-    couponPackageId: String,
-    successAction: (success: Boolean, msg: String?) -> Unit
+    couponId: String?,
+    couponPackageId: String?,
+    successAction: (success: Boolean, result: CouponReceiveResultBean?) -> Unit
 ) {
     runCatching {
         request()
@@ -26,7 +27,7 @@ internal suspend fun couponKeyRequest(
                 ToastUtils.showShort(msg)
             }
             if (code == 403 || code == 703) {
-                LoginHelper.checkLogin(jumpIfNoLogin = false, handle = LoginExpiredHandler)
+                LoginHelper.checkLogin(false, LoginExpiredHandler)
             }
             // A non-empty list means batch claim; null or empty falls back to a single claim by
             // couponId and couponPackageId.

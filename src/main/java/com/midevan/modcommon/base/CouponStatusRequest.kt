@@ -1,6 +1,7 @@
 package com.midevan.modcommon.base
 
 import com.midevan.modcommon.entry.coupon.CouponStatus
+import com.midevan.modcommon.entry.coupon.CouponReceiveResultBean
 import com.midevan.modcommon.entry.goods.CouponInfo
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
@@ -13,10 +14,10 @@ import com.midevan.modcommon.utils.ToastUtils
 internal suspend fun couponStatusRequest(
     request: suspend () -> BaseApiResult<CouponStatus>?,
     model: BaseCommonDataViewModel,
-    couponId: String,
-    couponPackageId: String,
-    coupons: MutableList<CouponInfo>?,
-    successAction: (success: Boolean, msg: String?) -> Unit
+    couponId: String?,
+    couponPackageId: String?,
+    coupons: List<CouponInfo>?,
+    successAction: (success: Boolean, result: CouponReceiveResultBean?) -> Unit
 ) {
     runCatching {
         request()
@@ -26,7 +27,7 @@ internal suspend fun couponStatusRequest(
                 ToastUtils.showShort(msg)
             }
             if (code == 403 || code == 703) {
-                LoginHelper.checkLogin(jumpIfNoLogin = false, handle = LoginExpiredHandler)
+                LoginHelper.checkLogin(false, LoginExpiredHandler)
             }
             // A missing status defaults to 2, so only status 1 takes the key step before claiming.
             if ((data?.status ?: 2) == 1) {

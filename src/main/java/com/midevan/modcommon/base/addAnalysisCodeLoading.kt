@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun addAnalysisCodeLoading(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     liveData: MutableLiveData<Boolean>
 ) {
     model.showLoading(true)

@@ -7,7 +7,7 @@ import com.midevan.modcommon.utils.ToastUtils
 
 fun addAnalysisCodeSuccess(
     model: BaseLoadingViewModel,
-    result: BaseApiResult?,
+    result: BaseApiResult<*>?,
     liveData: MutableLiveData<Boolean>
 ) {
     model.showLoading(false)

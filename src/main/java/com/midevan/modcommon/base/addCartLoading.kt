@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun addCartLoading(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     viewModel: BaseCommonDataViewModel,
     liveData: MutableLiveData<Boolean>
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun addCartRequest(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     viewModel: BaseCommonDataViewModel,
     liveData: MutableLiveData<Boolean>
 ) {
@@ -21,7 +21,7 @@ suspend fun addCartRequest(
     }.onSuccess {
         // LiveData.value must be set on the main thread, so both outcomes switch to Main before
         // touching it.
-        withContext(Dispatchers.Main) { addCartSuccess(model, it, viewModel, liveData) }
+        withContext(Dispatchers.Main) { addCartResult(model, it, viewModel, liveData) }
     }.onFailure {
         withContext(Dispatchers.Main) { addCartFailure(model, it, viewModel, liveData) }
     }

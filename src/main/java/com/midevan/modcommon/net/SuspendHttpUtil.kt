@@ -78,6 +78,8 @@ fun CoroutineScope.scopeLaunch(
     }
 }
 
+fun CoroutineScope.scopeLaunch(block: suspend CoroutineScope.() -> Unit): Job = scopeLaunch(block) {}
+
 /**
  * 扩展返回结果ApiResult<T>类的扩展获取结果Result,发生错误抛出自定义的异常 SuspendHttpException
  */

@@ -13,7 +13,7 @@ object AdRepository {
      */
     enum class ADConfig(
         val desc: String,
-        val default: String?,
+        val default: String,
         val wsnb: String? = null,
         val zlty: String? = null,
         val ymzx: String? = null,

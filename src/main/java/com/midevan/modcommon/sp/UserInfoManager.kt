@@ -13,6 +13,10 @@ object UserInfoManager {
     private const val KEY_USER = "USER"
     private var _info: UserInfo? = null
 
+    @get:JvmName("userInfoValue") val userInfo: UserInfo? get() = getUserInfo()
+    @get:JvmName("tokenValue") val token: String get() = getToken()
+    @get:JvmName("userIdValue") val userId: Long? get() = getUserId()
+
 
     /**
      * Updates the in-memory copy first, so getUserInfo sees the new value even before storage is

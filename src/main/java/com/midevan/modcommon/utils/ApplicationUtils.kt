@@ -6,6 +6,9 @@ import android.content.Context
 object ApplicationUtils{
     private var application: Application? = null
 
+    @get:JvmName("appValue") val app: Application get() = getApp()
+    @get:JvmName("appContextValue") val appContext: Context get() = getAppContext()
+
     /**
      * Only the first call takes effect; later calls are ignored.
      */

@@ -1,5 +1,9 @@
 package com.midevan.modcommon.entry.common
 
+import android.content.Context
+import com.google.gson.GsonBuilder
+import com.midevan.modcommon.entry.home.BaseOperateModel
+
 /**
  * Only page is required. Others default to browse-content events, onPageTime 0, no trace UUID
  * strategy and apiVersion 1.
@@ -33,6 +37,80 @@ data class BuryingPointModel(
         val jumpType: Int? = null,
         val jumpValue: String? = null,//跳转值
         val contentId: String? = null,//内容id
-        val contentType: String? = null//内容类型
+        val contentType: String? = null,//内容类型
+        val jump_type: String? = null//运营位跳转类型
     )
+}
+
+/**
+ * 根据运营位跳转类型生成埋点内容，不支持的跳转类型返回 null
+ */
+fun Context.typeAndValue(model: BaseOperateModel): String? {
+    // Jump types 1, 5 and 6 all go through the H5 path, and a null jumpValue becomes an empty
+    // string so a JSON payload is still produced.
+    return when (model.jumpType) {
+        1, 5, 6 -> typeH5(model.jumpValue ?: "", model.jumpType.toString())
+        2 -> BuryingPointModel.TypeAndValue(
+            type = ParamContentType.TYPE_GOODS.type,
+            value = model.jumpValue,
+            jump_type = model.jumpType.toString()
+        ).parseToContent()
+        3 -> BuryingPointModel.TypeAndValue(
+            type = ParamContentType.TYPE_LIVE_DETAIL.type,
+            value = model.jumpValue,
+            jump_type = model.jumpType.toString()
+        ).parseToContent()
+        7 -> BuryingPointModel.TypeAndValue(
+            type = ParamContentType.TYPE_LIVE_HOME.type,
+            jump_type = model.jumpType.toString()
+        ).parseToContent()
+        // This type is a page code, not a content type, and no value is sent.
+        8 -> BuryingPointModel.TypeAndValue(
+            type = SpmPage.SPM_PAGE_LIMIT_BUY.code,
+            jump_type = model.jumpType.toString()
+        ).parseToContent()
+        else -> null
+    }
+}
+
+fun Context.typeSearch(value: String? = null): String {
+    return BuryingPointModel.TypeAndValue(
+        type = ParamContentType.TYPE_SEARCH.type,
+        value = value
+    ).parseToContent()
+}
+
+fun Context.typeGoods(value: String): String {
+    return BuryingPointModel.TypeAndValue(
+        type = ParamContentType.TYPE_GOODS.type,
+        value = value
+    ).parseToContent()
+}
+
+/**
+ * H5 页面埋点，专题页（subject/actual、subjectsearch）归为平台 H5
+ */
+fun Context.typeH5(value: String?, subType: String? = null): String {
+    // A null URL yields an empty string rather than JSON, so callers can't tell it apart from a
+    // missing payload by parsing.
+    if (value == null) {
+        return ""
+    }
+    // Any URL containing either substring counts as a platform H5 page, even when the match is
+    // only part of a longer path.
+    val page = if (!value.contains("subject/actual") && !value.contains("subjectsearch")) {
+        SpmPage.SPM_PAGE_H5
+    } else {
+        SpmPage.SPM_PAGE_H5_PLATFORM
+    }
+    return BuryingPointModel.TypeAndValue(
+        type = page.code,
+        value = value,
+        jump_type = subType
+    ).parseToContent()
+}
+
+fun BuryingPointModel.TypeAndValue.parseToContent(): String {
+    return GsonBuilder().disableHtmlEscaping().create()
+        .toJson(this, BuryingPointModel.TypeAndValue::class.java)
 }

@@ -30,12 +30,3 @@ data class OrderListPostBean(
         }
     }
 }
-/**
- * 订单页顶部
- */
-enum class FRAGMENT {
-    /**
-     * Order here does not set status codes; getOrderType maps each entry explicitly.
-     */
-    ALL, OBLIGATION, PENDING, RECEIVING, USE, EVALUATED,SEARCH
-}

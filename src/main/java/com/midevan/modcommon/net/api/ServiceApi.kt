@@ -26,6 +26,7 @@ import com.midevan.modcommon.entry.cart.OnSaleComputedResult
 import com.midevan.modcommon.entry.cart.ShoppingCarListBean
 import com.midevan.modcommon.entry.comment.CommentBean
 import com.midevan.modcommon.entry.comment.PrivateChannelBean
+import com.midevan.modcommon.base.ZgAnalysisCodeRequest
 import com.midevan.modcommon.entry.common.AnalysisBean
 import com.midevan.modcommon.entry.common.ChildSiteModel
 import com.midevan.modcommon.entry.common.CompanyAuthState
@@ -1133,6 +1134,13 @@ interface ServiceApi {
     @POST("/trade/business/route/add")
     @Headers("GATEWAY:1")
     suspend fun addAnalysis(@Body bean: AnalysisBean): BaseApiResult<BaseRow<String>>
+
+    /**
+     *  上传 ZG 数据域的分析码（优惠券卡）
+     */
+    @POST("/trade/business/route/zg/add")
+    @Headers("GATEWAY:1")
+    suspend fun addZgCouponAnalysisCode(@Body bean: ZgAnalysisCodeRequest): BaseApiResult<Any>
 
 
     /**
