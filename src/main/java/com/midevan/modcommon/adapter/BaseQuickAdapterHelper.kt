@@ -2,12 +2,10 @@ package com.midevan.modcommon.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.midevan.modcommon.R
+import com.midevan.modcommon.databinding.StatusLayoutEmptyBinding
+import com.midevan.modcommon.databinding.StatusLayoutLoadingBinding
 
 /**
  * Loading and empty states for a list adapter, shown through the adapter's empty view (so only
@@ -18,23 +16,21 @@ class BaseQuickAdapterHelper private constructor(
     private val adapter: BaseQuickAdapter<*, *>
 ) {
 
-    private val loadingView: View =
-        LayoutInflater.from(context).inflate(R.layout.status_layout_loading, null)
-    private val emptyView: View =
-        LayoutInflater.from(context).inflate(R.layout.status_layout_empty, null)
+    private val loading = StatusLayoutLoadingBinding.inflate(LayoutInflater.from(context))
+    private val empty = StatusLayoutEmptyBinding.inflate(LayoutInflater.from(context))
 
     /** Picture and message of the empty state. */
     fun setEmptyImageText(@DrawableRes imageRes: Int, text: String) {
-        emptyView.findViewById<ImageView>(R.id.icon_empty).setImageResource(imageRes)
-        emptyView.findViewById<TextView>(R.id.tv_empty_msg).text = text
+        empty.iconEmpty.setImageResource(imageRes)
+        empty.tvEmptyMsg.text = text
     }
 
     fun showLoading() {
-        adapter.setEmptyView(loadingView)
+        adapter.setEmptyView(loading.root)
     }
 
     fun showEmpty() {
-        adapter.setEmptyView(emptyView)
+        adapter.setEmptyView(empty.root)
     }
 
     companion object {
