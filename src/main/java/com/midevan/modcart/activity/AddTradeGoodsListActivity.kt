@@ -55,11 +55,11 @@ class AddTradeGoodsListActivity : BaseActivity() {
                                     item.goodsId,
                                     item.storeId,
                                     lifecycleOwner = context as LifecycleOwner,
-                                    cartViewModel = vm,
-                                    joinedSecondKill = true,
-                                    tradeId = item.exchangeId,
-                                    proType = item.promType,
-                                    proId = item.promId
+                                    viewModel = vm,
+                                    isTrade = true,
+                                    exchangeId = item.exchangeId,
+                                    promType = item.promType,
+                                    promId = item.promId
                                 )
                             } else {
                                 ToastUtils.showShort("已停止换购")

@@ -423,8 +423,8 @@ class CartFragment : BaseFragment() {
                 goodsChannelNo, storeId,
                 this@CartFragment, vm, changeSpecLiveData,
                 carId, skuId, goodsNum, channelType = if (cartType == 1) "1" else "6",
-                gifConversion = goodsType==1, gitGoodsChannelNo = exchangeId,
-                promotionType = promType, promotionId = promId, contentId = promContId
+                isTrade = goodsType==1, exchangeId = exchangeId,
+                promType = promType, promId = promId, contentId = promContId
             )
         }
     }

@@ -95,7 +95,7 @@ class CategoryThirdGoodsFragment : BaseFragment() {
                             goodsInfo.storeId?: "",
                             this.context as LifecycleOwner,
                             categoryViewModel,
-                            categoryId = goodsInfo.ancestryCategoryId,
+                            ancestryCategoryId = goodsInfo.ancestryCategoryId,
                             promType = goodsInfo.promType,
                             promId = goodsInfo.promId
                         ){

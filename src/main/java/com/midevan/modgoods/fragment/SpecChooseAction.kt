@@ -8,21 +8,21 @@ import com.midevan.modgoods.activity.GoodsDetailActivity
 internal class SpecChooseAction(private val fragment: FarmGoodsBaseAttributeFragment, private val goodsData: GoodsData): () -> Unit {
     override fun invoke() {
         GoodsSpecChooseDialog.show(
-            activity = fragment.requireActivity(),
-            specChooseEnum = if (!fragment.isGroupBuy && !fragment.vm.isOnlyBuy) {
+            context = fragment.requireActivity(),
+            type = if (!fragment.isGroupBuy && !fragment.vm.isOnlyBuy) {
                 SpecChooseEnum.ADD_CART_AND_BUY
             } else {
                 SpecChooseEnum.BUY
             },
             goodsId = goodsData.tradeCommonGoodsDetailDto.id,
             storeId = goodsData.tradeCommonGoodsDetailDto.storeId,
-            lifecycle = fragment,
-            goodsDetailViewModel = fragment.vm,
+            lifecycleOwner = fragment,
+            viewModel = fragment.vm,
             changeGoodsSpecLiveData = fragment.changeSpecLiveData,
             chooseSpecId = fragment.skuId,
             chooseSpecNum = fragment.skuCount,
-            categoryId = fragment.ancestryCategoryId,
-            warehouseId = (fragment.activity as GoodsDetailActivity).isAddTrade,
+            ancestryCategoryId = fragment.ancestryCategoryId,
+            isTrade = (fragment.activity as GoodsDetailActivity).isAddTrade,
             exchangeId = (fragment.activity as GoodsDetailActivity).exchangeId,
             couponList = goodsData.tradeCommonGoodsDetailDto.couponDtoList?.map { it.couponId },
             groupBuySpecChooseEnum = if (fragment.isGroupBuy) {

@@ -171,7 +171,7 @@ class GuessLikeGoodsListActivity : BaseActivity() {
                 type = if (isBuyNow) SpecChooseEnum.BUY else SpecChooseEnum.ADD_CART,
                 goodsId = goods.goodsId,
                 storeId = goods.storeId,
-                activity = this,
+                lifecycleOwner = this,
                 viewModel = viewModel,
                 ancestryCategoryId = goods.ancestryCategoryId.toString(),
                 promType = goods.promType,

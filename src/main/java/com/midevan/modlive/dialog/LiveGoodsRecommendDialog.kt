@@ -63,21 +63,21 @@ class LiveGoodsRecommendDialog(
                                 }
                                 GoodsSpecChooseDialog.show(
                                     context = context,
-                                    selectType = sce,
+                                    type = sce,
                                     goodsId = item.id,
                                     storeId = storeId,
                                     lifecycleOwner = context as LifecycleOwner,
-                                    commonDataViewModel = vm,
+                                    viewModel = vm,
                                     liveId = liveId,
                                     /***
                                      * 分销id
                                      */
-                                    distributordId = distributeUserId,
-                                    proId = item.promId,
-                                    proType = item.promType,
-                                    secondCategoryId = item.ancestryCategoryId,
-                                    promGroupingId = item.promGroupingId,
-                                    isDistributionGoods = item.isDistributionGoods
+                                    distributeUserId = distributeUserId,
+                                    promId = item.promId,
+                                    promType = item.promType,
+                                    ancestryCategoryId = item.ancestryCategoryId,
+                                    groupingId = item.promGroupingId,
+                                    isDistribution = item.isDistributionGoods
                                 )
                             } ?: run {
                                 goToGoods(item)

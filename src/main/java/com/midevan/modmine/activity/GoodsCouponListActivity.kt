@@ -90,7 +90,7 @@ class GoodsCouponListActivity :BaseActivity() {
                         storeId,
                         adapter.context as LifecycleOwner,
                         mineCouponViewModel,
-                        shopCategoryId = item.ancestryCategoryId,
+                        ancestryCategoryId = item.ancestryCategoryId,
                         promId = item.promId,
                         promType = item.promType,
                     ) {
