@@ -290,7 +290,7 @@ class GoodsSpecChooseDialog(
                 category, price.toString(), count, params.couponList,
                 params.isExchangeCouponGoods, params.goodsId
             ) {
-                if (!it.couponInfo.isNullOrEmpty()) {
+                if (it != null && !it.couponInfo.isNullOrEmpty()) {
                     bind.tvTotalLabel.text = "券后合计"
                     bind.tvTotalPrice.setPriceStyle(it.price, 16f)
                 }

@@ -38,7 +38,7 @@ class PlatformVideoGoodsDialog : BaseDialogFragment(R.layout.fragment_platform_v
         VideoGoodsAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 var data = (adapter as VideoGoodsAdapter).data.get(position)
-                goodsInfoRoute(context, data.goodsId, promType = data.promType, promId = data.promId)
+                context.goodsInfoRoute(data.goodsId, promType = data.promType, promId = data.promId)
                 EventBusUtils.post(BuryingPointModel(SpmPage.SPM_PAGE_VIDEO_LIST.code, SpmModule.SPM_MODULE_VIDEO_LIST.code,105507000.plus(position.plus(1)).toString(),typeGoods(this@apply.context,data.goodsId)))
             }
         }

@@ -1,14 +1,18 @@
 package com.midevan.modcommon.widget.transitionPager;
 
+import android.animation.ArgbEvaluator;
 import android.content.Context;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Title whose colour and size change with the pager's scroll: full size when selected, shrunk to
- * {@link #getMinScale()} when not.
+ * Title whose colour and size follow the pager's scroll: the selected colour at full size on its
+ * own page, shading to the normal colour and shrinking to {@link #getMinScale()} as the pager
+ * moves away.
  */
-public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
+public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
+
+    private static final ArgbEvaluator EVALUATOR = new ArgbEvaluator();
 
     private float minScale = 0.75f;
 
@@ -17,8 +21,18 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
+    public void onSelected(int index, int totalCount) {
+        onEnter(index, totalCount, 1f, true);
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        onLeave(index, totalCount, 1f, true);
+    }
+
+    @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.onEnter(index, totalCount, enterPercent, leftToRight);
+        setTextColor((Integer) EVALUATOR.evaluate(enterPercent, mNormalColor, mSelectedColor));
         float scale = minScale + (1.0f - minScale) * enterPercent;
         setScaleX(scale);
         setScaleY(scale);
@@ -26,7 +40,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.onLeave(index, totalCount, leavePercent, leftToRight);
+        setTextColor((Integer) EVALUATOR.evaluate(leavePercent, mSelectedColor, mNormalColor));
         float scale = 1.0f + (minScale - 1.0f) * leavePercent;
         setScaleX(scale);
         setScaleY(scale);

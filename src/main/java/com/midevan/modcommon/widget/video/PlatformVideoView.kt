@@ -159,8 +159,7 @@ class PlatformVideoView : FrameLayout {
         }
         bind.goodsBanner.setOnItemClickListener { banner, data, view, position ->
             data as RecommendVideoModel.GoodsInfo
-            goodsInfoRoute(
-                context = this.context,
+            context.goodsInfoRoute(
                 goodsId = data.goodsId,
                 promType = data.promType,
                 promId = data.promId
@@ -249,7 +248,7 @@ class PlatformVideoView : FrameLayout {
                 }
             })
             // Both stop and pause show the start icon so that a tap resumes playback.
-            setStatusListener(object : VideoPlayer.StatusListener {
+            statusListener = object : VideoPlayer.StatusListener {
                 override fun stop() {
                     setCurrentStatus(PlayBtnStatus.PLAY)
                 }
@@ -257,7 +256,7 @@ class PlatformVideoView : FrameLayout {
                 override fun pause() {
                     setCurrentStatus(PlayBtnStatus.PLAY)
                 }
-            })
+            }
         }
     }
 

@@ -54,7 +54,7 @@ object PlayerFactory {
         for (player in playerCache) {
             player.stopPlay()
             player.setVodListener(null)
-            player.setStatusListener(null)
+            player.statusListener = null
         }
         playerCache.clear()
     }

@@ -49,7 +49,7 @@ class SimpleVideoPlayerView @JvmOverloads constructor(
 
             })
 
-            it.setStatusListener(object : VideoPlayer.StatusListener {
+            it.statusListener = object : VideoPlayer.StatusListener {
                 // A stop from PlayerFactory, such as another player starting, hides the loading
                 // view through the same path.
                 override fun stop() {
@@ -57,7 +57,7 @@ class SimpleVideoPlayerView @JvmOverloads constructor(
                 }
 
                 override fun pause() {}
-            })
+            }
         }
 
     }

@@ -106,7 +106,7 @@ class AMADataAdapter(val openTextAction: (Int, FarmerSayData) -> Unit) :
                         // Items with no goodsId are ignored, so no route runs and no tracking
                         // event is posted.
                         goodsId?.let {
-                            this@AMADataAdapter.context.goodsInfoRoute(goodsId = it, type = promType, promId = promId)
+                            this@AMADataAdapter.context.goodsInfoRoute(goodsId = it, promType = promType, promId = promId)
                             //Spm:商品弹窗点击事件
                             EventBusUtils.post(
                                 BuryingPointModel(
@@ -342,7 +342,7 @@ class AMADataAdapter(val openTextAction: (Int, FarmerSayData) -> Unit) :
                 3 -> {
                     model.id?.let {
 
-                        context.goodsInfoRoute(goodsId = it, type = model.promType, promId = model.promId)
+                        context.goodsInfoRoute(goodsId = it, promType = model.promType, promId = model.promId)
                         //Spm:点击商品详情
                         EventBusUtils.post(
                             BuryingPointModel(
