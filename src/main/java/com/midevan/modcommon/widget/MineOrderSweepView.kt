@@ -52,6 +52,11 @@ class MineOrderSweepView : CommonViewSwitcher<MineOrderBanner, ItemMineOrderSwit
         timerJob?.cancel()
     }
 
+    /** An order whose countdown has run out leaves the rotation; the others keep their clock. */
+    private fun finishOrderCountdown() {
+        super.setData(data.filter { it.currentRemainingTime > 0 })
+    }
+
 
     override fun setData(data: List<MineOrderBanner>) {
         stopJob()
