@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
-import com.ixnelio.android.utils.ALog
+import com.midevan.modcommon.utils.ALog
 import com.just.agentweb.WebViewClient
 
 import java.util.Stack

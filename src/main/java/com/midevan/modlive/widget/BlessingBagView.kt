@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 
-import com.ixnelio.android.utils.ShapeCreator
+import com.midevan.modcommon.utils.ShapeCreator
 import com.midevan.modcommon.entry.live.BlessingBagBean
 import com.midevan.modcommon.utils.ext.formatTimeByMS
 import com.midevan.modlive.databinding.LayoutLiveBlessingBagBinding

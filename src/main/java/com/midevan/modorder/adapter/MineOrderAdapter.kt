@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ixnelio.android.utils.ShapeCreator
+import com.midevan.modcommon.utils.ShapeCreator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.midevan.modcommon.entry.order.OrderDetailBean

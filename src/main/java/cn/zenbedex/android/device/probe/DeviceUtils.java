@@ -81,7 +81,7 @@ public class DeviceUtils {
     /**
      * 通过反射获取系统属性
      */
-    public static String getSystemProperty(String property) {
+    public static String getProperty(String property) {
         String value = "";
         try {
             // The class and method are looked up by name at runtime. Any failure, including a null

@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import com.ixnelio.android.R
-import com.ixnelio.android.databinding.FragPermissionBinding
-import com.ixnelio.android.databinding.LayoutPermissionViewBinding
+import com.midevan.modcommon.databinding.FragPermissionBinding
+import com.midevan.modcommon.databinding.LayoutPermissionViewBinding
 import com.ixnelio.android.utils.PermissionDescBean
-import com.ixnelio.android.utils.ShapeCreator
+import com.midevan.modcommon.utils.ShapeCreator
 import com.lxj.xpopup.core.PositionPopupView
 import com.lxj.xpopup.util.XPopupUtils
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.ixnelio.android.R
-import com.ixnelio.android.utils.DisplayUtils
+import com.midevan.modcommon.utils.DisplayUtils
 import com.ixnelio.android.utils.PermissionDescBean
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
