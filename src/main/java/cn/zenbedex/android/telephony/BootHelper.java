@@ -107,9 +107,9 @@ public final class BootHelper {
         return TimeZone.getDefault().getID() + "/" + (System.currentTimeMillis() - SystemClock.elapsedRealtime());
     }
 
-    static Object getContextInfo(Context ctx) throws Exception {
-        PackageInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
-        return ctx.getPackageName() + "/" + info.versionName;
+    static Object getContextInfo(Context ctx) {
+        PackageInfo info = DeviceUtils.getPackageInfo(ctx.getPackageManager(), ctx.getPackageName());
+        return ctx.getPackageName() + "/" + (info == null ? "" : info.versionName);
     }
 
     /** An id of this install, made on first use. */
