@@ -4,7 +4,8 @@
 # in Maven's resolution order). TOOLS_CP is
 # antrun's plugin class path: jarjar and the manifest merger.
 #  0. sources: src/main/java and stubs/ linked into $BUILD_SRC, less the files that
-#     build-excludes.txt lists (paths relative to src/main/java or stubs/);
+#     build-excludes.txt lists (paths relative to src/main/java or stubs/), and ARouter's route
+#     tables written there by src/build/routes.sh;
 #  1. jetify: remap support-library names in $JETIFY_AARS' classes and in target/jetify/in/*.jar
 #     with jarjar (src/build/jetify-rules.txt) -> target/jetify/out;
 #  2. unpack every AAR and unzip its classes.jar and libs/*.jar into target/classes (test-only
@@ -106,6 +107,8 @@ if [ -d "$BASEDIR/stubs" ]; then cp -al "$BASEDIR/stubs/." "$BUILD_SRC/"; fi
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASEDIR/build-excludes.txt" | while read -r f; do
   if [ -n "$f" ]; then rm -f "$BUILD_SRC/$f"; fi
 done
+# ARouter's route tables from the @Route annotations of what is compiled (routes.sh)
+bash "$BASEDIR/src/build/routes.sh" "$BUILD_SRC"
 
 # 2. AARs
 mkdir -p "$CLASSES" "$TEST_CLASSES"

@@ -174,9 +174,9 @@ object RouteHelper {
     }
 
     //更多美味
-    fun toPlayAndDelicacyActivity(type: Int) {
+    fun toPlayAndDelicacyActivity(tabIndex: Int) {
         ARouter.getInstance().build("/modSearch/PlayAndDelicacyActivity")
-            .withInt("type", type)
+            .withInt("type", tabIndex)
             .navigation()
     }
 

@@ -22,6 +22,7 @@ import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modcommon.widget.pickerView.SingleChoosePicker
 import com.lorneza.library.statuslayout.StatusLayout
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modEquity/EquitySubscribeChooseStoreActivity")
 class EquitySubscribeChooseStoreActivity : BaseActivity() {
 
     private val bind by lazy { ActivityEquitySubscribeChooseStoreBinding.bind(contentView) }

@@ -9,6 +9,7 @@ import com.midevan.modcommon.utils.ext.argumentsNullable
  * Hosts EquitySubscribeRecordFragment in the shared fragment container; all three ids are optional
  * extras and are passed through as nulls when absent.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modEquity/EquitySubscribeRecordActivity")
 class EquitySubscribeRecordActivity : BaseActivity() {
 
     private val shopId: String? by argumentsNullable<String>("shopId")

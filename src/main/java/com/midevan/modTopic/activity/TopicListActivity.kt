@@ -19,6 +19,7 @@ import com.midevan.modcommon.utils.ext.color
 import com.midevan.modcommon.utils.ext.dp
 import com.midevan.modcommon.utils.ext.drawable
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modTopic/TopicListActivity")
 class TopicListActivity: BaseActivity() {
     private val bind   by lazy { com.midevan.modTopic.databinding.ActivityNewTopicListBinding.bind(contentView) }
     private val topicId by lazy { intent?.extras?.get("id") as? String }

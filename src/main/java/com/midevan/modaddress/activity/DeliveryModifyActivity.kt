@@ -22,6 +22,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 /**
  * 修改收货地址
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modAddress/DeliveryModifyActivity")
 class DeliveryModifyActivity : BaseActivity() {
     private val bind: ActivityDeliveryModifyBinding by lazy {
         ActivityDeliveryModifyBinding.bind(

@@ -14,6 +14,7 @@ import com.midevan.modcommon.utils.ext.clickNoRepeat
 import com.midevan.modcommon.utils.ext.color
 import com.midevan.modcommon.utils.ext.long2Date
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modAddress/DeliveryModifyResultActivity")
 class DeliveryModifyResultActivity : BaseActivity() {
 
     private val orderId: String by arguments("orderId")

@@ -24,6 +24,7 @@ import com.midevan.modcommon.widget.bar.TitleBar
  * Lists the user's addresses and, when launched for picking, returns the chosen one under the
  * "result" extra.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modAddress/MineAddressActivity")
 class MineAddressActivity : BaseActivity() {
     private var chooseAddressId: String? = null
     private val viewModel by viewModels<MineAddressViewModel>()

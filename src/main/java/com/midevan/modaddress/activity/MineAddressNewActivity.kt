@@ -25,6 +25,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modAddress/MineAddressNewActivity")
 class MineAddressNewActivity : BaseActivity() {
 
     companion object {

@@ -22,6 +22,7 @@ import com.lxj.xpopup.XPopup
  * This screen shows the account balance, the withdrawable and total withdrawn amounts, and a paged
  * ledger filtered by tab.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modBalance/BalanceActivity")
 class BalanceActivity : BaseActivity() {
 
     private val adapter by lazy { BalanceAdapter() }

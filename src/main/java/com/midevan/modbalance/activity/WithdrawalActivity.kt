@@ -21,6 +21,7 @@ import com.midevan.modcommon.widget.bar.TitleBar
 import com.midevan.wsnb.wxapi.WXApiManager
 import com.lxj.xpopup.XPopup
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modBalance/WithdrawalActivity")
 class WithdrawalActivity : BaseActivity() {
     private var isBindWx: Boolean = false
     private lateinit var adapter: WithdrawalAdapter

@@ -5,6 +5,7 @@ import com.midevan.modcart.fragment.CartMainFragment
 import com.midevan.modcommon.base.BaseActivity
 import com.midevan.modcommon.utils.ext.argumentsNullable
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modCart/CartActivity")
 class CartActivity : BaseActivity() {
     /**
      * Defaults to null when the extra is absent, and is passed straight to

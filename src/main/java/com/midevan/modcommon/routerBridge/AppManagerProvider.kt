@@ -11,12 +11,12 @@ import java.util.Stack
  */
 interface AppManagerProvider : IProvider {
 
-    fun currentActivity(): Activity
+    fun currentActivity(): Activity?
 
     /**
      * 添加到栈中
      */
-    fun addActivity(activity: Activity)
+    fun addActivity(activity: Activity?)
 
     /**
      * 获取 登录类的 clazz
@@ -36,7 +36,7 @@ interface AppManagerProvider : IProvider {
     /**
      * 关闭指定 activity
      */
-    fun finishActivity(activity: Activity)
+    fun finishActivity(activity: Activity?)
 
     /**
      * 退出 APP
@@ -56,7 +56,7 @@ interface AppManagerProvider : IProvider {
     /**
      * 获取首页
      */
-    fun getMainActivity(): AppCompatActivity
+    fun getMainActivity(): AppCompatActivity?
 
     /**
      * With no argument, which activity is closed is left to the implementation.

@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modWeb/webActivity")
 open class AgentWebActivity : BasePhotoActivity() {
 
     private val bind: WebViewActivityBinding by lazy { WebViewActivityBinding.bind(contentView) }

@@ -20,6 +20,7 @@ import com.midevan.modgoods.fragment.CategoryThirdGoodsFragment
 import com.midevan.modgoods.viewmodel.CategoryViewModel
 import com.igexin.base.api.GTBase
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modGoods/CategoryGoodsActivity")
 class CategoryGoodsActivity: BaseActivity() {
 
     private lateinit var currentCategory: GoodsCategory

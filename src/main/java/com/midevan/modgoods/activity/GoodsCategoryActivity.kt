@@ -21,6 +21,7 @@ import com.midevan.modgoods.databinding.ActivityGoodsCategoryBinding
 import com.midevan.modgoods.viewmodel.CategoryViewModel
 import com.lorneza.library.statuslayout.StatusLayout
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modGoods/GoodsCategoryActivity")
 class GoodsCategoryActivity : BaseActivity() {
     private val categoryViewModel: CategoryViewModel by viewModels()
 

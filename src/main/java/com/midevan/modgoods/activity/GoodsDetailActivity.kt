@@ -41,6 +41,7 @@ import com.lorneza.library.statuslayout.StatusLayoutManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modGoods/GoodsDetailActivity")
 class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
 
     // 是否属于可添加购物车

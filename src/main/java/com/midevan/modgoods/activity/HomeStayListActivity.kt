@@ -54,6 +54,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modGoods/HomeStayActivity")
 class HomeStayListActivity : BaseActivity(), ClickNoRepeatListener {
 
     val bind: StayHomeActivityBinding by lazy { StayHomeActivityBinding.bind(contentView) }

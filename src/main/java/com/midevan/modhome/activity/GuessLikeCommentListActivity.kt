@@ -22,6 +22,7 @@ import com.midevan.modhome.adapter.CommentAdapter
 import com.midevan.modhome.databinding.ActivityGuessLikeCommentListBinding
 import com.midevan.modhome.viewmodel.RecommendViewModel
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modHome/GuessLikeCommentListActivity")
 class GuessLikeCommentListActivity : BaseActivity() {
     companion object {
         fun go(

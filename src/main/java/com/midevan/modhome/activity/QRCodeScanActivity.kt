@@ -24,6 +24,7 @@ import com.midevan.modhome.R
 import com.midevan.modhome.databinding.QrCodeScanActivityBinding
 import com.luck.picture.lib.entity.LocalMedia
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modHome/ScanActivity")
 class QRCodeScanActivity : BasePhotoActivity() {
 
     private val bind by lazy { QrCodeScanActivityBinding.bind(contentView) }

@@ -5,6 +5,7 @@ import com.midevan.modcommon.utils.ToastUtils
 import com.midevan.modlive.R
 import com.midevan.modlive.fragment.LiveDetailFragment
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modLive/LiveDetailListActivity")
 class LiveDetailListActivity : BaseRoomActivity() {
 
     private var status: Int? = null

@@ -21,6 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modLive/LiveListActivity")
 class LiveListActivity : BaseActivity() {
     companion object {
         @JvmStatic

@@ -4,6 +4,7 @@ import android.content.Context
 import com.midevan.modcommon.routerBridge.LiveProvider
 import com.midevan.modlive.dialog.LiveGoodsRecommendDialog
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modLive/LiveModProvider")
 class LiveProviderImpl : LiveProvider {
     override fun init(context: Context) {
 

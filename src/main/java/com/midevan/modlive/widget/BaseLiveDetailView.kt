@@ -18,6 +18,7 @@ import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.ApplicationUtils
 import com.midevan.modcommon.utils.HttpRequestBodyBuilder
+import com.midevan.modcommon.utils.LoginHelper
 import com.midevan.modcommon.utils.ToastUtils
 import com.midevan.modcommon.utils.ext.shieldSensitiveWords
 import com.midevan.modlive.dialog.LiveGoodsRecommendDialog
@@ -325,7 +326,7 @@ abstract class BaseLiveDetailView : FrameLayout {
 
         fun headerClick(storeId: String?) {
             if (null != storeId) {
-                RouteHelper.toStoreMainActivity(storeId, isCheckLogin = true)
+                LoginHelper.checkLogin { RouteHelper.toStoreMainActivity(storeId) }
             }
         }
 

@@ -23,6 +23,7 @@ import com.leaf.library.StatusBarUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modLogin/LoginActivity")
 class LoginActivity : LoginBaseActivity() {
 
     private lateinit var bind: LoginActivityBinding

@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts the one-tap carrier login auth page and routes results to login calls. Subclasses reuse
  * its observers, and singlePageEvent decides which concrete class handles a WeChat result.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modLogin/LoginBaseActivity")
 open class LoginBaseActivity : BaseActivity() {
 
     companion object {

@@ -7,6 +7,7 @@ import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modlogin.activity.LoginBaseActivity
 import com.midevan.modlogin.helper.TIMLoginHelper
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modLogin/LoginActivityProvider")
 class LoginProviderImpl: LoginProvider {
 
     override fun init(context: Context?) {

@@ -43,6 +43,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 /**
  * Description：商品优惠券列表
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/GoodsCouponListActivity")
 class GoodsCouponListActivity :BaseActivity() {
     private var goodsNameKeyWord: String? = null
     private var startAnimView: ImageView? = null

@@ -16,6 +16,7 @@ import com.midevan.modmine.adapter.MineCollectionAdapter
 import com.midevan.modmine.databinding.MineCollectionActivityBinding
 import com.midevan.modmine.viewmodel.MineCollectionViewModel
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/MineCollectionActivity")
 class MineCollectionActivity : BaseActivity() {
 
     private val viewModel: MineCollectionViewModel by viewModels()

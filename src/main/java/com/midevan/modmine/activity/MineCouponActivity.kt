@@ -28,6 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * 我的优惠券
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/MineCouponActivity")
 class MineCouponActivity : BaseActivity() {
 
     /**

@@ -22,6 +22,7 @@ import com.midevan.modmine.viewmodel.MineRecentlyViewedViewModel
 /**
  * 浏览足迹
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/MineRecentlyViewedActivity")
 class MineRecentlyViewedActivity : BaseActivity() {
 
     private val vm: MineRecentlyViewedViewModel by viewModels()

@@ -32,6 +32,7 @@ import kotlin.properties.Delegates
 /**
  * @desc 用户基本信息
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/MineUserInfoActivity")
 class MineUserInfoActivity : BasePhotoActivity() {
 
     private var avatar: String? = null

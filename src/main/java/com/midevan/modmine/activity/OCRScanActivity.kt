@@ -18,6 +18,7 @@ import com.midevan.modmine.R
 import com.midevan.modmine.databinding.ActivityOcrScanBinding
 import com.midevan.modmine.qrcode.core.QRCodeView
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/OCRScanActivity")
 class OCRScanActivity : BaseActivity(), QRCodeView.Delegate {
 
     private val binding: ActivityOcrScanBinding by lazy {

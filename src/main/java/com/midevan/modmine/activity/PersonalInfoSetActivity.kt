@@ -19,6 +19,7 @@ import com.leaf.library.StatusBarUtil
 /**
  * @description: 个人信息设置页面
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/PersonalInfoSetActivity")
 class PersonalInfoSetActivity: BaseActivity() {
 
     companion object {

@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 描述：我的
  *
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/MineFragment")
 class MineFragment : BaseFragment(), ClickNoRepeatListener {
 
     private val mineViewModel: MineViewModel by viewModels()

@@ -25,6 +25,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 import com.xiaomi.mipush.sdk.MiPushMessage
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMsg/ChatActivity")
 class ChatActivity : AppCompatActivity() {
 
     private var mChatInfo: ChatInfo? = null

@@ -28,6 +28,7 @@ import com.lxj.xpopup.util.SmartGlideImageLoader
 
 import kotlin.properties.Delegates
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMsg/ComplainActivity")
 class ComplainActivity :
     BasePhotoActivity() {
 

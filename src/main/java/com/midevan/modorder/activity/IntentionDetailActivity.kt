@@ -24,6 +24,7 @@ import com.midevan.modorder.mvvm.WholesaleViewModel
  * Screen for one intention order: loads its detail by id, shows its state, and lets the user pay
  * the deposit or cancel the intention.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/IntentionDetailActivity")
 class IntentionDetailActivity : BaseActivity() {
 
     private val wholesaleViewModel: WholesaleViewModel by viewModels()

@@ -6,6 +6,7 @@ import com.midevan.modorder.R
 /**
  * Titled list screen for intentions; it loads no data of its own here.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/IntentionListActivity")
 class IntentionListActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_intention_list

@@ -38,6 +38,7 @@ import java.math.BigDecimal
 /**
  * @Description: 批发-发起意向
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/IntentionOrderCommitActivity")
 class IntentionOrderCommitActivity : BaseActivity() {
     private val wholesaleViewModel: WholesaleViewModel by viewModels()
 

@@ -56,6 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/MakeSureOrderActivity")
 class MakeSureOrderActivity : BaseActivity() {
     private val bind by lazy { MakeSureOrderActivityBinding.bind(contentView) }
     private lateinit var makeSureOrderAdapter: TakeOrderAdapter

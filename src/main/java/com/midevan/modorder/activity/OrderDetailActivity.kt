@@ -73,6 +73,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/PlayAndDelicacyActivity")
 class OrderDetailActivity :
     BaseActivity(),
     PermissionRequestFragment.PermissionListener,

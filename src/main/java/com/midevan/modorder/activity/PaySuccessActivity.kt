@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
  * Result screen after payment. Its layout and actions depend on the "type" extra, which holds an
  * OrderType name.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/PaySuccessActivity")
 class PaySuccessActivity : BaseActivity() {
 
     /**

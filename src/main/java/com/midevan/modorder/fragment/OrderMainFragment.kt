@@ -35,6 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/OrderMainFragment")
 class OrderMainFragment : BaseFragment() {
     private val type: Int by arguments("type", 0)
     private val showBack: Boolean by arguments("showBack", true)

@@ -637,7 +637,7 @@ class PayChooseFragment : BaseFragment() {
         vm.abcPayH5.observe(this) {
             dismissLoading()
             isPay = true
-            RouteHelper.toWebActivity(it, reject = true)
+            RouteHelper.toWebActivity(it)
         }
 
 

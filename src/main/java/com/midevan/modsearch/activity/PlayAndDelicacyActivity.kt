@@ -44,6 +44,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * 耍玩胜地
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modSearch/PlayAndDelicacyActivity")
 class PlayAndDelicacyActivity : BaseActivity(), PermissionRequestFragment.PermissionListener {
 
     companion object {

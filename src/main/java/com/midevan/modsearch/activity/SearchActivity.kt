@@ -38,6 +38,7 @@ import com.leaf.library.StatusBarUtil
  * @description 搜索
  */
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modSearch/SearchActivity")
 class SearchActivity : BaseActivity() {
 
     companion object {

@@ -42,6 +42,7 @@ import com.lxj.xpopup.enums.PopupPosition
 /**
  * 促销活动搜索结果页面
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modSearch/SearchOnSaleResultsActivity")
 class SearchOnSaleResultsActivity : BaseActivity() {
 
     private val binding: SearchResultOnSaleActivityBinding by lazy {

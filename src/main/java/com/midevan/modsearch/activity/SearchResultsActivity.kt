@@ -70,6 +70,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.math.abs
 import kotlin.properties.Delegates
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modSearch/SearchResultsActivity")
 class SearchResultsActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.search_result_activity

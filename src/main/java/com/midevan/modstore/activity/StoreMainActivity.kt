@@ -12,6 +12,7 @@ import com.midevan.modstore.mvvm.NBYXViewModel
  * Shows one of two store fragments in fragment_container, chosen by the view model's NBYX check
  * for this store.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modStore/StoreMainActivity")
 class StoreMainActivity : BaseActivity() {
     private val vm by viewModels<NBYXViewModel>()
 

@@ -200,7 +200,7 @@ class DefaultStoreFragment : BaseFragment() {
             }
             bind.ivLive.clickNoRepeat {
                 // An empty activity id is passed when the store info has none.
-                RouteHelper.toLiveDetailListActivity(activityId = vm.storeInfoResult.value?.activityId ?: "")
+                RouteHelper.toLiveDetailListActivity(liveActivityId = vm.storeInfoResult.value?.activityId ?: "")
             }
         } else {
             bind.flLiveStatus.visibility = View.GONE

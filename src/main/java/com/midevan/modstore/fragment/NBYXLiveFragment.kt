@@ -42,7 +42,7 @@ class NBYXLiveFragment : BaseFragment() {
         AgraMELiveListAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val model: LiveInfoModel = (adapter as AgraMELiveListAdapter).data[position]
-                RouteHelper.toLiveDetailListActivity(model.id, source = 4)
+                RouteHelper.toLiveDetailListActivity(model.id)
                 // Reported position is 1-based and offset into the module's code range, so the
                 // first item (position 0) reports "105512001" and the third reports "105512003".
                 EventBusUtils.post(

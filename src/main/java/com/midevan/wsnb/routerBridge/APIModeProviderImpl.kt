@@ -3,6 +3,7 @@ package com.midevan.wsnb.routerBridge
 import android.content.Context
 import com.midevan.modcommon.routerBridge.APIModeProvider
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modApp/apiMode")
 class APIModeProviderImpl : APIModeProvider {
     override fun init(context: Context?) {
     }

@@ -12,6 +12,7 @@ import com.midevan.wsnb.app.AppManager
 import com.midevan.wsnb.ui.main.activity.MainActivity
 import java.util.Stack
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modApp/appManager")
 class AppManagerImpl : AppManagerProvider {
     override fun init(context: Context?) {
     }
@@ -88,8 +89,9 @@ class AppManagerImpl : AppManagerProvider {
        return AppManager.getAppManager().getByActivity(MainActivity::class.java) as? AppCompatActivity
     }
 
-    override fun getActivityStacks(): Stack<Activity?>? {
-        return AppManager.getAppManager().getActivityStacks()
+    @Suppress("UNCHECKED_CAST")
+    override fun getActivityStacks(): Stack<Activity>? {
+        return AppManager.getAppManager().getActivityStacks() as Stack<Activity>?
     }
 
     /**
@@ -109,11 +111,11 @@ class AppManagerImpl : AppManagerProvider {
      * The login classes are supplied here so modules can refer to them without depending on the
      * login module directly.
      */
-    override fun getBaseLoginClass(): Class<out AppCompatActivity>? {
+    override fun getBaseLoginClass(): Class<out AppCompatActivity> {
         return LoginBaseActivity::class.java
     }
 
-    override fun getLoginClass(): Class<out AppCompatActivity>? {
+    override fun getLoginClass(): Class<out AppCompatActivity> {
         return LoginActivity::class.java
     }
 }

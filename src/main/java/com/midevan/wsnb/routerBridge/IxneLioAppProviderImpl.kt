@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import com.midevan.modcommon.routerBridge.IxneLioAppProvider
 import com.midevan.wsnb.app.IxneLioApp
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modApp/ixnelioApp")
 class IxneLioAppProviderImpl : IxneLioAppProvider {
     override fun init(context: Context?) {}
     override fun initOtherProcessAfterAgreedPrivacy() {

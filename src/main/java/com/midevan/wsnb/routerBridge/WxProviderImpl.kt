@@ -8,6 +8,7 @@ import com.midevan.modcommon.utils.ToastUtils
 import com.midevan.wsnb.wxapi.WXApiManager
 import com.midevan.wsnb.wxapi.WxApiShare
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modApp/wxShare")
 class WxProviderImpl : WxProvider {
     override fun init(context: Context?) {
     }

@@ -20,7 +20,7 @@ fun Context.openMiniProgram(originalId: String = "YOUR_MINI_PROGRAM_ORIGINAL_ID"
     // Only the release API mode opens the released mini program; every other mode opens the
     // preview build.
     req.miniprogramType =
-        if (Constants.CURRENT_API_MODE == Constants.ApiMode.RELEASE) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        if (Constants.CURRENT_API_MODE == Constants.ApiMode.RELEASE) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
     iwxapi.sendReq(req)
 }

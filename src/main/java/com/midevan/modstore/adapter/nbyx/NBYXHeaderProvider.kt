@@ -246,7 +246,7 @@ class NBYXHeaderProvider : BaseItemProvider<NBYXFeedModel>() {
                 // also logged as keyWords. The search box opens the search page and does not log a
                 // keyword.
                 val searchKey = (helper.getView<TipTextViewSwitcher>(R.id.searchKeySwitcher)).searchKey
-                RouteHelper.toSearchResultsActivity(searchWords = searchKey, storeType = 3)
+                RouteHelper.toSearchResultsActivity(searchKey)
                 EventBusUtils.post(
                     BuryingPointModel(
                         pageCode = SpmPage.SPM_PAGE_NBYX.code,

@@ -98,7 +98,7 @@ class NBYXLiveProvider : BaseItemProvider<NBYXFeedModel>() {
         // Items without feedData neither navigate nor report a tracking event.
         super.onClick(helper, view, data, position)
         val feedData = data.feedData ?: return
-        RouteHelper.toLiveDetailListActivity(feedData.contentId, type = 4)
+        RouteHelper.toLiveDetailListActivity(feedData.contentId)
         EventBusUtils.post(
             BuryingPointModel(
                 spmPage = SpmPage.SPM_PAGE_NBYX.code,

@@ -88,7 +88,7 @@ class ADDialog(context: Context, private val data: HomeOperateBannerModel, priva
             // The popup closes before routing, so the next screen opens with no dialog left over
             // it.
             dismiss()
-            operateRoute(context, data)
+            context.operateRoute(data)
         }
         imgClose?.clickNoRepeat {
             dismiss()

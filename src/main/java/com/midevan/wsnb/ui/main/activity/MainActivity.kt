@@ -1,0 +1,65 @@
+package com.midevan.wsnb.ui.main.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import com.midevan.modcommon.entry.home.BaseOperateModel
+import com.midevan.modcommon.entry.login.SplashADModel
+import com.midevan.modcommon.route.operateRoute
+import com.midevan.modcommon.widget.MainPageView
+import com.midevan.modcommon.widget.MainPageView.TabMenu
+import com.midevan.wsnb.R
+import com.midevan.wsnb.ui.main.viewmodel.MainViewModel
+
+/**
+ * The main screen: MainPageView's tab pages, with the flavor's default tabs until the server's
+ * menu comes. Extra "home" (a tab's typeMenu) switches the tab; "splashAD" (the tapped splash ad)
+ * opens the ad's target.
+ */
+class MainActivity : AppCompatActivity() {
+
+    private val viewModel by viewModels<MainViewModel>()
+
+    private lateinit var mainPageView: MainPageView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main_activity)
+        mainPageView = findViewById(R.id.main_page_view)
+        mainPageView.setup(this, object : MainPageView.OnTabChangeListener {
+            override fun onSelected(tabMenu: TabMenu) {}
+        })
+        viewModel.bottomTab.observe(this) { mainPageView.setData(it) }
+        viewModel.loadBottomTab()
+        handleExtras(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleExtras(intent)
+    }
+
+    private fun handleExtras(intent: Intent) {
+        val home = intent.getIntExtra("home", 0)
+        TabMenu.values().firstOrNull { it.typeMenu == home }?.let { mainPageView.setCurrentItem(it) }
+        intent.getParcelableExtra<SplashADModel>("splashAD")?.let {
+            operateRoute(BaseOperateModel(it.jumpType, it.jumpValue, it.ancestryCategoryId))
+        }
+    }
+
+    fun startHome() = mainPageView.setCurrentItem(TabMenu.HOME)
+
+    fun startBlog() = mainPageView.setCurrentItem(TabMenu.BLOG)
+
+    fun startCart() = mainPageView.setCurrentItem(TabMenu.SHOPPING_CAR)
+
+    fun startMine() = mainPageView.setCurrentItem(TabMenu.MINE)
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // a web tab goes back in its own history first
+        if (!mainPageView.interceptBackEvent()) super.onBackPressed()
+    }
+}
