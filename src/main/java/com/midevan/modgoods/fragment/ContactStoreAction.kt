@@ -12,7 +12,7 @@ import com.midevan.modcommon.utils.ext.showContactDialog
  * Posts the contact-store tracking event before anything else, so it is recorded whether or not
  * store info is loaded.
  */
-private class ContactStoreAction(private val fragment: GoodsBuyLayoutFragment) : Function0<Unit> {
+internal class ContactStoreAction(private val fragment: GoodsBuyLayoutFragment) : Function0<Unit> {
     override fun invoke() {
         // 打点 联系商家
         EventBusUtils.post(

@@ -3,7 +3,7 @@ package com.midevan.modgoods.fragment
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.dialog.SpecChooseEnum
 
-private class SpecDialogAction(private val fragment: GoodsBuyLayoutFragment) : Function0<Unit> {
+internal class SpecDialogAction(private val fragment: GoodsBuyLayoutFragment) : Function0<Unit> {
     override fun invoke() {
         // Wholesale goods (flag 1) go to the intention-order page and never open the spec dialog.
         if (fragment.isWholeSale() == 1) {

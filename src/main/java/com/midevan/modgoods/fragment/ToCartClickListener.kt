@@ -6,6 +6,6 @@ import com.midevan.libroute.RouteHelper
 /**
  * The clicked view is ignored; every click opens the cart.
  */
-private val ToCartClickListener = { it: View ->
+internal val ToCartClickListener = { it: View ->
     RouteHelper.toCartActivity()
 }

@@ -1,5 +1,6 @@
 package com.midevan.modgoods.viewmodel
 
+import com.midevan.modcommon.entry.groupbuy.GroupBuyJoinListBean
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.net.BaseRow
 import com.midevan.modcommon.utils.ALog
@@ -9,7 +10,7 @@ import com.midevan.modcommon.utils.ToastUtils
 /**
  * Runs the request and publishes the group-buy join list; a thrown exception publishes null.
  */
-internal suspend fun GoodsViewModel.apiGroupBuyJoinRequest(request: suspend () -> BaseApiResult<BaseRow<GroupJoinInListEntry>?>) {
+internal suspend fun GoodsViewModel.apiGroupBuyJoinRequest(request: suspend () -> BaseApiResult<BaseRow<GroupBuyJoinListBean>?>) {
     runCatching {
         request()
     }.onSuccess {

@@ -132,9 +132,9 @@ class GoodsViewModel(application: Application) : BaseCommonDataViewModel(applica
                 // Started before the cross-store request so both calls run at the same time. It is
                 // awaited only after the cross-store coupon has been added, which keeps that
                 // coupon at index 0.
-                val deferred = async { listCoupon(goodsId, promId) }
+                val deferred = async { goodsCouponList(goodsId, promId.orEmpty()) }
                 if (promType != 1 && promType != 5) {
-                    val multiCoupon = async { multiStoreCoupon(goodsId) }.await().data
+                    val multiCoupon = async { GoodsViewModelMultiStoreCoupon(this@GoodsViewModel, goodsId)() }.await().data
                     multiCoupon?.let {
                         // The cross-store coupon is marked with type and subtype 6 so it can be
                         // told apart from the per-goods coupons that follow it in the same list.

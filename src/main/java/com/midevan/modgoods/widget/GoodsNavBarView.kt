@@ -71,6 +71,15 @@ class GoodsNavBarView : LinearLayout, View.OnClickListener {
         }
     }
 
+    fun setOnViewClick(listener: (View) -> Unit) {
+        onViewClick = OnClickListener(listener)
+    }
+
+    @JvmName("onTabSelect")
+    fun setOnTabSelect(listener: (Int) -> Unit) {
+        onTabSelect = listener
+    }
+
     fun setTabData(tabList: List<String>) {
         bind.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         bind.tabLayout.removeAllTabs()
