@@ -75,7 +75,7 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
     val isAddTrade by lazy { (!exchangeId.isNullOrEmpty()) || isWholeSale == 3 }
 
     val isExchangeCouponGoodsEnter by arguments("isExchangeCouponGoods", false)
-    private val goodsId by arguments("goodsId", "")
+    internal val goodsId by arguments("goodsId", "")
 
     @Deprecated("")
     val groupingId by argumentsNullable("groupingId", null) // 拼团id
@@ -119,7 +119,7 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
 
     var goodsData: GoodsData? = null
 
-    private val vm by viewModels<GoodsViewModel>()
+    internal val vm by viewModels<GoodsViewModel>()
 
     private lateinit var guessView: GuessLikeNewGoodsView
 
@@ -359,12 +359,12 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
                 R.id.iv_back -> finish()
                 R.id.iv_share -> {
                     goodsData ?: return@setOnViewClick
-                    LoginHelper.checkLogin { }
+                    LoginHelper.checkLogin(action = ShareAction(this))
                 }
 
                 R.id.iv_collect -> {
                     goodsData ?: return@setOnViewClick
-                    LoginHelper.checkLogin { }
+                    LoginHelper.checkLogin(action = CollectAction(this))
                 }
             }
         }
@@ -451,7 +451,7 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
                     setNavBarBg(alpha)
                 }
                 lastScrollY = scrollY
-                if (topFrag != null && topFrag!!.isHasVideo()) {
+                if (topFrag != null && topFrag!!.isHasVideo) {
                     // The floating video is offered only after scrolling more than one screen
                     // width. It applies only when the top fragment has a video.
                     setSmallVideo(scrollY > DisplayUtils.getScreenWidth(this@GoodsDetailActivity))

@@ -105,7 +105,7 @@ class HomeStayListActivity : BaseActivity(), ClickNoRepeatListener {
                         updateUi(true)
                         // The two search fields mirror each other: expanding copies the top bar's
                         // text into the banner field, and collapsing copies it back the other way.
-                        bind.infoView.search.text = bind.editContent.text.toString()
+                        bind.infoView.search.setText(bind.editContent.text.toString())
                     }
                     State.COLLAPSED -> {
                         updateUi(false)
@@ -113,7 +113,7 @@ class HomeStayListActivity : BaseActivity(), ClickNoRepeatListener {
                     }
                     State.IDLE -> {
                         updateUi(true)
-                        bind.infoView.search.text = bind.editContent.text.toString()
+                        bind.infoView.search.setText(bind.editContent.text.toString())
                     }
                     else -> {}
                 }

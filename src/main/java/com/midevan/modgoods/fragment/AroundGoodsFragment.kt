@@ -69,7 +69,7 @@ class AroundGoodsFragment : BaseFragment() {
 
     override fun initData() {
         // The city id is fixed, so only the coordinates vary between requests.
-        vm.getAroundGoods(cityId = "3300", lat = lat.toString(), lng = lon.toString())
+        vm.getAroundGoods(cityCode = "3300", latitude = lat.toString(), longitude = lon.toString())
     }
 
     override fun registerObserver() {

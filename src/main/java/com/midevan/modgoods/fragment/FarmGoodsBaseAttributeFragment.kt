@@ -67,11 +67,11 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
 
     private val distributeUserId by lazy { (activity as GoodsDetailActivity).distributeUserId }
 
-    private val isDistribution by lazy { (activity as GoodsDetailActivity).isDistribution() }
+    private val isDistribution by lazy { (activity as GoodsDetailActivity).isDistribution }
 
-    private val isExchangeCouponGoods by lazy { (activity as GoodsDetailActivity).isExchangeCouponGoods() }
+    private val isExchangeCouponGoods by lazy { (activity as GoodsDetailActivity).isExchangeCouponGoods }
 
-    private val bind: FragmentFarmGoodsAttributeBinding by lazy {
+    internal val bind: FragmentFarmGoodsAttributeBinding by lazy {
         FragmentFarmGoodsAttributeBinding.bind(contentView)
     }
     private val vm: GoodsViewModel by activityViewModels()
@@ -91,29 +91,28 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
     private var isCombinationGoods = false
     //商品是否停售
     private val isStopSale by lazy {
-        (activity as GoodsDetailActivity).isStopSale()
+        (activity as GoodsDetailActivity).isStopSale
     }
 
     //商品是否未到上架时间
     private val isNotStartSale by lazy {
-        (activity as GoodsDetailActivity).isNotStartSale()
+        (activity as GoodsDetailActivity).isNotStartSale
     }
     //商品是否下架
     private val isGoodsOff by lazy {
-        (activity as GoodsDetailActivity).isGoodsOff()
+        (activity as GoodsDetailActivity).isGoodsOff
     }
     //商品是否售罄
     private val isSaleOut by lazy {
-        (activity as GoodsDetailActivity).isSaleOut()
+        (activity as GoodsDetailActivity).isSaleOut
     }
 
     //商品是否交易停售
     private val isTradeStopSale by lazy {
-        (activity as GoodsDetailActivity).isTradeStopSale()
+        (activity as GoodsDetailActivity).isTradeStopSale
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_farm_goods_attribute
+    override fun getLayoutId() = R.layout.fragment_farm_goods_attribute
 
     override fun initView() {
         bind.tvAddress.clickNoRepeat {
@@ -544,7 +543,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
         getPostInfo(provinceCode, cityCode, districtCode, townCode)
     }
 
-    private fun getPostInfo(provinceCode: String? = null, cityCode: String? = null, districtCode: String? = null, townCode: String? = null) {
+    internal fun getPostInfo(provinceCode: String? = null, cityCode: String? = null, districtCode: String? = null, townCode: String? = null) {
         // The location icon is shown once any address is set, undoing the hiding done by
         // locationAddress.
         bind.ivLocation.visibility = View.VISIBLE

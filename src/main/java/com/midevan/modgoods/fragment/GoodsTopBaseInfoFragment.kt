@@ -50,7 +50,7 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
     private var isPlayerMove = false
 
 
-    private val goodsData: GoodsData? by lazy { vm.goodsData }
+    val goodsData: GoodsData? by lazy { vm.goodsData }
     private val isWholeSale by lazy { (activity as GoodsDetailActivity).isWholeSale }
     private val isAddTrade by lazy { (activity as GoodsDetailActivity).isAddTrade }
     private val storeInfo by lazy { vm.storeInfo }
@@ -94,17 +94,14 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
                 // before that are ignored.
                 if (!this@GoodsTopBaseInfoFragment::couponsData.isInitialized) return@clickNoRepeat
                 LoginHelper.checkLogin(false) {
-                    (activity as GoodsDetailActivity).showCouponDialog(couponsData)
+                    ReceiveCouponAction(this@GoodsTopBaseInfoFragment)()
                 }
             }
 
             //点击收藏
             layoutCollect.clickNoRepeat {
                 goodsData?.tradeCommonGoodsDetailDto?.let {
-                    LoginHelper.checkLogin(false) {
-                        showLoading()
-                        vm.collectGoods(goodsId, it.isCollect)
-                    }
+                    LoginHelper.checkLogin(false, CollectAction(this@GoodsTopBaseInfoFragment, it))
                 }
 
             }
@@ -112,7 +109,7 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
             //点击分享
             layoutShare.clickNoRepeat {
                 LoginHelper.checkLogin(false) {
-                    (activity as GoodsDetailActivity).showShareDialog()
+                    ShareAction(this@GoodsTopBaseInfoFragment)()
                 }
             }
 

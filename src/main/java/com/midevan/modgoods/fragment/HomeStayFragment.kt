@@ -24,8 +24,7 @@ class HomeStayFragment : BaseFragment() {
 
     private var cid = ""
 
-    override val layoutId: Int
-        get() = R.layout.stay_home_fragment
+    override fun getLayoutId() = R.layout.stay_home_fragment
     private val bind by lazy { StayHomeFragmentBinding.bind(contentView) }
 
     override fun initView() {

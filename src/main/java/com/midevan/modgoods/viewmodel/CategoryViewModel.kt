@@ -45,7 +45,7 @@ class CategoryViewModel(application: Application) : BaseCommonDataViewModel(appl
             // Hidden entries are removed before both paging and the full list, so both see the
             // same set of categories.
             val datas = transformHttpResponseNotNull(response)
-                .filter { it.isShow() == 1 }
+                .filter { it.isShow == 1 }
                 .toMutableList()
             // Splits the visible categories into pages of at most 10, in order; for example, 23
             // categories give chunks of 10, 10 and 3.
@@ -65,7 +65,7 @@ class CategoryViewModel(application: Application) : BaseCommonDataViewModel(appl
             }
 
             val datas = transformHttpResponseNotNull(response)
-                .filter { it.isShow() == 1 }
+                .filter { it.isShow == 1 }
                 .toMutableList()
 
             // The callback receives the filtered list and may receive an empty one.

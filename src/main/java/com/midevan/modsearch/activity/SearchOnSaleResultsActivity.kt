@@ -319,7 +319,7 @@ class SearchOnSaleResultsActivity : BaseActivity() {
             goodsNameKeyWord,
             sortType,
             promId = promId,
-            categoryIds = filterCategoryId,
+            backendCategorys = filterCategoryId,
             priceRange = selectedPriceRange
         )
     }

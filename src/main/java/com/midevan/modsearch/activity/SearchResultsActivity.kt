@@ -593,10 +593,10 @@ class SearchResultsActivity : BaseActivity() {
         // The first argument is true on refresh and false on load more.
         searchResultViewModel.searchGoodsOrStore(
             showHistory,
-            searchName = searchName,
+            searchKey = searchName,
             searchType = searchType,
-            sellSortOrder = sellOder,
-            priceSortOrder = priceOder,
+            sellIsEsc = sellOder,
+            priceIsEsc = priceOder,
             promId = currentSelectedPromId,
             storeIds = if (from != null && from == 3) Constants.nbyxStoreIds else null
         )

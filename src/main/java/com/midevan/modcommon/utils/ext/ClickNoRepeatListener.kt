@@ -6,5 +6,5 @@ import android.view.View
  * 防重复点击
  */
 interface ClickNoRepeatListener {
-    fun onClick(view: View?)
+    fun onClick(view: View)
 }
