@@ -34,7 +34,7 @@ import com.lorneza.library.statuslayout.StatusLayout
 class CategoryThirdGoodsFragment : BaseFragment() {
     companion object {
         fun newInstance(
-            categoryId: String,
+            categoryId: String?,
             categoryId3: String?,
             from: Int?
         ): CategoryThirdGoodsFragment {
