@@ -3,7 +3,7 @@ package com.midevan.modcart.fragment
 import com.midevan.modcommon.utils.ext.showTipDialog
 
 /** CartFragment 清空失效商品时回调（需弹框确认） */
-internal class CartAdapterClearClick(private val fragment: CartFragment) : (goodsIds: List<String>) -> Unit {
+internal class CartAdapterClearClick(private val fragment: CartFragment) : (List<String>) -> Unit {
 
     /**
      * Invalid goods are cleared only after confirmation, using the same delete path as single

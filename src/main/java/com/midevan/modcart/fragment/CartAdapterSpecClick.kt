@@ -4,7 +4,7 @@ import com.midevan.modcommon.entry.cart.ShoppingCarListBean
 import com.midevan.modcommon.utils.ToastUtils
 
 /** CartFragment 列表项商品规格提示点击 */
-internal class CartAdapterSpecClick(private val fragment: CartFragment) : (position: Int,goods: ShoppingCarListBean.GoodsInfoBean) -> Unit {
+internal class CartAdapterSpecClick(private val fragment: CartFragment) : (Int,ShoppingCarListBean.GoodsInfoBean) -> Unit {
 
     override fun invoke(position: Int, goods: ShoppingCarListBean.GoodsInfoBean) {
         // The item and its position are stored before branching, so the spec dialog's result can

@@ -10,7 +10,7 @@ import com.midevan.modcommon.entry.common.parseToContent
 import com.midevan.modcommon.utils.EventBusUtils
 
 /** CartFragment 结算校验结果回调，通过后埋点并跳转确认订单 */
-internal class CartCheckoutResultAction(private val fragment: CartFragment, private val list: ArrayList<ShoppingCarListBean>) : (result: Boolean) -> Unit {
+internal class CartCheckoutResultAction(private val fragment: CartFragment, private val list: ArrayList<ShoppingCarListBean>) : (Boolean) -> Unit {
 
     override fun invoke(result: Boolean) {
         // Loading is dismissed whether or not the check passed; a failure only stops the

@@ -39,11 +39,11 @@ import com.midevan.modcommon.utils.ext.showTipDialog
 class CartFragment : BaseFragment() {
     private lateinit var bind: CartFragmentBinding
 
-    private var cartType: Int = 1
+    internal var cartType: Int = 1
 
     private var selectedGoodsCartIds: String? = null
     private var isEdited = false
-    private val adapter by lazy {
+    internal val adapter by lazy {
         CartAdapter(
             vm,
             { computedChangeText() },
@@ -54,7 +54,7 @@ class CartFragment : BaseFragment() {
                 parentPos = pos
                 item.run {
                     showSpecDialog(
-                        goodsChannelNo, storeId, goodsImg, carId, skuId, goodsNum ?: 1,
+                        goodsChannelNo, storeId, goodsImage, carId, skuId, goodsNum ?: 1,
                         goodsType, exchangeId, promType, promId, contentId
                     )
                 }
@@ -63,21 +63,21 @@ class CartFragment : BaseFragment() {
         )
     }
 
-    private val vm: CartViewModel by viewModels()
+    internal val vm: CartViewModel by viewModels()
     private val selectedGoodsList = mutableListOf<GoodsInfoBean>() //选中商品
     private val selectedGoodsIdList = mutableListOf<String>() //选中商品
 
     //金额明细弹窗是否正在显示
-    private var discountDialogShowStatus = false
+    internal var discountDialogShowStatus = false
 
     /**
      * 修改规格后的商品
      */
     private val changeSpecLiveData: MutableLiveData<GoodsInfoBean> by lazy { MutableLiveData<GoodsInfoBean>() }
 
-    private var goodsItem: GoodsInfoBean? = null
+    internal var goodsItem: GoodsInfoBean? = null
 
-    private var parentPos: Int = -1
+    internal var parentPos: Int = -1
 
     override fun getLayoutId(): Int {
         return R.layout.cart_fragment
@@ -324,7 +324,7 @@ class CartFragment : BaseFragment() {
     /**
      * 每次改变选择的商品状态都需要重新遍历一次
      */
-    private fun computedChangeText() {
+    internal fun computedChangeText() {
         var switchCount = 0
         val computedList = mutableListOf<GoodsInfoBean>()
         // Both selection lists are rebuilt from the adapter data on every call, so adapter item
@@ -413,7 +413,7 @@ class CartFragment : BaseFragment() {
     /**
      * 弹出修改规格弹窗
      */
-    private fun showSpecDialog(goodsChannelNo: String?, storeId: String?, img: String?, carId: String?, skuId: String?, goodsNum: Int = 1,goodsType:Int? = 0,exchangeId:String?,promType:Int?,promId:String?,promContId:String?) {
+    internal fun showSpecDialog(goodsChannelNo: String?, storeId: String?, img: String?, carId: String?, skuId: String?, goodsNum: Int = 1,goodsType:Int? = 0,exchangeId:String?,promType:Int?,promId:String?,promContId:String?) {
         // Without a channel number or a store id the dialog cannot load specs, so only a toast is
         // shown.
         if (goodsChannelNo.isNullOrEmpty() || storeId.isNullOrEmpty()) ToastUtils.showShort("商品信息有误，请刷新")

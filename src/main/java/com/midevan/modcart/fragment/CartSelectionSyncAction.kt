@@ -3,7 +3,7 @@ package com.midevan.modcart.fragment
 import com.midevan.modcommon.entry.cart.ShoppingCarListBean
 
 /** CartFragment 按 carId 切换商品选中状态，并同步换购显示与店铺全选状态 */
-internal class CartSelectionSyncAction(private val fragment: CartFragment) : (goodIds: MutableList<String>) -> Unit {
+internal class CartSelectionSyncAction(private val fragment: CartFragment) : (MutableList<String>) -> Unit {
 
     /**
      * Each carId is removed from goodIds once matched, so it is toggled at most once and the

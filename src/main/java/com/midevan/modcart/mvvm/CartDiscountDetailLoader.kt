@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Shows loading on the caller's thread, then runs the request on IO; the handlers hide it again.
  */
 internal class CartDiscountDetailLoader(
-    private val request: suspend () -> BaseApiResult?,
+    private val request: suspend () -> BaseApiResult<*>?,
     private val loadingViewModel: BaseLoadingViewModel,
     private val cartViewModel: CartViewModel
 ) {

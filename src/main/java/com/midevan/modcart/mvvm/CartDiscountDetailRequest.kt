@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * touching LiveData or the loading state.
  */
 internal class CartDiscountDetailRequest(
-    private val request: suspend () -> BaseApiResult?,
+    private val request: suspend () -> BaseApiResult<*>?,
     private val loadingViewModel: BaseLoadingViewModel,
     private val cartViewModel: CartViewModel
 ) {

@@ -11,7 +11,7 @@ import com.midevan.modcommon.utils.ToastUtils
  */
 internal class CartDiscountDetailSuccess(
     private val loadingViewModel: BaseLoadingViewModel,
-    private val result: BaseApiResult?,
+    private val result: BaseApiResult<*>?,
     private val cartViewModel: CartViewModel
 ) {
     operator fun invoke() {

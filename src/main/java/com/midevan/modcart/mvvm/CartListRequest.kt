@@ -1,5 +1,6 @@
 package com.midevan.modcart.mvvm
 
+import com.midevan.modcommon.entry.cart.ShoppingCarListBean
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
@@ -9,7 +10,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * Assigns LiveData values directly, so it must be invoked on the main thread.
  */
 internal class CartListRequest(
-    private val request: suspend () -> BaseApiResult?,
+    private val request: suspend () -> BaseApiResult<*>?,
     private val cartViewModel: CartViewModel,
 ) {
 
@@ -27,7 +28,7 @@ internal class CartListRequest(
                 }
                 // Published even when the code is non-zero; isRequesting is cleared only after the
                 // list is set.
-                cartViewModel.cartList.value = it.data as List<AbstractCartCell>?
+                cartViewModel.cartList.value = it.data as List<ShoppingCarListBean>?
                 cartViewModel.isRequesting = false
             } ?: let {
                 // On a null result isRequesting stays true, so later requests may remain blocked.

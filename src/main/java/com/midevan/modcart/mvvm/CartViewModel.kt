@@ -23,10 +23,10 @@ import com.midevan.modcommon.utils.ToastUtils
 import kotlinx.coroutines.launch
 
 class CartViewModel(application: Application) : BaseCommonDataViewModel(application) {
-    private var isRequesting = false
+    internal var isRequesting = false
     val cartList: MutableLiveData<List<ShoppingCarListBean>> = MutableLiveData()
     val onSaleComputedResult: MutableLiveData<OnSaleComputedResult> by lazy { MutableLiveData() }
-    private val changeNumStatus: MutableLiveData<Int> by lazy { MutableLiveData() }
+    internal val changeNumStatus: MutableLiveData<Int> by lazy { MutableLiveData() }
     val storeCouponResult: MutableLiveData<List<CouponBean>> by lazy { MutableLiveData() }
     val filterOnSaleGoodsResult: MutableLiveData<List<String>> by lazy { MutableLiveData() }
     val delGoodsStatus: MutableLiveData<Boolean> by lazy { MutableLiveData() }

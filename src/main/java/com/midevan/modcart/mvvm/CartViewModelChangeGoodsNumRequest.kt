@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CartViewModelChangeGoodsNumRequest(
-    private val request: suspend () -> BaseApiResult,
+    private val request: suspend () -> BaseApiResult<*>,
     private val model: BaseLoadingViewModel,
     private val viewModel: CartViewModel,
     private val count: Int,
@@ -20,7 +20,7 @@ internal class CartViewModelChangeGoodsNumRequest(
         }.onSuccess {
             // LiveData .value and the handlers' UI calls must run on the main thread.
             withContext(Dispatchers.Main) {
-                changeGoodsNumSuccess(model, it, viewModel, count, action)
+                changeGoodsNumResult(model, it, viewModel, count, action)
             }
         }.onFailure { e ->
             withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import com.midevan.modcommon.utils.LoginHelper
 import com.midevan.modcommon.utils.ToastUtils
 
 internal class CartViewModelComputeOnSaleRule(
-    private val request: suspend () -> BaseApiResult,
+    private val request: suspend () -> BaseApiResult<*>,
     private val viewModel: CartViewModel,
 ) {
     suspend fun execute() {

@@ -7,7 +7,7 @@ import com.midevan.modcommon.utils.ToastUtils
 
 internal class CartViewModelDelGoodsSuccess(
     private val model: BaseLoadingViewModel,
-    private val result: BaseApiResult?,
+    private val result: BaseApiResult<*>?,
     private val viewModel: CartViewModel,
 ) {
     fun handleSuccess() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun changeCartGoodsSpecRequest(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     cartViewModel: CartViewModel,
     dataObject:ShoppingCarListBean.GoodsInfoBean
 ){

@@ -6,7 +6,7 @@ import com.midevan.modcommon.utils.ToastUtils
 
  fun changeGoodsNumResult(
     model: BaseLoadingViewModel,
-    result: BaseApiResult?,
+    result: BaseApiResult<*>?,
     cartViewModel: CartViewModel,
     count: Int,
     action:(Boolean)->Unit

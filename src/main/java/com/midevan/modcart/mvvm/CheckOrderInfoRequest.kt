@@ -10,7 +10,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * toast and never calls action.
  */
 internal suspend fun checkOrderInfoRequest(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     action:(Boolean)->Unit
 ) {
     // runCatching also catches CancellationException, so a cancelled request reaches onFailure and

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun delGoodsRequest(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult,
+    request: suspend () -> BaseApiResult<*>,
     viewModel: CartViewModel
 ) {
     // Any exception thrown by the request goes to the failure branch instead of propagating, so
@@ -17,8 +17,8 @@ suspend fun delGoodsRequest(
         invoke()
     }.onSuccess {
         // Handlers touch LiveData and the loading state, so they run on Main.
-        withContext(Dispatchers.Main) { delGoodsSuccess(model = model, result = it, viewModel = viewModel) }
+        withContext(Dispatchers.Main) { CartViewModelDelGoodsSuccess(model, it, viewModel).handleSuccess() }
     }.onFailure {
-        withContext(Dispatchers.Main) { delGoodsError(model = model, e = it, viewModel = viewModel) }
+        withContext(Dispatchers.Main) { CartViewModelDelGoodsError(model, it, viewModel).handleError() }
     }
 }

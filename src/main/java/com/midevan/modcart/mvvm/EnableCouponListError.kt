@@ -1,6 +1,7 @@
 package com.midevan.modcart.mvvm
 
 import com.midevan.modcommon.base.BaseLoadingViewModel
+import com.midevan.modcommon.entry.coupon.CouponBean
 import com.midevan.modcommon.utils.ALog
 
 /**
@@ -9,7 +10,7 @@ import com.midevan.modcommon.utils.ALog
 internal class EnableCouponListError(
     private val loadingViewModel: BaseLoadingViewModel,
     private val error: Throwable,
-    private val dataCallback: (List<AbstractCoupon?>?) -> Unit
+    private val dataCallback: (List<CouponBean?>?) -> Unit
 
 ) {
     operator fun invoke() {

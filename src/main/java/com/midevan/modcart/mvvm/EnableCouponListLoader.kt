@@ -18,10 +18,10 @@ internal fun CartViewModel.loadEnableCouponList(
         runCatching { request() }
             .onSuccess {
                 // Handlers switch back to Main so they can update UI state and LiveData.
-                withContext(Dispatchers.Main) { handleEnableCouponSuccess(it, data) }
+                withContext(Dispatchers.Main) { EnableCouponListSuccess(this@loadEnableCouponList, it, data)() }
             }
             .onFailure {
-                withContext(Dispatchers.Main) { handleEnableCouponError(it, data) }
+                withContext(Dispatchers.Main) { EnableCouponListError(this@loadEnableCouponList, it, data)() }
             }
     }
 }

@@ -1,6 +1,7 @@
 package com.midevan.modcart.mvvm
 
 import com.midevan.modcommon.base.BaseLoadingViewModel
+import com.midevan.modcommon.entry.coupon.CouponBean
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ToastUtils
 
@@ -9,8 +10,8 @@ import com.midevan.modcommon.utils.ToastUtils
  */
 internal class EnableCouponListSuccess(
     private val loadingViewModel: BaseLoadingViewModel,
-    private val result: BaseApiResult?,
-    private val dataCallback: (List<AbstractCoupon?>?) -> Unit
+    private val result: BaseApiResult<*>?,
+    private val dataCallback: (List<CouponBean?>?) -> Unit
 ) {
     operator fun invoke() {
         loadingViewModel.showLoading(false)
@@ -19,7 +20,7 @@ internal class EnableCouponListSuccess(
             if (it.code != 0) {
                 ToastUtils.showShort(it.msg)
             }
-            val data = it.data as List<AbstractCoupon?>?
+            val data = it.data as List<CouponBean?>?
             dataCallback(data)
         } ?: let {
             // On a null result the callback is never called.

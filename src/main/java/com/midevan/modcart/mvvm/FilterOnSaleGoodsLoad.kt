@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun filterOnSaleGoodsLoad(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult,
+    request: suspend () -> BaseApiResult<*>,
     viewModel: CartViewModel
 ) {
     model.showLoading(true)

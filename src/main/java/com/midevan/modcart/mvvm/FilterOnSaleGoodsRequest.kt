@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun filterOnSaleGoodsRequest(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult,
+    request: suspend () -> BaseApiResult<*>,
     viewModel: CartViewModel
 ) {
     // Any exception thrown by the request goes to the failure branch instead of propagating, so

@@ -6,7 +6,7 @@ import com.midevan.modcommon.utils.ToastUtils
 
 suspend fun filterOnSaleGoodsSuccess(
     model: BaseLoadingViewModel,
-    result: BaseApiResult?,
+    result: BaseApiResult<*>?,
     viewModel: CartViewModel
 ) {
     model.showLoading(false)

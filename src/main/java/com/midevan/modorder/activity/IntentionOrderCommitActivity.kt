@@ -62,7 +62,7 @@ class IntentionOrderCommitActivity : BaseActivity() {
                 wholesaleViewModel.addIntentionOrder(
                     goodsId = goodsId,
                     quantityList = quantityList,
-                    intentionDesc = bind.etIntentionDesc.text.toString()
+                    description = bind.etIntentionDesc.text.toString()
                 ) {
                     // The event is posted before routing to payment so listeners can refresh their
                     // intention lists. finish() then removes this screen from the back stack.

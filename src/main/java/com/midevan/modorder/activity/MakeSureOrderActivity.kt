@@ -337,7 +337,7 @@ class MakeSureOrderActivity : BaseActivity() {
 
     private fun initListener() {
         bind.layoutDiscount.setDiscountClick(
-            mjUsedClick = {
+            storeCouponAction = {
                 if (orderType == "2") {
                     // Throws if the first store or its coupon count is missing.
                     val canSupplierCouponCount = orderBean.orderList?.firstOrNull()?.canSupplierCouponCount!!
@@ -348,43 +348,43 @@ class MakeSureOrderActivity : BaseActivity() {
                 } else {
                     DiscountDetailDialog.show(
                         this@MakeSureOrderActivity,
-                        content = "店铺优惠详情",
+                        desc = "店铺优惠详情",
                         title = "店铺优惠券",
-                        price = orderBean.mergeSupplierCouponFee.toString(),
-                        data = orderBean.discountDetail?.supplierDiscountDetail
+                        mergeDiscountFee = orderBean.mergeSupplierCouponFee.toString(),
+                        discount = orderBean.discountDetail?.supplierDiscountDetail
                     )
                 }
             },
-            platCouponClick = {
+            platCouponAction = {
                 getPlatformCoupon(sPlatformCouponId = platformCouponId)
             },
-            promotionClick = {
+            promDiscountAction = {
                 DiscountDetailDialog.show(
                     this@MakeSureOrderActivity,
-                    content = "活动立减详情",
+                    desc = "活动立减详情",
                     title = "活动立减",
-                    price = orderBean.mergePromFee.toString(),
-                    data = orderBean.discountDetail?.promDetail
+                    mergeDiscountFee = orderBean.mergePromFee.toString(),
+                    discount = orderBean.discountDetail?.promDetail
                 )
             },
-            cntd = {
+            multiStoreDiscountAction = {
                 DiscountDetailDialog.show(
                     this@MakeSureOrderActivity,
-                    content = "跨店满减详情",
+                    desc = "跨店满减详情",
                     title = "跨店满减",
-                    price = orderBean.fullMinusFee.toString(),
-                    data = orderBean.fullMinusDetail
+                    mergeDiscountFee = orderBean.fullMinusFee.toString(),
+                    discount = orderBean.fullMinusDetail
                 )
             },
-            vipClick = {
+            memberDiscountAction = {
                 showLoading()
                 vm.getOrgCardList(orderBean)
             },
-            detailClick = {
+            homestayPayDetailAction = {
                 HomestayPayDetailDialog.show(
                     this@MakeSureOrderActivity,
-                    price = orderBean.mergeTotalAmount.toString(),
-                    data = orderBean.orderList?.firstOrNull()?.goodsInfoList
+                    totalPrice = orderBean.mergeTotalAmount.toString(),
+                    list = orderBean.orderList?.firstOrNull()?.goodsInfoList
                 )
             }
         )
@@ -412,14 +412,14 @@ class MakeSureOrderActivity : BaseActivity() {
                     with(bind.layoutHomestay) {
                         // All three guest fields are required; a missing one stops submission
                         // silently.
-                        if (contactName.isNullOrEmpty() || contactMobile.isNullOrEmpty() || contactID.isNullOrEmpty())
+                        if (getContactName().isNullOrEmpty() || getContactMobile().isNullOrEmpty() || getContactID().isNullOrEmpty())
                             return@clickNoRepeat
                         tradeOrderHotelDto = TradeOrderHotelDto()
                         tradeOrderHotelDto?.beginTime = startTime
                         tradeOrderHotelDto?.endTime = endTime
-                        tradeOrderHotelDto?.identityName = contactName
-                        tradeOrderHotelDto?.identityNo = contactID
-                        tradeOrderHotelDto?.mobile = contactMobile
+                        tradeOrderHotelDto?.identityName = getContactName()
+                        tradeOrderHotelDto?.identityNo = getContactID()
+                        tradeOrderHotelDto?.mobile = getContactMobile()
                         orderBean.orderList?.firstOrNull()?.tradeOrderHotelDto = tradeOrderHotelDto
                     }
                 }
@@ -436,11 +436,11 @@ class MakeSureOrderActivity : BaseActivity() {
                 else -> {
                     // Other order types need a contact name and mobile, sent as a receiver address
                     // with no location.
-                    if (bind.layoutContactInfo.contactName.isNullOrEmpty() || bind.layoutContactInfo.contactMobile.isNullOrEmpty())
+                    if (bind.layoutContactInfo.getContactName().isNullOrEmpty() || bind.layoutContactInfo.getContactMobile().isNullOrEmpty())
                         return@clickNoRepeat
                     userAddress = MineAddressBean()
-                    userAddress?.receiverName = bind.layoutContactInfo.contactName
-                    userAddress?.receiverMobile = bind.layoutContactInfo.contactMobile
+                    userAddress?.receiverName = bind.layoutContactInfo.getContactName()
+                    userAddress?.receiverMobile = bind.layoutContactInfo.getContactMobile()
                     orderBean.tradeUserAddressDto = userAddress
                 }
             }
@@ -470,10 +470,10 @@ class MakeSureOrderActivity : BaseActivity() {
                 shoppingCarListBean.goodsInfoList?.any { goodsInfoBean -> goodsInfoBean.shippingType == ShippingTypeEnum.SELF.code } == true
             }
         if (isExistZt != null) {//存在自提
-            if (bind.layoutContactInfo.contactName.isNullOrEmpty() || bind.layoutContactInfo.contactMobile.isNullOrEmpty())
+            if (bind.layoutContactInfo.getContactName().isNullOrEmpty() || bind.layoutContactInfo.getContactMobile().isNullOrEmpty())
                 return false
-            orderBean.pickUserName = bind.layoutContactInfo.contactName
-            orderBean.pickUserMobile = bind.layoutContactInfo.contactMobile
+            orderBean.pickUserName = bind.layoutContactInfo.getContactName()
+            orderBean.pickUserMobile = bind.layoutContactInfo.getContactMobile()
         }
         return true
     }

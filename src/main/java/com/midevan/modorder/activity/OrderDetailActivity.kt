@@ -94,13 +94,13 @@ class OrderDetailActivity :
         }
     }
 
-    private val vm: OrderViewModel by viewModels()
+    internal val vm: OrderViewModel by viewModels()
     private val bind: OrderDetailActivityBinding by lazy {
         OrderDetailActivityBinding.bind(
             contentView
         )
     }
-    private val goodsAdapter: MineOrderDetailAdapter by lazy {
+    internal val goodsAdapter: MineOrderDetailAdapter by lazy {
         MineOrderDetailAdapter(
             orderType
         ).apply {
@@ -132,13 +132,12 @@ class OrderDetailActivity :
         CANCEL_HOMESTAY_WAIT
     }
 
-    private var dialogType: DialogTypeEnum = DialogTypeEnum.CANCEL
+    internal var dialogType: DialogTypeEnum = DialogTypeEnum.CANCEL
     private var orderCommitId: String? = null
     var orderType = "1"
     private var isFreeGoods = false
 
-    override val layoutId: Int
-        get() = R.layout.order_detail_activity
+    override fun getLayoutId(): Int = R.layout.order_detail_activity
     var mainInfoBean: OrderDetailBean.OrderMainInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,7 +166,7 @@ class OrderDetailActivity :
         vm.getOrderDetail(orderId)
     }
 
-    private fun pay() {
+    internal fun pay() {
         // orderId must be non-null here; the check callback reads mainInfoBean, and a missing main
         // info shows a toast instead of navigating.
         vm.orderPayCheck(orderId!!) {
@@ -410,7 +409,7 @@ class OrderDetailActivity :
     }
 
     override fun registerObserver() {
-        vm.checkEquityCanSubscribe.observe(this) {
+        vm.getCheckEquityCanSubscribe().observe(this) {
             when {
                 it.canSubscribe -> {
                     ARouter.getInstance().build("/modEquity/EquitySubscribeChooseStoreActivity")
@@ -549,7 +548,7 @@ class OrderDetailActivity :
             }
         }
 
-        vm.sureReceiving.observe(this) {
+        vm.getSureReceiving().observe(this) {
             if (it) {
                 vm.getOrderDetail(orderId)
                 EventBus.getDefault().postSticky(OrderBusBean("CONFIRM_RECEIPT"))
@@ -564,7 +563,7 @@ class OrderDetailActivity :
             bind.ivPrivacyConfig.visibility = if (config.conductionImgUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
             bind.ivPrivacyConfig.load(config.conductionImgUrl)
             bind.ivPrivacyConfig.clickNoRepeat {
-                clickPrivacy(config)
+                PrivacyJumpClick(this, config)(it)
             }
         }
     }
@@ -573,7 +572,7 @@ class OrderDetailActivity :
         val binding = OrderDetailStoreNameItemBinding.inflate(LayoutInflater.from(this), null, false)
         binding.tvStoreName.text = storeName
         binding.root.clickNoRepeat {
-            goToStore(storeId)
+            GoodsAdapterHeaderClick(storeId.orEmpty())(it)
         }
         return binding.root
     }

@@ -342,7 +342,7 @@ class MineOrderAdapter(private var goodsItemClickListener: ChildGoodsClickListen
                     }
                 }
             }
-            holder.setGoodsItemLayout(item, orderType, 1)
+            setGoodsItemLayout(holder, item, orderType, 1)
         }
     }
 }

@@ -51,7 +51,7 @@ class MineOrderDetailAdapter(var orderType: String) :
         // A null label hides the after-sale button; otherwise the label becomes its text.
         val btn: String? = item.showRefundBtn(tradeOrderVo,userExchangeCard)
         holder.setGone(R.id.tv_after_sale, btn == null).setText(R.id.tv_after_sale, btn)
-        holder.setGoodsItemLayout(item, orderType = orderType, type = 2) {
+        setGoodsItemLayout(holder, item, orderType = orderType, from = 2) {
             buyNoteAction?.invoke(item.subOrderId)
         }
     }

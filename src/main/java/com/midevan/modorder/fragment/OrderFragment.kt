@@ -238,7 +238,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
                 delItem()
             }
         }
-        vm.sureReceiving.observe(this) {
+        vm.getSureReceiving().observe(this) {
             if (it) {
                 OrderDetailActivity.goActivity(requireActivity(), currentOrderId)
                 completeOrder()

@@ -39,11 +39,9 @@ class OrderMainFragment : BaseFragment() {
     private val type: Int by arguments("type", 0)
     private val showBack: Boolean by arguments("showBack", true)
 
-    override val isEventBus: Boolean
-        get() = true
+    override fun isEventBus(): Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.order_main_activity
+    override fun getLayoutId(): Int = R.layout.order_main_activity
 
     lateinit var binding: OrderMainActivityBinding
 

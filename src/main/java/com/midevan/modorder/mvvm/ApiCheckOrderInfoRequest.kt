@@ -9,7 +9,7 @@ import com.midevan.modcommon.utils.ToastUtils
 internal class ApiCheckOrderInfoRequest(
     private val request: suspend () -> BaseApiResult<OrderBase>?,
     private val viewModel: CheckOrderViewModel,
-    private val resultAction: (CheckOrderHolderBean) -> Unit,
+    private val resultAction: (OrderBase?) -> Unit,
     private val base: OrderBase,
 ) {
     suspend fun run() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 //检测是否可以预约
 suspend fun checkEquityCanSubscribeRequest(loadingModel: BaseLoadingViewModel,
-                                      block: suspend () -> BaseApiResult?,viewModel:OrderViewModel,exchangeCardId:String,powerId:String,equityName:String) {
+                                      block: suspend () -> BaseApiResult<*>?,viewModel:OrderViewModel,exchangeCardId:String,powerId:String,equityName:String) {
     // The loading indicator is shown on the caller's dispatcher before switching to IO, and every
     // result path below hides it again.
     loadingModel.showLoading(true)
@@ -32,7 +32,7 @@ suspend fun checkEquityCanSubscribeRequest(loadingModel: BaseLoadingViewModel,
 
                         // A nonzero code still posts a bean with canSubscribe false, so observers
                         // always get a result with the ids.
-                        viewModel.checkEquityCanSubscribe.value = EquityCanSubscribeBean(canSubscribe,exchangeCardId,powerId,equityName)
+                        viewModel.getCheckEquityCanSubscribe().value = EquityCanSubscribeBean(canSubscribe,exchangeCardId,powerId,equityName)
 
                     } else {
                         // A null result posts nothing, so observers see no update.
@@ -44,7 +44,7 @@ suspend fun checkEquityCanSubscribeRequest(loadingModel: BaseLoadingViewModel,
                 withContext(Dispatchers.Main) {
                     loadingModel.showLoading(false)
                     // On an exception canSubscribe is false.
-                    viewModel.checkEquityCanSubscribe.value = EquityCanSubscribeBean(false,exchangeCardId,powerId,equityName)
+                    viewModel.getCheckEquityCanSubscribe().value = EquityCanSubscribeBean(false,exchangeCardId,powerId,equityName)
                     ALog.d("viewModelScope.launch:error  $it")
                 }
             }

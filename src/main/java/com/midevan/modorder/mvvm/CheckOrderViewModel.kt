@@ -75,7 +75,7 @@ class CheckOrderViewModel(application: Application) :
      * @param orderBean OrderBase 给原值
      * @param newBeanResult OrderBase? 返回值需要附值的
      */
-    private fun holderBeanImmovability(
+    internal fun holderBeanImmovability(
         orderBean: OrderBase,
         newBeanResult: OrderBase?
     ): OrderBase? {

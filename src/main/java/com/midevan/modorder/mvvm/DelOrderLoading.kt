@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 删除订单
  */
-class DelOrderLoading(private val model: BaseLoadingViewModel, private val request: (suspend () -> BaseApiResult?), private val viewModel: OrderViewModel) {
+class DelOrderLoading(private val model: BaseLoadingViewModel, private val request: (suspend () -> BaseApiResult<*>?), private val viewModel: OrderViewModel) {
     suspend fun load() {
         // The loading indicator is shown on the caller's dispatcher before switching to IO; the
         // request's result or failure handler turns it off.

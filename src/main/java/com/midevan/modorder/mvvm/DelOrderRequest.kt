@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 删除订单
  */
-class DelOrderRequest(private val model: BaseLoadingViewModel, private val request: (suspend () -> BaseApiResult?), private val viewModel: OrderViewModel) {
+class DelOrderRequest(private val model: BaseLoadingViewModel, private val request: (suspend () -> BaseApiResult<*>?), private val viewModel: OrderViewModel) {
     /**
      * Exceptions thrown by the request are caught here, so they never propagate to the caller;
      * both outcomes are delivered on Main.

@@ -7,7 +7,7 @@ import com.midevan.modcommon.utils.ToastUtils
 /**
  * Sets value directly, so it must run on the main thread.
  */
-fun delOrderSuccess(loadingModel: BaseLoadingViewModel, t: BaseApiResult?, viewModel:OrderViewModel) {
+fun delOrderSuccess(loadingModel: BaseLoadingViewModel, t: BaseApiResult<*>?, viewModel:OrderViewModel) {
     loadingModel.showLoading(false)
     if (t != null) {
         if (t.code != 0) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取 erCode
  */
-class GetErCodeLoading(private val model: BaseLoadingViewModel, private val request: (suspend () -> BaseApiResult?), private val viewModel: OrderViewModel) {
+class GetErCodeLoading(private val model: BaseLoadingViewModel, private val request: (suspend () -> BaseApiResult<*>?), private val viewModel: OrderViewModel) {
     /**
      * The loading indicator is shown before switching to IO; GetErCodeSuccess or GetErCodeFailure
      * always hides it again.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取 erCode
  */
-class GetErCodeRequest(private val model: BaseLoadingViewModel, private val request: (suspend () -> BaseApiResult?), private val viewModel: OrderViewModel) {
+class GetErCodeRequest(private val model: BaseLoadingViewModel, private val request: (suspend () -> BaseApiResult<*>?), private val viewModel: OrderViewModel) {
     /**
      * A thrown request is caught rather than propagated; success and failure handlers both run on
      * Main because they set LiveData value.

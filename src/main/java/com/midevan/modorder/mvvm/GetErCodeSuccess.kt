@@ -8,7 +8,7 @@ import com.midevan.modcommon.utils.ToastUtils
 /**
  * 获取 erCode
  */
-class GetErCodeSuccess(private val model: BaseLoadingViewModel, private val result: BaseApiResult?, private val viewModel: OrderViewModel) {
+class GetErCodeSuccess(private val model: BaseLoadingViewModel, private val result: BaseApiResult<*>?, private val viewModel: OrderViewModel) {
     fun run() {
         model.showLoading(false)
         // A null result hides the loading indicator but leaves erCode unchanged.

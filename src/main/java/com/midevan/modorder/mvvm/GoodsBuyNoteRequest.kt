@@ -10,7 +10,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * 获取商品购买须知
  */
 suspend fun goodsBuyNoteRequest(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     listAction: (Any?) -> Unit
 ) {
     // This runs on the caller's dispatcher, with no context switch.

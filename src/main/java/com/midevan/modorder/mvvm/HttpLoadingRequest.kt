@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 网络加载请求
  */
 suspend fun BaseLoadingViewModel.httpLoadingRequest(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     data: (List<*>?) -> Unit
 ) {
     // The loading indicator is shown on the caller's context before switching to IO, and every

@@ -32,7 +32,7 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
         MutableLiveData<EquityCanSubscribeBean>()
     }
 
-    private val delOrderStatus = MutableLiveData<Boolean>()
+    internal val delOrderStatus = MutableLiveData<Boolean>()
 
     private val sureReceivingLiveData: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
@@ -42,13 +42,13 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
         MutableLiveData<OrderBase>()
     }
 
-    private val orderDetail = MutableLiveData<OrderDetailBean>()
+    internal val orderDetail = MutableLiveData<OrderDetailBean>()
 
-    private val loadingStatus = MutableLiveData<Boolean>()
-    private val cancelOrderStatus = MutableLiveData<Boolean>()
-    private val timeCounter = MutableLiveData<Long>()
+    internal val loadingStatus = MutableLiveData<Boolean>()
+    internal val cancelOrderStatus = MutableLiveData<Boolean>()
+    internal val timeCounter = MutableLiveData<Long>()
     private var timeJob: Job? = null
-    private val privacyConfig = MutableLiveData<PrivacyConfigBean>()
+    internal val privacyConfig = MutableLiveData<PrivacyConfigBean>()
 
     fun remindPending(orderId: String?) {
         if (orderId != null) {
@@ -75,7 +75,7 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
             // Only the request arguments are published, not the response body, so observers learn
             // only that this equity and card passed the check.
             checkEquityCanSubscribeLiveData.value =
-                EquityCanSubscribeBean(exchangeCardId, powerId, equityName)
+                EquityCanSubscribeBean(true, exchangeCardId, powerId, equityName)
         }) { api.checkEquityCanSubscribe(body) }
     }
 

@@ -1,13 +1,14 @@
 package com.midevan.modorder.mvvm
 
 import androidx.lifecycle.viewModelScope
+import com.midevan.modcommon.entry.goods.TradeTemplateSelfDtos
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
 import com.midevan.modcommon.utils.ToastUtils
 import kotlinx.coroutines.launch
 
-private fun OrderViewModel.getShopListHttpRequest(request: suspend () -> BaseApiResult<MutableList<ShopOrderConfigBean>?>?, listAction: (MutableList<ShopOrderConfigBean>?) -> Unit){
+private fun OrderViewModel.getShopListHttpRequest(request: suspend () -> BaseApiResult<MutableList<TradeTemplateSelfDtos>?>?, listAction: (MutableList<TradeTemplateSelfDtos>?) -> Unit){
     viewModelScope.launch {
         kotlin.runCatching {
             request()

@@ -1,12 +1,13 @@
 package com.midevan.modorder.mvvm
 
 import com.midevan.modcommon.base.BaseLoadingViewModel
+import com.midevan.modcommon.net.BaseApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Shows the loading indicator, then runs the receipt confirmation request on the IO dispatcher.
 suspend fun BaseLoadingViewModel.sureReceivingRequest(
-    request: suspend () -> Unit,
+    request: suspend () -> BaseApiResult<*>?,
     orderViewModel: OrderViewModel
 ) {
     // Called before switching dispatchers, so it runs on the caller's context.
@@ -14,6 +15,6 @@ suspend fun BaseLoadingViewModel.sureReceivingRequest(
     // The caller suspends until the request finishes, and the loading indicator is never hidden in
     // this function.
     withContext(Dispatchers.IO) {
-        sureReceivingInner(request, this@sureReceivingRequest, orderViewModel)
+        sureReceivingRequest(request, this@sureReceivingRequest, orderViewModel)
     }
 }

@@ -9,6 +9,7 @@ import com.midevan.modcommon.base.BaseViewModel
 import com.midevan.modcommon.entry.comment.PrivateChannelBean
 import com.midevan.modcommon.entry.order.CitizenOrderData
 import com.midevan.modcommon.entry.order.PayChoose
+import com.midevan.modcommon.entry.order.PayTypeData
 import com.midevan.modcommon.entry.order.WeChatPayBean
 import com.midevan.modcommon.net.exceptionHandler
 import com.midevan.modcommon.net.httpRequest
@@ -167,6 +168,17 @@ class PayChooseViewModel(application: Application) : BaseViewModel(application) 
         }.build()) },
         { t, _ -> qPayUrl(t, code) }
     )
+
+    /**
+     * 通用支付的结果：农行掌银（abcpay）跳 jumpH5，abc_alipay 不发布，其它方式即支付成功（同 commonPayHttpRequest）
+     */
+    private fun qPayUrl(data: PayTypeData?, code: String) {
+        when (code) {
+            "abcpay" -> abcPayH5.value = data?.jumpH5
+            "abc_alipay" -> {}
+            else -> payResult.value = true
+        }
+    }
 
     /**
      * 订单定时关闭

@@ -1,5 +1,6 @@
 package com.midevan.modorder.mvvm
 
+import com.midevan.modcommon.entry.goods.PickUpBean
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
@@ -10,8 +11,8 @@ import com.midevan.modcommon.utils.ToastUtils
  * but not when the result itself is null.
  */
 suspend fun pickUpPlaceHttpRequest(
-    request: suspend () -> BaseApiResult<List<PickUpPlaceBean?>>?,
-    countAction: (List<PickUpPlaceBean?>?) -> Unit,
+    request: suspend () -> BaseApiResult<List<PickUpBean?>>?,
+    countAction: (List<PickUpBean?>?) -> Unit,
 ) {
     kotlin.runCatching { request() }
         .onSuccess {

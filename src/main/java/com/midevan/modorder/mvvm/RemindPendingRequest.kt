@@ -9,7 +9,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * Shows a toast for every outcome: parse failure, server error message, or success. Failures
  * thrown by the request are only logged, never shown.
  */
-suspend fun remindPendingRequest(request: suspend () -> BaseApiResult?) {
+suspend fun remindPendingRequest(request: suspend () -> BaseApiResult<*>?) {
     runCatching { request() }
         .onSuccess {
             if (it == null) {

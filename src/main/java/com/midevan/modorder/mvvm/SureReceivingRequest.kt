@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun sureReceivingRequest(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     loadingViewModel: BaseLoadingViewModel,
     orderViewModel: OrderViewModel
 ) {
@@ -27,7 +27,7 @@ suspend fun sureReceivingRequest(
                     ToastUtils.showShort(it.msg)
                 }
                 // True only for code 0; any other code posts false after its message toast.
-                orderViewModel.sureReceiving.value = it.code == 0
+                orderViewModel.getSureReceiving().value = it.code == 0
             }
         }
         .onFailure {
@@ -35,7 +35,7 @@ suspend fun sureReceivingRequest(
             // outcome.
             withContext(Dispatchers.Main) {
                 loadingViewModel.showLoading(false)
-                orderViewModel.sureReceiving.value = false
+                orderViewModel.getSureReceiving().value = false
                 ALog.d("viewModelScope.launch:error  $it")
             }
         }

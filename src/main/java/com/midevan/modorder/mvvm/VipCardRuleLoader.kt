@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun CheckOrderViewModel.loadVipCardRule(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult?
+    request: suspend () -> BaseApiResult<*>?
 ) {
     model.showLoading(true)
     withContext(Dispatchers.IO) {

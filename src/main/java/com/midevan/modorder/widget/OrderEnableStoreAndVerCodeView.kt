@@ -71,7 +71,7 @@ class OrderEnableStoreAndVerCodeView(context: Context, attributeSet: AttributeSe
             bind.layoutStoreInfo.tvSelfPickTime.text = businessHoursList!![0]
             bind.layoutStoreInfo.tvSelfPickAddress.text = address
             bind.layoutStoreInfo.tvCall.clickNoRepeat {
-                context.call(contactMobile)
+                context.call(getContactMobile())
             }
             bind.layoutStoreInfo.tvSelfPickAddress.clickNoRepeat {
                 context.mapNavigation(address)
