@@ -27,7 +27,7 @@ class DiscountDetailExpandChildAdapter :
         // the previous item's images.
         rvGoodsImg.layoutManager = LinearLayoutManager(rvGoodsImg.context, RecyclerView.HORIZONTAL, false)
         val goodsImgAdapter = GoodsImgAdapter()
-        goodsImgAdapter.setNewInstance(item.goodsList)
+        goodsImgAdapter.setNewInstance(item.goodsList?.toMutableList())
         rvGoodsImg.adapter = goodsImgAdapter
     }
 

@@ -45,7 +45,7 @@ class DiscountDetailExpandItemAdapter :
             changeTextViewArrowIcon(holder.getView(R.id.tv_discount_detail_money), holder.getView<View>(R.id.rvExpandGoods).visibility == View.VISIBLE)
         }
 
-        discountDetailExpandChildAdapter.setNewInstance(item.dicountDetailList)
+        discountDetailExpandChildAdapter.setNewInstance(item.dicountDetailList?.toMutableList())
     }
 
     fun changeTextViewArrowIcon(view: TextView, visible: Boolean) {

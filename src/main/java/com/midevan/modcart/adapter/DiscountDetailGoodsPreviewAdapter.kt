@@ -109,7 +109,7 @@ class DiscountDetailGoodsPreviewAdapter: BaseMultiItemQuickAdapter<DiscountDetai
                 selectedSize ++
             }
 
-            if(it.isSelected) selectedIds.add(it.carId)
+            if(it.isSelected) selectedIds.add(it.carId.orEmpty())
         }
         // A full refresh is needed because the indicator's count text changes too.
         notifyDataSetChanged()

@@ -111,18 +111,18 @@ class DiscountDetailDialog(
                     val lastIsSelected = previewAdapter.data[position].isSelected
                     val selected = !lastIsSelected
                     val clickItem = selectedGoods.find { it.carId == carId }
-                    val carIds = mutableListOf(carId)
+                    val carIds = mutableListOf(carId.orEmpty())
                     // Related exchange goods change their selection together with the clicked item
                     if (clickItem!=null && clickItem.goodsType==0 && lastIsSelected) {
                         selectedGoods.forEach { item ->
                             if (ShoppingCarListBean.checkGoodsExchange(clickItem,item) && item.isSelected) {
-                                carIds.add(item.carId)
+                                carIds.add(item.carId.orEmpty())
                             }
                         }
                     } else if (clickItem != null && clickItem.goodsType==1 && !lastIsSelected) {
                         val find = selectedGoods.find { ShoppingCarListBean.checkGoodsExchange(it,clickItem) }
                         if (find != null && !find.isSelected) {
-                            carIds.add(0,find.carId)
+                            carIds.add(0,find.carId.orEmpty())
                         }
                     }
 
@@ -161,7 +161,7 @@ class DiscountDetailDialog(
                 // hides the row.
                 bind.layoutTotalDiscount.isVisible = ((data.discountTotalFee ?: 0.00) > 0.00)
                 bind.tvTotalDiscount.setPriceStyle(data.discountTotalFee, textSize = 24f, prefixText = "减 ", prefixTextScale = 0.7F)
-                discountCategoryAdapter.setNewInstance(data.discountList)
+                discountCategoryAdapter.setNewInstance(data.discountList?.toMutableList())
                 bind.tvSumPrice.setPriceStyle(data.sumPrice,textSize = 24f, textColors = R.color.textPrimaryColor)
 
             }

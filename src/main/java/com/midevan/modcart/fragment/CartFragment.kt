@@ -46,20 +46,11 @@ class CartFragment : BaseFragment() {
     internal val adapter by lazy {
         CartAdapter(
             vm,
-            { computedChangeText() },
-            { storeId -> vm.getStoreCoupon(storeId) },
-            { goods -> vm.changeCartGoodsNum(goods, cartType) },
-            { item, pos ->
-                goodsItem = item
-                parentPos = pos
-                item.run {
-                    showSpecDialog(
-                        goodsChannelNo, storeId, goodsImage, carId, skuId, goodsNum ?: 1,
-                        goodsType, exchangeId, promType, promId, contentId
-                    )
-                }
-            },
-            { carIds -> vm.delCartGoods(carIds, cartType) }
+            CartAdapterComputeAction(this),
+            CartAdapterDeleteClick(this),
+            CartAdapterClearClick(this),
+            CartAdapterSpecClick(this),
+            CartAdapterStoreCouponClick(this)
         )
     }
 
@@ -365,7 +356,7 @@ class CartFragment : BaseFragment() {
                 ALog.d("金额明细 !discountDialogShowStatus")
                 vm.getCartDiscountDetail(
                     computedList.map { it.run {
-                        carId
+                        carId.orEmpty()
                     } }.toMutableList(), cartType
                 )
             }

@@ -85,7 +85,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
     fun computeOnSaleRule(type: String, goods: List<ShoppingCarListBean.GoodsInfoBean>) {
         // Only the cart ids are sent; an empty goods list still makes a request with an empty id
         // list.
-        val bean = CartOnSaleComputedBean(goods.map { it.carId }.toMutableList(), type)
+        val bean = CartOnSaleComputedBean(goods.mapNotNull { it.carId }.toMutableList(), type)
         viewModelScope.launch(exceptionHandler) {
             httpRequest({ api.computedCartGoodsOnSaleRule(bean) }, callback = this@CartViewModel)
         }

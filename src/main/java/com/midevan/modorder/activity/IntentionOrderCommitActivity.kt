@@ -143,7 +143,7 @@ class IntentionOrderCommitActivity : BaseActivity() {
             countLimitToast = ""
             it.forEach { map ->
                 if (map.value != "-1") {
-                    quantityList.add(WholeSaleInfo(map.value, map.key.id))
+                    quantityList.add(WholeSaleInfo(map.value.orEmpty(), map.key.id))
                     // The total is rebuilt from zero on every adapter callback, e.g. 2 × 12.50 + 3
                     // × 4.00 gives 37.00. setScale(2) with no rounding mode throws
                     // ArithmeticException if a product needs more than two decimals.
@@ -176,7 +176,7 @@ class IntentionOrderCommitActivity : BaseActivity() {
             it ?: return@observe
             this.intentionGoodsDetail = it
             setGoodsInfo(it)
-            skuAdapter.setNewInstance(it.skuList)
+            skuAdapter.setNewInstance(it.skuList?.toMutableList())
             bind.btnCommit.text = "支付¥" + it.deposit + " 定金"
             bind.tvDepositDesc.text = it.depositDescription
         }

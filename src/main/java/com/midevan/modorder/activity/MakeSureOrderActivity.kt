@@ -212,7 +212,7 @@ class MakeSureOrderActivity : BaseActivity() {
                 // Any memberType other than 1, including null, is treated as an organization card.
                 if (memberType == null || memberType != 1) {//机构卡
                     OrgCardDialog.show(this, selectedMemberCardId, vm.orgCardList.value) { cardId ->
-                        selectedMemberCardId = cardId
+                        selectedMemberCardId = cardId?.userMembershipCardId
                         checkOrderInfo()
                     }
                 } else {//会员卡
@@ -607,7 +607,7 @@ class MakeSureOrderActivity : BaseActivity() {
     private fun getPlatformCoupon(sPlatformCouponId: String? = null) {
         vm.getEnableCouponList(
             orderBean,
-            couponsScopeType = 1
+            couponType = 1
         ) {
             if (it != null) {
                 CouponChooseDialog.show(
@@ -634,7 +634,7 @@ class MakeSureOrderActivity : BaseActivity() {
     private fun getStoreCoupon(couponId: String? = null, storeId: String) {
         vm.getEnableCouponList(
             orderBean,
-            couponsScopeType = 2,
+            couponType = 2,
             storeId
         ) {
             if (it != null) {
@@ -757,10 +757,10 @@ class MakeSureOrderActivity : BaseActivity() {
                 // for the default address observer to start the first check.
                 checkOrderInfo()
                 bind.layoutHomestay.changeStayInfo(
-                    changeStayInfoClick = {
+                    changeStayDayAction = {
                         changeHomestayInOutDay()
                     },
-                    changeRoomCount = {
+                    changeRoomCountAction = {
                         changeHomestayRoomCount(it)
                     }
                 )
@@ -823,7 +823,7 @@ class MakeSureOrderActivity : BaseActivity() {
             startTime = start
             endTime = end
             bind.layoutHomestay.setStayInfo(
-                startTime = startTime, endTime = endTime, exchangeGoods = isExchangeGoods
+                startTime = startTime, endTime = endTime, isExchangeGoods = isExchangeGoods
             )
             //设置新的房间号
             val newList = arrayListOf<ShoppingCarListBean.GoodsInfoBean>()

@@ -415,11 +415,11 @@ class OrderDetailActivity :
                     ARouter.getInstance().build("/modEquity/EquitySubscribeChooseStoreActivity")
                         .withParcelable(
                             "intentData", EquitySubscribeBean(
-                                equityId = it.exchangeCardId,
+                                exchangeCardId = it.exchangeCardId,
                                 powerId = it.powerId,
                                 equityName = it.equityName,
-                                receiveName = mainInfoBean?.receiverName,
-                                receiveMobile = mainInfoBean?.mobile,
+                                userName = mainInfoBean?.receiverName,
+                                userMobile = mainInfoBean?.mobile,
                                 startTime = orderDataBean?.userExchangeCard?.startTime.toString(),
                                 endTime = orderDataBean?.userExchangeCard?.endTime.toString(),
                             )
@@ -497,7 +497,7 @@ class OrderDetailActivity :
                         bean.storeId = mainInfoBean?.storeId
                     }
                     goodsAdapter.newData(it.userExchangeCard, it.tradeOrderVo,
-                        if (orderType == "2") goodsList.subList(0, 1) else goodsList
+                        (if (orderType == "2") goodsList.subList(0, 1) else goodsList).toMutableList()
                     )
                     val isOldWelfare: Boolean = orderType == "7"
                     // The buyer remark footer is added only for type "1" and "7" orders with a
@@ -653,7 +653,7 @@ class OrderDetailActivity :
         }
 
         bind.rvOrderDetailEquity.adapter = adapter
-        adapter.newData(userExchangeCard.powerList ?: arrayListOf())
+        adapter.newData(userExchangeCard.powerList?.toMutableList() ?: arrayListOf())
     }
 
     private fun showBottomMenu(buttons: MutableList<OrderDetailBean.BottomBtns>?) {
@@ -754,7 +754,7 @@ class OrderDetailActivity :
 
                     bind.layoutTakeInfo.setDistributionType(
                         it.orderFrom != "6",
-                        distributionText = OrderDetailBean.getLogisticsType(it.shippingType)
+                        type = OrderDetailBean.getLogisticsType(it.shippingType)
                     )
 
                     setOffLinePayView(it.orderFrom == "6")
@@ -923,11 +923,11 @@ class OrderDetailActivity :
                     dialogType = DialogTypeEnum.CANCEL
                     createDialog("确定取消订单吗？")
                 }
-                OrderButtonEnum.ORDER_DEL.code -> {
+                OrderButtonEnum.ORDER_DELETE.code -> {
                     dialogType = DialogTypeEnum.DEL
                     createDialog("确定删除订单吗？")
                 }
-                OrderButtonEnum.ORDER_CONFIRM_RECEIPT.code -> {
+                OrderButtonEnum.ORDER_CONFIRM.code -> {
                     dialogType = DialogTypeEnum.CONFIRM_RECEIPT
                     createDialog("确认已收到商品吗？")
                 }

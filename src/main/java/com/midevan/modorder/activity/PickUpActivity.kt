@@ -91,7 +91,7 @@ class PickUpActivity : BaseActivity() {
                     // The id passed in by the caller goes along with the fresh list each time it
                     // arrives.
                     val newData = PickUpBean.changeData(pickId, it)
-                    adapter.setNewInstance(newData)
+                    adapter.setNewInstance(newData.toMutableList())
                 } else {
                     adapter.notifyDataSetChanged()
                 }

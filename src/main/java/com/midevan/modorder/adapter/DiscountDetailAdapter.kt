@@ -21,7 +21,7 @@ class DiscountDetailAdapter :
         // shows the previous item's images.
         val goodsList = holder.getView<RecyclerView>(R.id.rv_goods)
         val imgsAdapter = GoodsImageAdapter()
-        imgsAdapter.setNewInstance(item.goodsImages)
+        imgsAdapter.setNewInstance(item.goodsImages?.toMutableList())
         goodsList.init(
             LinearLayoutManager(
                 goodsList.context,

@@ -291,7 +291,7 @@ class MineOrderAdapter(private var goodsItemClickListener: ChildGoodsClickListen
         val data = if (item.tradeOrderVo?.orderType.toString() == "2") item.tradeOrderGoodsVoList?.subList(
             0, 1
         ) else item.tradeOrderGoodsVoList
-        orderItemProvider.setNewInstance(data)
+        orderItemProvider.setNewInstance(data?.toMutableList())
     }
 
     /**

@@ -104,7 +104,7 @@ class OrderDetailEquityInfoAdapter(private var cardState: Int, private var excha
             clickNoRepeat {
                 // Opens the description dialog with the list given to the constructor, not the
                 // adapter's current data.
-                DialogEquityDesc.show(this@OrderDetailEquityInfoAdapter.context, equityDesc)
+                DialogEquityDesc.show(this@OrderDetailEquityInfoAdapter.context, equityDesc.toMutableList())
             }
             setImageResource(R.drawable.icon_help)
             imageTintList = ColorStateList.valueOf(color(R.color.textPrimaryColor, this@OrderDetailEquityInfoAdapter.context))

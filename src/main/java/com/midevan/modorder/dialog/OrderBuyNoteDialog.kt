@@ -35,8 +35,8 @@ class OrderBuyNoteDialog(private val title: String, private val goodsId: String?
         super.initData()
         // Both ids may be given. Each request then fills the list, and the later callback's result
         // replaces the earlier one. With neither id, the list stays empty.
-        goodsId?.let { vm.getGoodsDetail(goodsId) { adapter.setNewInstance(it) } }
-        subOrderId?.let { vm.getGoodsBuyNote(subOrderId) { adapter.setNewInstance(it) } }
+        goodsId?.let { vm.getGoodsDetail(goodsId) { adapter.setNewInstance(it.toMutableList()) } }
+        subOrderId?.let { vm.getGoodsBuyNote(subOrderId) { adapter.setNewInstance(it.toMutableList()) } }
     }
 
     override fun getHeight(): Int = requireContext().bottomDialogFixHeight()

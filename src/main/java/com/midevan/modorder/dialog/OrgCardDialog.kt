@@ -70,7 +70,7 @@ class OrgCardDialog(
         bind.recyclerView.init(adapter = adapter)
         // The id must be set before the data so the first bind already marks the preselected card.
         adapter.setSelectId(selectedId)
-        adapter.setNewInstance(source)
+        adapter.setNewInstance(source?.toMutableList())
         adapter.setOnItemChildClickNoRepeat { _, _, position ->
             val bean = adapter.data[position]
             // Tapping the card that is already selected clears the choice, so the dialog can

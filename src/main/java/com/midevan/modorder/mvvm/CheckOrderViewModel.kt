@@ -117,7 +117,7 @@ class CheckOrderViewModel(application: Application) :
      * @param storeCouponIdMap MutableMap<String, String> 优惠券id储存
      */
     fun getConfirmOrderCouponId(
-        storeCouponIdMap: MutableMap<String, String>,
+        storeCouponIdMap: MutableMap<String, String?>,
         data: OrderBase,
     ) {
         // Overwrites the entry for each store id with that store's current coupon id. Stores with
