@@ -191,7 +191,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
         changeEmptyLayout()
         loadDataListView.setLayoutManager(LinearLayoutManager(requireContext()))
             .setAdapter(adapter).buildSuspend(vm) { _, pageNo, _ ->
-                vm.getOrderList(type, pageNo, key = searchKey)
+                vm.getOrderList(type, pageNo, goodsName = searchKey)
             }
         adapter.setOnItemClickListener { _, _, position ->
             currentOrderId = adapter.data[position].tradeOrderVo?.orderId

@@ -22,7 +22,7 @@ suspend fun payChooseApiPayListRequest(request: suspend () -> BaseApiResult<*>, 
             }
             when(res.code){
                 else -> {
-                    model.payChooseResult.value = res.data as List<*>?
+                    model.payChooseResult.value = res.data as List<PayChoose>?
                 }
             }
         }else{

@@ -25,7 +25,7 @@ suspend fun requestAddAnalysis(
         AnalysisBean(
             id,
             type,
-            code
+            code.orEmpty()
         )
     )
 }

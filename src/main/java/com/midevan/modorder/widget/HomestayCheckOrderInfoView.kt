@@ -74,9 +74,9 @@ class HomestayCheckOrderInfoView constructor(context: Context, attrs: AttributeS
             }
         }
 
-        bind.layoutNumberOperate.setOperateClick(add = {
+        bind.layoutNumberOperate.setOperateClick(addAction = {
             changeRoomCountAction(true)
-        }, reduce = {
+        }, subAction = {
             changeRoomCountAction(false)
         })
         // Prefills the phone from the logged-in user; stays empty when no user info is stored.

@@ -54,8 +54,8 @@ class HomestayPayDetailView : FrameLayout {
             list.add(
                 ShoppingCarListBean.GoodsInfoBean(
                     goodsId = it.goodsId!!,
-                    goodsCount = it.sellCount,
-                    goodsPrice = it.sellPrice,
+                    sellCount = it.sellCount,
+                    sellPrice = it.sellPrice,
                     skuName = it.skuName
                 )
             )

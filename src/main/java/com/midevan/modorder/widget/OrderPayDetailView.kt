@@ -52,8 +52,8 @@ class OrderPayDetailView(
                                 ShoppingCarListBean.GoodsInfoBean(
                                     goodsId = it.goodsId!!,
                                     goodsName = it.skuName,
-                                    quantity = it.sellCount,
-                                    price = it.sellPrice,
+                                    sellCount = it.sellCount,
+                                    sellPrice = it.sellPrice,
                                 )
                             }
                         )
