@@ -95,13 +95,13 @@ class OrderDetailActivity :
         }
     }
 
-    private val vm: OrderViewModel by viewModels()
+    internal val vm: OrderViewModel by viewModels()
     private val bind: OrderDetailActivityBinding by lazy {
         OrderDetailActivityBinding.bind(
             contentView
         )
     }
-    private val goodsAdapter: MineOrderDetailAdapter by lazy {
+    internal val goodsAdapter: MineOrderDetailAdapter by lazy {
         MineOrderDetailAdapter(
             orderType
         ).apply {
@@ -133,13 +133,12 @@ class OrderDetailActivity :
         CANCEL_HOMESTAY_WAIT
     }
 
-    private var dialogType: DialogTypeEnum = DialogTypeEnum.CANCEL
+    internal var dialogType: DialogTypeEnum = DialogTypeEnum.CANCEL
     private var orderCommitId: String? = null
     var orderType = "1"
     private var isFreeGoods = false
 
-    override val layoutId: Int
-        get() = R.layout.order_detail_activity
+    override fun getLayoutId(): Int = R.layout.order_detail_activity
     var mainInfoBean: OrderDetailBean.OrderMainInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -168,7 +167,7 @@ class OrderDetailActivity :
         vm.getOrderDetail(orderId)
     }
 
-    private fun pay() {
+    internal fun pay() {
         // orderId must be non-null here; the check callback reads mainInfoBean, and a missing main
         // info shows a toast instead of navigating.
         vm.orderPayCheck(orderId!!) {
@@ -411,17 +410,17 @@ class OrderDetailActivity :
     }
 
     override fun registerObserver() {
-        vm.checkEquityCanSubscribe.observe(this) {
+        vm.getCheckEquityCanSubscribe().observe(this) {
             when {
                 it.canSubscribe -> {
                     ARouter.getInstance().build("/modEquity/EquitySubscribeChooseStoreActivity")
                         .withParcelable(
                             "intentData", EquitySubscribeBean(
-                                equityId = it.exchangeCardId,
+                                exchangeCardId = it.exchangeCardId,
                                 powerId = it.powerId,
                                 equityName = it.equityName,
-                                receiveName = mainInfoBean?.receiverName,
-                                receiveMobile = mainInfoBean?.mobile,
+                                userName = mainInfoBean?.receiverName,
+                                userMobile = mainInfoBean?.mobile,
                                 startTime = orderDataBean?.userExchangeCard?.startTime.toString(),
                                 endTime = orderDataBean?.userExchangeCard?.endTime.toString(),
                             )
@@ -499,7 +498,7 @@ class OrderDetailActivity :
                         bean.storeId = mainInfoBean?.storeId
                     }
                     goodsAdapter.newData(it.userExchangeCard, it.tradeOrderVo,
-                        if (orderType == "2") goodsList.subList(0, 1) else goodsList
+                        (if (orderType == "2") goodsList.subList(0, 1) else goodsList).toMutableList()
                     )
                     val isOldWelfare: Boolean = orderType == "7"
                     // The buyer remark footer is added only for type "1" and "7" orders with a
@@ -550,7 +549,7 @@ class OrderDetailActivity :
             }
         }
 
-        vm.sureReceiving.observe(this) {
+        vm.getSureReceiving().observe(this) {
             if (it) {
                 vm.getOrderDetail(orderId)
                 EventBus.getDefault().postSticky(OrderBusBean("CONFIRM_RECEIPT"))
@@ -565,7 +564,7 @@ class OrderDetailActivity :
             bind.ivPrivacyConfig.visibility = if (config.conductionImgUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
             bind.ivPrivacyConfig.load(config.conductionImgUrl)
             bind.ivPrivacyConfig.clickNoRepeat {
-                clickPrivacy(config)
+                PrivacyJumpClick(this, config)(it)
             }
         }
     }
@@ -574,7 +573,7 @@ class OrderDetailActivity :
         val binding = OrderDetailStoreNameItemBinding.inflate(LayoutInflater.from(this), null, false)
         binding.tvStoreName.text = storeName
         binding.root.clickNoRepeat {
-            goToStore(storeId)
+            GoodsAdapterHeaderClick(storeId.orEmpty())(it)
         }
         return binding.root
     }
@@ -655,7 +654,7 @@ class OrderDetailActivity :
         }
 
         bind.rvOrderDetailEquity.adapter = adapter
-        adapter.newData(userExchangeCard.powerList ?: arrayListOf())
+        adapter.newData(userExchangeCard.powerList?.toMutableList() ?: arrayListOf())
     }
 
     private fun showBottomMenu(buttons: MutableList<OrderDetailBean.BottomBtns>?) {
@@ -756,7 +755,7 @@ class OrderDetailActivity :
 
                     bind.layoutTakeInfo.setDistributionType(
                         it.orderFrom != "6",
-                        distributionText = OrderDetailBean.getLogisticsType(it.shippingType)
+                        type = OrderDetailBean.getLogisticsType(it.shippingType)
                     )
 
                     setOffLinePayView(it.orderFrom == "6")
@@ -925,11 +924,11 @@ class OrderDetailActivity :
                     dialogType = DialogTypeEnum.CANCEL
                     createDialog("确定取消订单吗？")
                 }
-                OrderButtonEnum.ORDER_DEL.code -> {
+                OrderButtonEnum.ORDER_DELETE.code -> {
                     dialogType = DialogTypeEnum.DEL
                     createDialog("确定删除订单吗？")
                 }
-                OrderButtonEnum.ORDER_CONFIRM_RECEIPT.code -> {
+                OrderButtonEnum.ORDER_CONFIRM.code -> {
                     dialogType = DialogTypeEnum.CONFIRM_RECEIPT
                     createDialog("确认已收到商品吗？")
                 }

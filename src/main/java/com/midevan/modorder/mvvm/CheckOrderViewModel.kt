@@ -75,7 +75,7 @@ class CheckOrderViewModel(application: Application) :
      * @param orderBean OrderBase 给原值
      * @param newBeanResult OrderBase? 返回值需要附值的
      */
-    private fun holderBeanImmovability(
+    internal fun holderBeanImmovability(
         orderBean: OrderBase,
         newBeanResult: OrderBase?
     ): OrderBase? {
@@ -117,7 +117,7 @@ class CheckOrderViewModel(application: Application) :
      * @param storeCouponIdMap MutableMap<String, String> 优惠券id储存
      */
     fun getConfirmOrderCouponId(
-        storeCouponIdMap: MutableMap<String, String>,
+        storeCouponIdMap: MutableMap<String, String?>,
         data: OrderBase,
     ) {
         // Overwrites the entry for each store id with that store's current coupon id. Stores with
