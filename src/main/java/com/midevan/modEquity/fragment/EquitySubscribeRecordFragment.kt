@@ -97,10 +97,10 @@ class EquitySubscribeRecordFragment constructor(
 
     override fun registerObserver() {
         super.registerObserver()
-        vm.getLoadingStatus().observe(this) { isShowDialog ->
+        vm.loadingStatus.observe(this) { isShowDialog ->
             changeLoading(isShowDialog)
         }
-        vm.getCancelSubscribeStatus().observe(this) {
+        vm.cancelSubscribeStatus.observe(this) {
             // currentPos is set only by itemButtonClick, so -1 means no cancel was started from
             // this list and there is no row to update.
             if (currentPos != -1) {

@@ -54,7 +54,7 @@ class EquityModel(application: Application): BaseCommonDataViewModel(application
     /**
      * 权益兑换并显示对应商品
      */
-    fun getEquityGoods(exchangeCardId:String,powerId:String){
+    fun getEquityGoods(exchangeCardId:String?,powerId:String?){
         val body = HttpRequestBodyBuilder()
             .params("exchangeCardId",exchangeCardId)
             .params("powerId",powerId).build()
@@ -68,7 +68,7 @@ class EquityModel(application: Application): BaseCommonDataViewModel(application
     }
 
 
-    fun getEquitySubscribeNotice(goodsId:String){
+    fun getEquitySubscribeNotice(goodsId:String?){
         // Uses httpRequest without the loading indicator, unlike the store and exchange calls.
         httpRequest(this, {
             api.getSubscribeNotice(goodsId)
@@ -115,7 +115,7 @@ class EquityModel(application: Application): BaseCommonDataViewModel(application
     /**
      * 获取预约记录
      */
-    suspend fun getEquityRecords(page: Int, size: Int, exchangeCardId: String, powerId: String,shopId: String? = null): EquitySubscribeResponse {
+    suspend fun getEquityRecords(page: Int, size: Int, exchangeCardId: String?, powerId: String?,shopId: String? = null): EquitySubscribeResponse {
         val body = HttpRequestBodyBuilder()
             .params("exchangeCardId", exchangeCardId)
             .params("currentPage",page)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class SubmitSubscribeBlock(
     private val model: BaseLoadingViewModel,
-    private val request: suspend () -> BaseApiResult,
+    private val request: suspend () -> BaseApiResult<*>,
     private val equityModel: EquityModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 提交预约
  */
 class SubmitSubscribeRequestBlock(
-    private val request: suspend () -> BaseApiResult,
+    private val request: suspend () -> BaseApiResult<*>,
     private val model: BaseLoadingViewModel,
     private val equityModel: EquityModel
 ) {

@@ -7,7 +7,7 @@ import com.midevan.modcommon.utils.ToastUtils
 
 fun handleEquitySkuByDateSuccess(
     model: BaseLoadingViewModel,
-    result: BaseApiResult?,
+    result: BaseApiResult<*>?,
     equityModel: EquityModel
 ) {
     model.showLoading(false)

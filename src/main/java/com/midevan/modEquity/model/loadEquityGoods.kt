@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 //商品信息获取协程
 suspend fun loadEquityGoods(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult,
+    request: suspend () -> BaseApiResult<*>,
     equityModel: EquityModel
 ) {
     // Loading is shown on the caller's thread, before the switch to IO, so it appears before the

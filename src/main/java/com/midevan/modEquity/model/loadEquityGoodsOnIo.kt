@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 // 商品信息获取协程
 suspend fun loadEquityGoodsOnIo(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult,
+    request: suspend () -> BaseApiResult<*>,
     equityModel: EquityModel
 ) {
     // Any exception from the request becomes a failure here, so one of the two handlers always

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadEquitySkuByDate(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult,
+    request: suspend () -> BaseApiResult<*>,
     equityModel: EquityModel
 ) {
     // Loading is shown on the caller's thread, before the switch to IO, so it appears before the

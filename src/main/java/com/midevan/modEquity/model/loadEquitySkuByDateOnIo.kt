@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadEquitySkuByDateOnIo(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult,
+    request: suspend () -> BaseApiResult<*>,
     equityModel: EquityModel
 ) {
     // Any exception from the request becomes a failure here, so one of the two handlers always

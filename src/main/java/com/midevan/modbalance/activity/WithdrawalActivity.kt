@@ -112,20 +112,20 @@ class WithdrawalActivity : BaseActivity() {
         // content view.
         if (::bind.isInitialized) {
             phone = UserInfoManager.getUserInfo()?.userInfo?.mobile
-            vm.isBindWx().observe(this, { bean ->
+            vm.isBindWx.observe(this, { bean ->
                 isBindWx = bean != null
                 if (bean != null) {
                     bind.tvBindingAccount.text = "已绑定"
                     bind.tvAccount.text = bean.nickName
                 }
             })
-            vm.getTiXianStatus().observe(this, { isSuccess ->
-                if (isSuccess) {
+            vm.tiXianStatus.observe(this, { isSuccess ->
+                if (isSuccess == true) {
                     ToastUtils.showLong("提现申请已提交")
                     finish()
                 }
             })
-            vm.getLoadingStatus().observe(this, { if (it) showLoading() else dismissLoading() })
+            vm.loadingStatus.observe(this, { if (it) showLoading() else dismissLoading() })
             vm.checkBindWx()
         }
     }

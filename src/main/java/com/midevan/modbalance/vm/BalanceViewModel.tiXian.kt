@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class TiXianLoader(
     private val model: BaseLoadingViewModel,
-    private val request: suspend () -> BaseApiResult,
+    private val request: suspend () -> BaseApiResult<*>,
     private val viewModel: BalanceViewModel
 ) {
     suspend operator fun invoke() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class BindWxLoadRequest(
     private val model: BaseLoadingViewModel,
-    private val request: suspend () -> BaseApiResult?,
+    private val request: suspend () -> BaseApiResult<*>?,
     private val viewModel: BalanceViewModel
 ) {
     /**

@@ -7,7 +7,7 @@ import com.midevan.modcommon.utils.LoginHelper
 import com.midevan.modcommon.utils.ToastUtils
 
 class CheckBindWxRequest(
-    private val request: suspend () -> BaseApiResult?,
+    private val request: suspend () -> BaseApiResult<*>?,
     private val viewModel: BalanceViewModel
 ) {
     /**

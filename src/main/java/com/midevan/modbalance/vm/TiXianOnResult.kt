@@ -6,7 +6,7 @@ import com.midevan.modcommon.utils.ToastUtils
 
 class TiXianOnResult(
     private val model: BaseLoadingViewModel,
-    private val result: BaseApiResult?,
+    private val result: BaseApiResult<*>?,
     private val viewModel:BalanceViewModel
 ) {
 

@@ -58,13 +58,13 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MineFragment : BaseFragment(), ClickNoRepeatListener {
 
-    private val mineViewModel: MineViewModel by viewModels()
+    internal val mineViewModel: MineViewModel by viewModels()
 
     /**
      * The binding is bound lazily to contentView, so it must not be read before the base class has
      * created the layout; the first access after that binds it once.
      */
-    private val binding: FragmentMineBinding by lazy {
+    internal val binding: FragmentMineBinding by lazy {
         FragmentMineBinding.bind(contentView)
     }
 

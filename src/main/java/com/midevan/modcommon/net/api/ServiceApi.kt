@@ -2058,7 +2058,7 @@ interface ServiceApi {
     @Headers("GATEWAY:2")
     suspend fun getEquityDate(
         @Query("goodsId") goodsId: String,
-        @Query("shopId") shopId: String
+        @Query("shopId") shopId: String?
     ): BaseApiResult<List<EquityDateBean>>
 
     /**
@@ -2077,7 +2077,7 @@ interface ServiceApi {
      */
     @GET("/consumer/userExchangeCard/appoint/tips")
     @Headers("GATEWAY:1")
-    suspend fun getSubscribeNotice(@Query("goodsId") goodsId: String): BaseApiResult<String>
+    suspend fun getSubscribeNotice(@Query("goodsId") goodsId: String?): BaseApiResult<String>
 
     /**
      * 提交权益预约
