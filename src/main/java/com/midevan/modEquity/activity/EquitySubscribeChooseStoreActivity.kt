@@ -154,7 +154,7 @@ class EquitySubscribeChooseStoreActivity : BaseActivity() {
                     object : SingleChoosePickerBean(p.name ?: "", p.id ?: "") {
                         // Tag is true only when isOnSale equals 1; the next button reads it to
                         // block goods that can no longer be exchanged.
-                        override fun getTag(): Any = p.isOnSale == 1
+                        override val tag: Any get() = p.isOnSale == 1
                     }
                 }.also { data -> goodsList.addAll(data) }
                 //拉取弹窗

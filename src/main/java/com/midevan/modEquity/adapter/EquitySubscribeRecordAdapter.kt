@@ -176,8 +176,8 @@ class EquitySubscribeRecordAdapter(private var goodsItemClickListener: ChildGood
     }
 
     interface ChildGoodsClickListener {
-        fun onChildItemGoodsClick(orderId: String)
-        fun itemButtonClick(tag: String, pos: Int)
+        fun onChildItemGoodsClick(orderId: String?)
+        fun itemButtonClick(tag: String?, pos: Int)
     }
 
 }

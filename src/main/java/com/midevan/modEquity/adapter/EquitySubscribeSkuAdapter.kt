@@ -28,7 +28,7 @@ class EquitySubscribeSkuAdapter :
     fun setSkuData(list: List<EquityDateSku>) {
         currentSelectedItem.clear()//清除以前的选中数据
         list.forEach {
-            val filter = it.specValueList?.filter { it.ableSubscribe == true }
+            val filter = it.specValueList?.filter { it?.ableSubscribe == true }
 
             currentSelectedItem[it.id!!] = filter?.getOrNull(0)
         }

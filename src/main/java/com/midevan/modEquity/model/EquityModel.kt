@@ -127,7 +127,7 @@ class EquityModel(application: Application): BaseCommonDataViewModel(application
         return api.getEquitySubscribeRecords(body).transformHttpResponseNotNull();
     }
     // 取消预约
-    fun cancelEquitySubscribe(orderId: String) {
+    fun cancelEquitySubscribe(orderId: String?) {
         val body = HttpRequestBodyBuilder().params("orderId",orderId).build()
         httpLoadingRequest(this, {
             api.cancelEquitySubscribe(body)

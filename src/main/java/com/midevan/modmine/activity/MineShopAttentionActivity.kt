@@ -44,7 +44,7 @@ class MineShopAttentionActivity : BaseActivity() {
                 // Each tap flips the button's selected state and pushes it into isCanEdit, so the
                 // label below follows it.
                 v.isSelected = !v.isSelected
-                viewModel.isCanEdit().value = v.isSelected
+                viewModel.isCanEdit.value = v.isSelected
             }
 
             override fun onTitleClick(v: View) {
@@ -54,7 +54,7 @@ class MineShopAttentionActivity : BaseActivity() {
     }
 
     override fun registerObserver() {
-        viewModel.isCanEdit().observe(this){
+        viewModel.isCanEdit.observe(this){
             // While editing, the label reads "完成", otherwise "管理", which matches the initial right
             // title.
             mTitleBar.rightView.text = if (it)"完成" else "管理"

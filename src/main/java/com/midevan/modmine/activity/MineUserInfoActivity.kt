@@ -92,7 +92,7 @@ class MineUserInfoActivity : BasePhotoActivity() {
         }
         binding.tvBirthday.clickNoRepeat {
             BirthdaySetDialog.show(this) {
-                birthday = it
+                it?.let { birthday = it }
             }
 
         }

@@ -139,7 +139,7 @@ class ShopAttentionMainActivity : BaseActivity() {
                     // pushes the new value to the shared view model, so the shop fragment and the
                     // title text follow it.
                     v.isSelected = !v.isSelected
-                    viewModel.isCanEdit().value = v.isSelected
+                    viewModel.isCanEdit.value = v.isSelected
                 }
             })
         }
@@ -148,7 +148,7 @@ class ShopAttentionMainActivity : BaseActivity() {
 
     override fun registerObserver() {
 
-        viewModel.isCanEdit().observe(this) {
+        viewModel.isCanEdit.observe(this) {
 
             // Title text is driven by the observed value rather than set in the click handler, so
             // any other writer of the flag keeps the label in step.

@@ -5,7 +5,7 @@ import com.midevan.modmine.adapter.MineUserOrderAdapter
 
 class FunctionsUnreadCountUpdater(
     private val functionsAdapter: MineUserOrderAdapter
-) : (it: Int) -> Unit {
+) : (Int) -> Unit {
     override fun invoke(it: Int) {
         functionsAdapter.data.forEachIndexed { index, mineItemData: MineItemData ->
             if (mineItemData.id == 4) {

@@ -48,7 +48,7 @@ class ShopAttentionFragment : BaseFragment() {
                     // An empty first page means nothing is followed, so edit mode is switched off
                     // through the shared view model, which hides the bottom bar via setCanEdit.
                     if (page == 1 && isEmpty()) {
-                        viewModel.isCanEdit().value = false
+                        viewModel.isCanEdit.value = false
                     }
 
                     // While select-all is ticked, rows arriving on later pages start selected so
@@ -145,7 +145,7 @@ class ShopAttentionFragment : BaseFragment() {
                 dismissLoading()
             }
         }
-        viewModel.isCanEdit().observe(
+        viewModel.isCanEdit.observe(
             this
         ) {
             setCanEdit(it)
