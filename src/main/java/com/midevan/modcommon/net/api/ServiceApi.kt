@@ -1498,7 +1498,7 @@ interface ServiceApi {
      */
     @GET("/topic/detail")
     @Headers("GATEWAY:5")
-    suspend fun getTopicInfo(@Query("topicId") id: String): BaseApiResult<TopicInfoModel?>
+    suspend fun getTopicInfo(@Query("topicId") id: String?): BaseApiResult<TopicInfoModel?>
 
     /**
      * Leading slash; the result is a nullable list of AgraMEFeedModel.ChildData.
