@@ -317,11 +317,11 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
 
     private suspend fun getFeedBannerData(): ChildData? = AdRepository.getADBannerList(
         AdRepository.ADConfig.BLOG_TOP_BANNER
-    ).takeIf { it.isNotEmpty() }?.let { ChildData(-1).apply { setBannerAd(it) } }
+    ).takeIf { it.isNotEmpty() }?.let { ChildData(-1).apply { bannerAd = it } }
 
     private suspend fun getFeedTopMenuData(): ChildData? = AdRepository.getADBannerList(
         AdRepository.ADConfig.BLOG_TOP_MENU
-    ).takeIf { it.isNotEmpty() }?.let { ChildData(-2).apply { setTopMenu(it) } }
+    ).takeIf { it.isNotEmpty() }?.let { ChildData(-2).apply { topMenu = it } }
 
     private suspend fun loadRealData() {
         val sourceList = getRealFeedList(realFeedPage)

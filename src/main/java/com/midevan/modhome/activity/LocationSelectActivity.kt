@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
+import android.location.Address
 import android.text.TextPaint
 import android.view.LayoutInflater
 import android.view.View
@@ -25,10 +26,12 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.midevan.modcommon.base.BaseActivity
 import com.midevan.modcommon.databinding.LayoutLocationSelectHeaderBinding
 import com.midevan.modcommon.entry.common.LocationData
+import com.midevan.modcommon.entry.home.HomeCityInfoModel
 import com.midevan.modcommon.entry.home.LocationInfoModel
 import com.midevan.modcommon.entry.mine.AddressBean
 import com.midevan.modcommon.entry.mine.LocationHistoryBean
 import com.midevan.modcommon.utils.ShapeCreator
+import com.midevan.modcommon.utils.amap.LocationManagerUtil
 import com.midevan.modcommon.utils.amap.LocationUtil
 import com.midevan.modcommon.utils.ext.checkPermission
 import com.midevan.modcommon.utils.ext.clickNoRepeat
@@ -400,6 +403,23 @@ class LocationSelectActivity : BaseActivity() {
         // on each request and never holds two loading rows.
         historyAdapter.setNewInstance(viewModel.getLocationHistoryData().apply {
             add(0, LocationHistoryBean(itemType = LocationHistoryBean.HISTORY_LOADING))
+        })
+        LocationManagerUtil.init(object : LocationManagerUtil.OnLocationCallBack {
+            override fun onChanged(latitude: Double, longitude: Double, address: Address?) {
+                viewModel.getCityInfo(latitude, longitude) { showLocated(it) }
+            }
+
+            override fun onError() {
+                showLocated(null)
+            }
+        }).startLocation(this)
+    }
+
+    /** Puts the located city (or the failed state) in place of the loading entry. */
+    private fun showLocated(city: HomeCityInfoModel?) {
+        historyAdapter.setNewInstance(viewModel.getLocationHistoryData().apply {
+            add(0, if (city == null) LocationHistoryBean(itemType = LocationHistoryBean.HISTORY_FAIL)
+            else LocationHistoryBean(city.cityCode, city.city, itemType = LocationHistoryBean.HISTORY_SUCCESS))
         })
 
     }

@@ -50,7 +50,7 @@ class GuessLikeGoodsAdapter(private val bannerClick: (item: RecommendGoodsModel,
 
             // The holder's binding position is the key for PlayerActionCache; onViewRecycled
             // removes the entry under the same key.
-            initBanner(xBanner, mediaSourceList, holder.bindingAdapterPosition)
+            initBanner(xBanner, getMediaSourceList(), holder.bindingAdapterPosition)
             // layoutPosition is read when the click happens, so it reflects the row's position at
             // click time rather than at bind time.
             xBanner.setOnItemClickListener { banner, model, view, p3 ->

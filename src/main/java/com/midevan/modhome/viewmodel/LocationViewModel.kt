@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.midevan.modcommon.base.BaseViewModel
+import com.midevan.modcommon.entry.home.HomeCityInfoModel
 import com.midevan.modcommon.entry.home.SearchLocationResult
 import com.midevan.modcommon.entry.mine.AddressBean
 import com.midevan.modcommon.entry.mine.LocationHistoryBean
@@ -90,5 +91,12 @@ class LocationViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-
+    /** The city of a location fix (home/city_info); null when the request fails. */
+    fun getCityInfo(latitude: Double, longitude: Double, result: (HomeCityInfoModel?) -> Unit) {
+        scopeLaunch({
+            result(transformHttpResponseNotNull(api.getCityInfo(latitude.toString(), longitude.toString())))
+        }, {
+            result(null)
+        })
+    }
 }

@@ -115,9 +115,9 @@ class StoreDynamicFragment : BaseFragment() {
                     R.id.btn_thumb -> data.tradeFarmerTalkVO?.apply {
                         // The third argument is true unless the item is already liked (isLike() ==
                         // 1), so a null state counts as not liked.
-                        vm.updateThumb(contentCode, contentId, isLike() == null || isLike() != 1) { likeNum ->
-                            setLike(if (isLike() == null || isLike() != 1) 1 else 0)
-                            setLikeNum(likeNum)
+                        vm.updateThumb(contentCode, contentId, isLike == null || isLike != 1) { likeNum ->
+                            isLike = if (isLike == null || isLike != 1) 1 else 0
+                            this.likeNum = likeNum
                             adapter.notifyItemChanged(position,"updateThumb")
                         }
                     }

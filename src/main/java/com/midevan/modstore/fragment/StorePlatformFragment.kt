@@ -46,7 +46,7 @@ class StorePlatformFragment : BaseFragment() {
                                 result?.also {
                                     receiveCoupon?.apply {
                                         ToastUtils.showShort("领取成功")
-                                        setCanReceive(result.isCanReceive)
+                                        isCanReceive = result.isCanReceive
                                         // The whole list is redrawn because only the bean was
                                         // changed, not its position.
                                         couponAdapter.notifyDataSetChanged()

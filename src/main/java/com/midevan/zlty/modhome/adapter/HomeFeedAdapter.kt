@@ -1,13 +1,14 @@
 package com.midevan.zlty.modhome.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.midevan.modcommon.entry.agrame.AgraMEFeedModel
 
 /**
  * Multi-type feed adapter; each provider's itemViewType must match a value returned by
  * getItemType.
  */
-class HomeFeedAdapter : BaseProviderMultiAdapter<AgraMEFeedModel.ChildData>() {
+class HomeFeedAdapter : BaseProviderMultiAdapter<AgraMEFeedModel.ChildData>(), LoadMoreModule {
 
     init {
         addItemProvider(HomeGoodsProvider())

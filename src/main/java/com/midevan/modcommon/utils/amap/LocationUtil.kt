@@ -1,0 +1,26 @@
+package com.midevan.modcommon.utils.amap
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.midevan.modcommon.entry.common.LocationData
+import com.midevan.modcommon.entry.home.LocationInfoModel
+import com.midevan.modcommon.utils.ApplicationUtils
+
+/**
+ * The city (and area) the user chose, which the home page and the recommend requests read, and
+ * the city list of the city picker (assets/location/city_list.json, sorted by initial).
+ */
+object LocationUtil {
+
+    var locationInfoModel = LocationInfoModel()
+
+    fun getLocationDataList(): MutableList<LocationData> {
+        val json = ApplicationUtils.getAppContext().assets.open("location/city_list.json").bufferedReader().use { it.readText() }
+        val list: MutableList<LocationData> = Gson().fromJson(json, object : TypeToken<MutableList<LocationData>>() {}.type)
+        list.sortBy { it.initial }
+        return list
+    }
+
+    /** The chosen address code as six digits (a city's four-digit code ends in 00). */
+    fun getFormatAddressCode(): String = locationInfoModel.addressCode.padEnd(6, '0')
+}
