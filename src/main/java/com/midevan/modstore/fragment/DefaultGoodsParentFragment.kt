@@ -121,7 +121,7 @@ class DefaultGoodsParentFragment : BaseFragment() {
         bind.indicator.bindViewPager(
             null,
             viewPager2 = bind.goodsListVp,
-            titles = tabs.map { it.name },
+            titleList = tabs.map { it.name },
             false)
     }
 }

@@ -47,7 +47,7 @@ class NBYXHomeFragment : BaseFragment() {
                     // The refresh result is discarded, so an exception from the live list request
                     // must not cancel or crash the feed refresh that triggered it.
                     runCatching {
-                        vm.getLiveList(pageType = 4, page = 1, pageCount = 10)
+                        vm.getLiveList(status = 4, pageNum = 1, pageSize = 10)
                     }
                 }
             }
@@ -71,14 +71,14 @@ class NBYXHomeFragment : BaseFragment() {
             if (_model.enable == 1) {
                 // Each colour falls back to a default when the server value cannot be parsed.
                 adapter.setConfig(
-                    headerTextColor = parseColor(
+                    fontColor = parseColor(
                         _model.fontColor,
                         color(R.color.color_white, requireContext())
                     ),
-                    rankColor = parseColor(
+                    bgColor = parseColor(
                         _model.backgroundColor, parseColor("#FFA801")
                     ),
-                    leftIcon = _model.downImg
+                    url = _model.downImg
                 )
             }
         }

@@ -69,12 +69,12 @@ class StoreHomeStayGoodsFragment : BaseFragment() {
             .buildSuspend(vm) { page, pageSize ->
                 vm.getHotelGoodsList(
                     storeId = storeId,
-                    page = page,
+                    pageNum = page,
                     pageSize = pageSize,
-                    checkInDate = startTime,
-                    checkOutDate = endTime,
-                    hotelPeopleCount = peopleNum,
-                    hotelBedRoomCount = roomNum
+                    startTime = startTime,
+                    endTime = endTime,
+                    livablePersons = peopleNum,
+                    bedroomCount = roomNum
                 )
             }
         // The default stay runs from today to tomorrow, which is one night. These values must be

@@ -287,7 +287,7 @@ class StoreInfoLayoutFragment : BaseFragment() {
                     // The tracking event is posted before the request, so it is recorded even when
                     // following fails.
                     vm.attentionStore(storeInfoData.storeId,
-                        callback = { it ->
+                        result = { it ->
                             dismissLoading()
                             if (it) {
                                 showToast("关注成功")
@@ -302,7 +302,7 @@ class StoreInfoLayoutFragment : BaseFragment() {
                 } else {
                     // 取消关注
                     vm.cancelAttention(storeInfoData.storeId,
-                        callback = { it ->
+                        result = { it ->
                             dismissLoading()
                             if (it) {
                                 showToast("取消关注成功")

@@ -9,7 +9,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * 关注店铺
  */
 suspend fun attentionStoreHttpRequest(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     onResult: (result: Boolean) -> Unit
 ) {
     // A null body shows a toast but never calls onResult, so callers must not wait for a callback

@@ -9,7 +9,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * 取消关注店铺
  */
 suspend fun cancelAttentionHttpRequest(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     onResult: (result: Boolean) -> Unit
 ) {
     // A null body shows a toast without calling onResult; a thrown request reports false.

@@ -1,5 +1,6 @@
 package com.midevan.modstore.mvvm
 
+import com.midevan.modcommon.entry.coupon.CouponBean
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
@@ -9,7 +10,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * 获取店铺卡券
  */
 suspend fun storeCouponHttpRequest(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     model: StoreMainViewModel
 ) {
     // A thrown request clears the coupon result to null; a null body keeps the old value and shows
@@ -22,7 +23,7 @@ suspend fun storeCouponHttpRequest(
             }
             // This is assigned whatever the code, so a non-zero response can still publish its
             // data.
-            model.storeCouponResult.value = it.data as List<*>?
+            model.storeCouponResult.value = it.data as List<CouponBean>?
         } else {
             ToastUtils.showShort("数据解析异常")
         }

@@ -67,7 +67,7 @@ class StoreMainViewModel(application: Application) : BaseCommonDataViewModel(app
     /**
      * 获取正码
      */
-    private fun getZnmCode(supplierId: String) {
+    internal fun getZnmCode(supplierId: String) {
         httpRequest({ api.getZnmCode(supplierId) }) {
             znmCodeResult.value = it
         }

@@ -1,5 +1,6 @@
 package com.midevan.modstore.mvvm
 
+import com.midevan.modcommon.entry.store.StoreNavigationBean
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
@@ -9,7 +10,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * 获取店铺导航
  */
 suspend fun storeNavigationHttpRequest(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     model: StoreMainViewModel
 ) {
     // A thrown request clears the result to null, while a null body leaves the previous value in
@@ -24,7 +25,7 @@ suspend fun storeNavigationHttpRequest(
             }
             // The data is published even when the code is non-zero, so observers may receive a
             // list from a failed response.
-            model.storeNavigationResult.value = it.data as List<*>?
+            model.storeNavigationResult.value = it.data as List<StoreNavigationBean>?
         } else {
             ToastUtils.showShort("数据解析异常")
         }

@@ -6,6 +6,13 @@ data class LocationHistoryBean(
     var areaName:String = "",
     var itemType:Int = 0
 ){
+    companion object {
+        const val HISTORY_NORMAL = 0
+        const val HISTORY_LOADING = 1
+        const val HISTORY_SUCCESS = 2
+        const val HISTORY_FAIL = 3
+    }
+
     /**
      * Joins the names with no separator, for example "Hangzhou" and "Xihu" give "HangzhouXihu"; an
      * empty area gives the city alone.

@@ -32,7 +32,7 @@ open class BaseKingKongView<T> : FrameLayout {
         KingKongChildAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 itemClickAction.invoke(
-                    (adapter as KingKongChildAdapter).data[position],
+                    (adapter as BaseKingKongView<T>.KingKongChildAdapter).data[position],
                     position,
                 )
             }

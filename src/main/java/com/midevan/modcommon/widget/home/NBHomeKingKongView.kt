@@ -131,7 +131,7 @@ class NBHomeKingKongView<T> @JvmOverloads constructor(
         } else
             1
 
-        val smallData = data.filter { it.isSmall() == 1 }
+        val smallData = data.filter { it.isSmall == 1 }
         // Rows made only of small items are counted at 68dp instead of 80dp. Fewer than five small
         // items count as no small rows.
         val simpleCount = if (smallData.isEmpty() || smallData.size < 5)

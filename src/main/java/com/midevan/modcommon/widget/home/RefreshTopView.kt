@@ -38,6 +38,7 @@ class RefreshTopView : FrameLayout {
                 // 隐藏 refreshLogo
                 bind.refreshLogo.visibility = View.INVISIBLE
             }
+            else -> {}
         }
     }
 

@@ -44,12 +44,12 @@ class AMANoDataFrag : BaseFragment() {
         bind.rvShops1.adapter = visitStoreAdapter
         visitStoreAdapter.setOnItemChildClickNoRepeat { adapter, _, position ->
             val storeBean = adapter.data[position] as AMAOftenVisitStoreBean
-            attentionStoreState["state"] = storeBean.isAttente().toString()
+            attentionStoreState["state"] = storeBean.isAttente.toString()
             attentionStoreState["pos"] = position.toString()
             attentionStoreState["type"] = "often"
             attentionStoreState["storeId"] = storeBean.storeId
-            // Passes true (follow) when isAttente() is 0, and false (unfollow) otherwise.
-            vm.attentionStore(storeBean.storeId, storeBean.isAttente() == 0)
+            // Passes true (follow) when isAttente is 0, and false (unfollow) otherwise.
+            vm.attentionStore(storeBean.storeId, storeBean.isAttente == 0)
 
 
         }
@@ -73,13 +73,13 @@ class AMANoDataFrag : BaseFragment() {
                     RouteHelper.toStoreMainActivity(storeBean.storeId, true)
                 }
                 R.id.tv_attention -> {
-                    attentionStoreState["state"] = storeBean.isAttente().toString()
+                    attentionStoreState["state"] = storeBean.isAttente.toString()
                     attentionStoreState["pos"] = position.toString()
                     attentionStoreState["type"] = "hot"
                     // A null storeId falls back to "", so the result is matched only against items
                     // whose storeId is also "".
                     attentionStoreState["storeId"] = storeBean.storeId ?: ""
-                    vm.attentionStore(storeBean.storeId ?: "", storeBean.isAttente() == 0)
+                    vm.attentionStore(storeBean.storeId ?: "", storeBean.isAttente == 0)
 
                 }
             }
@@ -103,7 +103,7 @@ class AMANoDataFrag : BaseFragment() {
                 // At most five frequent stores are shown. For example, 8 results show items 0 to
                 // 4. The sublist is copied so the adapter does not hold a view into the observed
                 // list.
-                visitStoreAdapter.setNewInstance(if (list.size > 5) list.subList(0, 5).toMutableList() else list)
+                visitStoreAdapter.setNewInstance(if (list.size > 5) list.subList(0, 5).toMutableList() else list.toMutableList())
             }
         }
         vm.attentionStoreState.observe(this) {
@@ -134,7 +134,7 @@ class AMANoDataFrag : BaseFragment() {
                 bind.llShops2.visibility = View.GONE
             } else {
                 bind.llShops2.visibility = View.VISIBLE
-                hotStoreAdapter.setNewInstance(it)
+                hotStoreAdapter.setNewInstance(it.toMutableList())
             }
         }
     }

@@ -33,12 +33,8 @@ class DynamicLiveProvider : BaseItemProvider<StoreDynamicBean>() {
         const val UPDATE_REMIND_PAYLOAD = "update_remind"
     }
 
-    private val itemViewType = 1
-    private val layoutId = R.layout.item_dynamic_live
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
+    override val itemViewType = 1
+    override val layoutId = R.layout.item_dynamic_live
 
     override fun convert(helper: BaseViewHolder, item: StoreDynamicBean, payloads: List<Any>) {
         super.convert(helper, item, payloads)

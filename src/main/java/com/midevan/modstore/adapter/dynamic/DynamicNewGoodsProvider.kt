@@ -15,12 +15,8 @@ import com.midevan.modstore.R
  */
 class DynamicNewGoodsProvider : BaseItemProvider<StoreDynamicBean>() {
 
-    private val itemViewType = 3
-    private val layoutId = R.layout.item_dynamic_new_goods
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
+    override val itemViewType = 3
+    override val layoutId = R.layout.item_dynamic_new_goods
 
     override fun convert(helper: BaseViewHolder, item: StoreDynamicBean) {
         // Items without newGoodsDTO keep whatever image and click the recycled holder already had.

@@ -17,12 +17,8 @@ import java.util.Calendar
  */
 class DynamicTipsProvider : BaseItemProvider<StoreDynamicBean>() {
 
-    private val itemViewType = -1
-    private val layoutId = R.layout.item_dynamic_new_goods_tip
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
+    override val itemViewType = -1
+    override val layoutId = R.layout.item_dynamic_new_goods_tip
 
     override fun convert(helper: BaseViewHolder, item: StoreDynamicBean) {
         val tipView = helper.getView<TextView>(R.id.tip_tv)

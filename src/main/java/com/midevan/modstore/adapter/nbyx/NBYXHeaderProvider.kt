@@ -39,8 +39,8 @@ class NBYXHeaderProvider : BaseItemProvider<NBYXFeedModel>() {
      * A negative view type keeps this header apart from the other providers' types in the same
      * adapter.
      */
-    private val itemViewType = -2
-    private val layoutId = R.layout.header_nbyx_home
+    override val itemViewType = -2
+    override val layoutId = R.layout.header_nbyx_home
     /**
      * Theme values start at these defaults until setConfig replaces them. They are read only
      * inside convert, so a change shows up only when the row is bound again.
@@ -52,9 +52,6 @@ class NBYXHeaderProvider : BaseItemProvider<NBYXFeedModel>() {
     init {
         addChildClickViewIds(R.id.btn_search, R.id.search_iv)
     }
-
-    override fun getItemViewType() = itemViewType
-    override fun getLayoutId() = layoutId
 
     override fun convert(helper: BaseViewHolder, item: NBYXFeedModel) {
         val vb = HeaderNbyxHomeBinding.bind(helper.itemView)
@@ -227,7 +224,7 @@ class NBYXHeaderProvider : BaseItemProvider<NBYXFeedModel>() {
                 // Reads the keyword from the view, not from the item, so it uses whatever hint the
                 // switcher is showing at the moment of the tap. Search routes use storeType 3,
                 // while the category and king-kong routes above use 2.
-                RouteHelper.toSearchActivity(storeType = 3, (helper.getView<TipTextViewSwitcher>(R.id.searchKeySwitcher)).searchKey)
+                RouteHelper.toSearchActivity(from = 3, (helper.getView<TipTextViewSwitcher>(R.id.searchKeySwitcher)).searchKey)
                 EventBusUtils.post(
                     BuryingPointModel(
                         pageCode = SpmPage.SPM_PAGE_NBYX.code,

@@ -29,12 +29,8 @@ import java.util.Locale
 
 class NBYXLiveProvider : BaseItemProvider<NBYXFeedModel>() {
 
-    private val itemViewType = 4
-    private val layoutId = R.layout.item_agra_me_live_list
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
+    override val itemViewType = 4
+    override val layoutId = R.layout.item_agra_me_live_list
 
     override fun convert(helper: BaseViewHolder, item: NBYXFeedModel) {
         // Without feedData the holder is left unbound and keeps whatever a recycled view showed

@@ -45,7 +45,7 @@ class AMAHotShopAdapter : BaseQuickAdapter<AMAHotStoreBean, BaseViewHolder>(R.la
         // created the first time a row is bound.
         recyclerView.layoutManager = recyclerView.layoutManager ?: FlexboxLayoutManager(context)
         recyclerView.adapter = recyclerView.adapter ?: CommentAdapter()
-        (recyclerView.adapter as? CommentAdapter)?.setNewInstance(item.comment)
+        (recyclerView.adapter as? CommentAdapter)?.setNewInstance(item.comment.toMutableList())
         holder.setText(R.id.tv_shopName, item.storeName)
             .setText(R.id.tv_attention, if (item.isAttente == 1) "已关注" else "+关注")
         holder.getView<TextView>(R.id.tv_attention).setBackground(ContextCompat.getDrawable(context,R.drawable.shape_btn_attention_shop))
