@@ -239,10 +239,9 @@ class DefaultStoreFragment : BaseFragment() {
         }
         bind.magicIndicator.bindViewPager(
             viewPager2 = bind.storeInfoVp,
-            labels = categoryList.map { it.name },
-            drawableBg = false,
-            effect = MagicIndicatorType.SCALE,
-            block = {
+            titleList = categoryList.map { it.name },
+            magicIndicatorType = MagicIndicatorType.SCALE,
+            action = {
                 bind.appBarLayout.setExpanded(true)
             }
         )

@@ -31,7 +31,7 @@ class TestReportFragment : BaseFragment() {
             vp = bind.testReportVp,
             titleList = listOf("test1", "test2"),
             isAdjustMode = false,
-            type = MagicIndicatorType.THEME
+            magicIndicatorType = MagicIndicatorType.THEME
         )
     }
 
