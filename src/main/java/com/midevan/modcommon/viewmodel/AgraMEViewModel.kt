@@ -69,9 +69,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
     fun attentionStore(storeId: String, isAttention: Boolean) {
         LoginHelper.checkLogin {
             viewModelScope.launch(exceptionHandler) {
-                val params =
-                    HttpRequestBodyBuilder().params(AttentionStoreRequest(storeId, isAttention)).build()
-                api.attentionAMAStore(params)
+                if (isAttention) api.attentionStore(storeId) else api.cancelAttentionStore(storeId)
                 attentionStoreState.value = isAttention
             }
         }
@@ -141,7 +139,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
                 if (storeDates.isEmpty()) {
                     val storeIds = attentionStores.joinToString(",") { it.storeId.toString() }
 
-                    val dateResult = async { api.getAMAStoreDates(storeIds) }
+                    val dateResult = async { api.getAMAStoreDynamicDates(storeIds) }
                     storeDates.addAll(dateResult.await().data)
                 }
 
@@ -243,8 +241,8 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
             // code. They are ordered by sort so that earlier insertions do not shift the later
             // target positions.
             feedRecommendData.addAll(
-                (getRecommendAD().filter { (it.getRecommendSort() ?: 0) > 0 && enableContentCode.contains(it.getContentCode()) } as MutableList<ChildData>)
-                    .apply { if (size > 1) sortBy { it.getRecommendSort() } })
+                (getRecommendAD().filter { (it.recommendSort ?: 0) > 0 && enableContentCode.contains(it.contentCode) } as MutableList<ChildData>)
+                    .apply { if (size > 1) sortBy { it.recommendSort } })
         }
 
         // A server page is fetched only when no buffered 10-item page is left. One request of 20
@@ -282,7 +280,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
             // The platform sort is 1-based and is shifted by recommendOffset for items put in
             // front, such as the top banner. For example, sort 3 with a banner gives position 3 +
             // 1 - 1 = 3 in the whole feed.
-            val sortPos = (it.getRecommendSort() ?: 1) + recommendOffset - 1 // 平台设计排序是从1开始
+            val sortPos = (it.recommendSort ?: 1) + recommendOffset - 1 // 平台设计排序是从1开始
             // Positions that fall before the already-loaded items are skipped and left pending.
             // They are neither placed nor dropped on this call.
             if (sortPos < loadedDataSize) return@forEach
@@ -290,21 +288,21 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
             // An empty newData counts as the first page, so every eligible item is appended at the
             // end instead of at its computed position.
             if (isFirstPage) {
-                it.setHaveLoadedSortData(true)
+                it.haveLoadedSortData = true
                 newData.add(it)
             } else {
                 val pos = sortPos - loadedDataSize
                 // An item whose position lies beyond this page stays in feedRecommendData and is
                 // tried again with the next page.
                 if (pos < newData.size) {
-                    it.setHaveLoadedSortData(true)
+                    it.haveLoadedSortData = true
                     newData.add(pos, it)
                 }
             }
         }
 
         // Items that were placed are removed, so each recommendation is inserted at most once.
-        feedRecommendData.filter { !it.getHaveLoadedSortData() }
+        feedRecommendData.filter { !it.haveLoadedSortData }
             .also {
                 feedRecommendData.clear()
                 feedRecommendData.addAll(it)
@@ -328,7 +326,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
         // The page number moves forward by server page, not by filtered result. The empty-source
         // check uses the unfiltered list, so a page that filters down to nothing does not end the
         // feed.
-        val list = sourceList.filter { enableContentCode.contains(it.getContentCode()) }.toMutableList()
+        val list = sourceList.filter { enableContentCode.contains(it.contentCode) }.toMutableList()
         realFeedPage ++
 
         if (sourceList.isEmpty()) {
@@ -422,21 +420,14 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
         api.getLiveList(it).transformHttpResponseNotNull().records.apply {
             // Only the first page updates haveLiving. It is set when any record has live status 1.
             if (pageNum == 1)
-                haveLiving.postValue(any { item -> item.getLiveStatus() == 1 })
+                haveLiving.postValue(any { item -> item.liveStatus == 1 })
         }
     }
 
     fun updateThumb(contentCode: Int, contentId: String, addThumb: Boolean, callBack: (stateCode: Int) -> Unit = {}) {
         LoginHelper.checkLogin {
             scopeLaunch {
-                HttpRequestBodyBuilder()
-                    .params("idOrCode", contentCode)
-                    .params("id", contentId)
-                    .params("isLike", addThumb)
-                    .build()
-                    .let { requestBody ->
-                        api.updateThumb(requestBody).run { if (success) callBack(stateCode) else showToast(msg) }
-                    }
+                requestThumb(contentId, contentCode, addThumb, callBack)
             }
         }
     }
@@ -467,9 +458,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
     fun attention(storeId: String, isAttention: Boolean, callBack: () -> Unit) {
         LoginHelper.checkLogin {
             scopeLaunch {
-                val params =
-                    HttpRequestBodyBuilder().params(AttentionStoreRequest(storeId, isAttention)).build()
-                api.attentionAMAStore(params)
+                if (isAttention) api.attentionStore(storeId) else api.cancelAttentionStore(storeId)
                 callBack()
             }
         }

@@ -64,11 +64,9 @@ class LocationSearchFragment : BaseFragment() {
                     }
                     // The current location is set before the result code and history save, so
                     // whatever reads the location after finish already sees the new value.
-                    LocationUtil.setLocationInfoModel(
-                        LocationInfoModel(
-                            to6,
-                            result.cityName, if (isS) result.areaName ?: "" else ""
-                        )
+                    LocationUtil.locationInfoModel = LocationInfoModel(
+                        to6,
+                        result.cityName, if (isS) result.areaName ?: "" else ""
                     )
                     // RESULT_OK is set before finish so the caller receives it; the history entry
                     // carries the same code and names as the current location.
@@ -152,7 +150,7 @@ class LocationSearchFragment : BaseFragment() {
         }
 
         viewModel.searchLocationResult.observe(this) {
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it.toMutableList())
         }
     }
 

@@ -23,7 +23,7 @@ class LocationViewModel(application: Application) : BaseViewModel(application) {
 
     val showOrHideSearchWidget: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val searchLocationResult: MutableLiveData<List<SearchLocationResult>> by lazy { MutableLiveData() }
-    private val addressInfoCache: MutableMap<String, List<AddressBean>> by lazy { hashMapOf() }
+    private val addressInfoCache: MutableMap<String, MutableList<AddressBean>> by lazy { hashMapOf() }
 
 
     fun saveLocation(locationHistoryBean: LocationHistoryBean) {
@@ -73,14 +73,14 @@ class LocationViewModel(application: Application) : BaseViewModel(application) {
         )
     }
 
-    fun getRegion(regionCode: String, result: (List<AddressBean>) -> Unit) {
+    fun getRegion(regionCode: String, result: (MutableList<AddressBean>) -> Unit) {
         // Cached lists are returned synchronously; otherwise the callback runs later, after the
         // request.
         if (addressInfoCache.containsKey(regionCode)) {
             result(addressInfoCache[regionCode]!!)
         }else{
             scopeLaunch({
-                val resultList = transformHttpResponseNotNull(api.getAddressInfo(regionCode))
+                val resultList = transformHttpResponseNotNull(api.getAddressInfo(regionCode)).toMutableList()
                 // Only the first matching entry is removed.
                 val municipalityFlag = resultList.firstOrNull{it.regionName?.contains("市辖区") == true}
                 // 去掉市辖区数据
