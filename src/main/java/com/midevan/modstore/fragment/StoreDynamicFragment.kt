@@ -100,12 +100,12 @@ class StoreDynamicFragment : BaseFragment() {
                             // "已预约" cancels it, and any other text does nothing.
                             if (tv.text == "预约") {
                                 vm.remindLive(it.liveActivityId, true) {
-                                    it.setTempLiveUserStatus(1)
+                                    it.tempLiveUserStatus = 1
                                     adapter.notifyItemChanged(position, "update_remind")
                                 }
                             } else if (tv.text == "已预约") {
                                 vm.remindLive(it.liveActivityId, false) {
-                                    it.setTempLiveUserStatus(0)
+                                    it.tempLiveUserStatus = 0
                                     adapter.notifyItemChanged(position, "update_remind")
                                 }
                             }
