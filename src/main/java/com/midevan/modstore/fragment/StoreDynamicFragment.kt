@@ -100,12 +100,12 @@ class StoreDynamicFragment : BaseFragment() {
                             // "已预约" cancels it, and any other text does nothing.
                             if (tv.text == "预约") {
                                 vm.remindLive(it.liveActivityId, true) {
-                                    it.setTempLiveUserStatus(1)
+                                    it.tempLiveUserStatus = 1
                                     adapter.notifyItemChanged(position, "update_remind")
                                 }
                             } else if (tv.text == "已预约") {
                                 vm.remindLive(it.liveActivityId, false) {
-                                    it.setTempLiveUserStatus(0)
+                                    it.tempLiveUserStatus = 0
                                     adapter.notifyItemChanged(position, "update_remind")
                                 }
                             }
@@ -115,9 +115,9 @@ class StoreDynamicFragment : BaseFragment() {
                     R.id.btn_thumb -> data.tradeFarmerTalkVO?.apply {
                         // The third argument is true unless the item is already liked (isLike() ==
                         // 1), so a null state counts as not liked.
-                        vm.updateThumb(contentCode, contentId, isLike() == null || isLike() != 1) { likeNum ->
-                            setLike(if (isLike() == null || isLike() != 1) 1 else 0)
-                            setLikeNum(likeNum)
+                        vm.updateThumb(contentCode, contentId, isLike == null || isLike != 1) { likeNum ->
+                            isLike = if (isLike == null || isLike != 1) 1 else 0
+                            this.likeNum = likeNum
                             adapter.notifyItemChanged(position,"updateThumb")
                         }
                     }
