@@ -22,6 +22,7 @@ import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modcommon.widget.pickerView.SingleChoosePicker
 import com.lorneza.library.statuslayout.StatusLayout
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modEquity/EquitySubscribeChooseStoreActivity")
 class EquitySubscribeChooseStoreActivity : BaseActivity() {
 
     private val bind by lazy { ActivityEquitySubscribeChooseStoreBinding.bind(contentView) }
@@ -154,7 +155,7 @@ class EquitySubscribeChooseStoreActivity : BaseActivity() {
                     object : SingleChoosePickerBean(p.name ?: "", p.id ?: "") {
                         // Tag is true only when isOnSale equals 1; the next button reads it to
                         // block goods that can no longer be exchanged.
-                        override fun getTag(): Any = p.isOnSale == 1
+                        override val tag: Any get() = p.isOnSale == 1
                     }
                 }.also { data -> goodsList.addAll(data) }
                 //拉取弹窗

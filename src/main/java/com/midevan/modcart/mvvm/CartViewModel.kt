@@ -23,10 +23,10 @@ import com.midevan.modcommon.utils.ToastUtils
 import kotlinx.coroutines.launch
 
 class CartViewModel(application: Application) : BaseCommonDataViewModel(application) {
-    private var isRequesting = false
+    internal var isRequesting = false
     val cartList: MutableLiveData<List<ShoppingCarListBean>> = MutableLiveData()
     val onSaleComputedResult: MutableLiveData<OnSaleComputedResult> by lazy { MutableLiveData() }
-    private val changeNumStatus: MutableLiveData<Int> by lazy { MutableLiveData() }
+    internal val changeNumStatus: MutableLiveData<Int> by lazy { MutableLiveData() }
     val storeCouponResult: MutableLiveData<List<CouponBean>> by lazy { MutableLiveData() }
     val filterOnSaleGoodsResult: MutableLiveData<List<String>> by lazy { MutableLiveData() }
     val delGoodsStatus: MutableLiveData<Boolean> by lazy { MutableLiveData() }
@@ -85,7 +85,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
     fun computeOnSaleRule(type: String, goods: List<ShoppingCarListBean.GoodsInfoBean>) {
         // Only the cart ids are sent; an empty goods list still makes a request with an empty id
         // list.
-        val bean = CartOnSaleComputedBean(goods.map { it.carId }.toMutableList(), type)
+        val bean = CartOnSaleComputedBean(goods.mapNotNull { it.carId }.toMutableList(), type)
         viewModelScope.launch(exceptionHandler) {
             httpRequest({ api.computedCartGoodsOnSaleRule(bean) }, callback = this@CartViewModel)
         }

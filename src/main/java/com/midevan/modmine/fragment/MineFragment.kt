@@ -56,15 +56,16 @@ import org.greenrobot.eventbus.ThreadMode
  * 描述：我的
  *
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/MineFragment")
 class MineFragment : BaseFragment(), ClickNoRepeatListener {
 
-    private val mineViewModel: MineViewModel by viewModels()
+    internal val mineViewModel: MineViewModel by viewModels()
 
     /**
      * The binding is bound lazily to contentView, so it must not be read before the base class has
      * created the layout; the first access after that binds it once.
      */
-    private val binding: FragmentMineBinding by lazy {
+    internal val binding: FragmentMineBinding by lazy {
         FragmentMineBinding.bind(contentView)
     }
 

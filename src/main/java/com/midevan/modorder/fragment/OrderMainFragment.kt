@@ -35,15 +35,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/OrderMainFragment")
 class OrderMainFragment : BaseFragment() {
     private val type: Int by arguments("type", 0)
     private val showBack: Boolean by arguments("showBack", true)
 
-    override val isEventBus: Boolean
-        get() = true
+    override fun isEventBus(): Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.order_main_activity
+    override fun getLayoutId(): Int = R.layout.order_main_activity
 
     lateinit var binding: OrderMainActivityBinding
 
