@@ -1,0 +1,9 @@
+// Stand-in for JVerification one-click login (cn.jiguang.verifysdk.api), a sign-in service that can not
+// run here: it reports that one-click login is not available.
+package cn.jiguang.verifysdk.api;
+
+import org.json.JSONObject;
+
+public interface VerifyListener {
+    void onResult(int code, String content, String operator, JSONObject operatorReturn);
+}

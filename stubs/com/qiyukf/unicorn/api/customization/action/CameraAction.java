@@ -1,0 +1,13 @@
+// Stand-in for the Qiyu customer service SDK (com.qiyukf.unicorn.api), which can not run here:
+// the panel's built-in CameraAction (it would pick a picture to send).
+package com.qiyukf.unicorn.api.customization.action;
+
+public class CameraAction extends BaseAction {
+    public CameraAction(int iconResId, String title) {
+        super(iconResId, title);
+    }
+
+    @Override
+    public void onClick() {
+    }
+}
