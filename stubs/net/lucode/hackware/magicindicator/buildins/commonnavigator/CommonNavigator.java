@@ -88,7 +88,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mAdapter = adapter;
         if (mAdapter != null) mAdapter.registerDataSetObserver(mObserver);
         mCurrentIndex = 0;
-        init();
+        if (mTitleContainer != null) init();
     }
 
     private void init() {
