@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.midevan.modcommon.base.BaseViewModel
+import com.midevan.modcommon.entry.home.HomeCityInfoModel
 import com.midevan.modcommon.entry.home.SearchLocationResult
 import com.midevan.modcommon.entry.mine.AddressBean
 import com.midevan.modcommon.entry.mine.LocationHistoryBean
@@ -22,7 +23,7 @@ class LocationViewModel(application: Application) : BaseViewModel(application) {
 
     val showOrHideSearchWidget: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val searchLocationResult: MutableLiveData<List<SearchLocationResult>> by lazy { MutableLiveData() }
-    private val addressInfoCache: MutableMap<String, List<AddressBean>> by lazy { hashMapOf() }
+    private val addressInfoCache: MutableMap<String, MutableList<AddressBean>> by lazy { hashMapOf() }
 
 
     fun saveLocation(locationHistoryBean: LocationHistoryBean) {
@@ -72,14 +73,14 @@ class LocationViewModel(application: Application) : BaseViewModel(application) {
         )
     }
 
-    fun getRegion(regionCode: String, result: (List<AddressBean>) -> Unit) {
+    fun getRegion(regionCode: String, result: (MutableList<AddressBean>) -> Unit) {
         // Cached lists are returned synchronously; otherwise the callback runs later, after the
         // request.
         if (addressInfoCache.containsKey(regionCode)) {
             result(addressInfoCache[regionCode]!!)
         }else{
             scopeLaunch({
-                val resultList = transformHttpResponseNotNull(api.getAddressInfo(regionCode))
+                val resultList = transformHttpResponseNotNull(api.getAddressInfo(regionCode)).toMutableList()
                 // Only the first matching entry is removed.
                 val municipalityFlag = resultList.firstOrNull{it.regionName?.contains("市辖区") == true}
                 // 去掉市辖区数据
@@ -90,5 +91,12 @@ class LocationViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-
+    /** The city of a location fix (home/city_info); null when the request fails. */
+    fun getCityInfo(latitude: Double, longitude: Double, result: (HomeCityInfoModel?) -> Unit) {
+        scopeLaunch({
+            result(transformHttpResponseNotNull(api.getCityInfo(latitude.toString(), longitude.toString())))
+        }, {
+            result(null)
+        })
+    }
 }

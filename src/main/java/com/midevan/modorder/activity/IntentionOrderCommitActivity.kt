@@ -38,6 +38,7 @@ import java.math.BigDecimal
 /**
  * @Description: 批发-发起意向
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/IntentionOrderCommitActivity")
 class IntentionOrderCommitActivity : BaseActivity() {
     private val wholesaleViewModel: WholesaleViewModel by viewModels()
 
@@ -62,7 +63,7 @@ class IntentionOrderCommitActivity : BaseActivity() {
                 wholesaleViewModel.addIntentionOrder(
                     goodsId = goodsId,
                     quantityList = quantityList,
-                    intentionDesc = bind.etIntentionDesc.text.toString()
+                    description = bind.etIntentionDesc.text.toString()
                 ) {
                     // The event is posted before routing to payment so listeners can refresh their
                     // intention lists. finish() then removes this screen from the back stack.
@@ -143,7 +144,7 @@ class IntentionOrderCommitActivity : BaseActivity() {
             countLimitToast = ""
             it.forEach { map ->
                 if (map.value != "-1") {
-                    quantityList.add(WholeSaleInfo(map.value, map.key.id))
+                    quantityList.add(WholeSaleInfo(map.value.orEmpty(), map.key.id))
                     // The total is rebuilt from zero on every adapter callback, e.g. 2 × 12.50 + 3
                     // × 4.00 gives 37.00. setScale(2) with no rounding mode throws
                     // ArithmeticException if a product needs more than two decimals.
@@ -176,7 +177,7 @@ class IntentionOrderCommitActivity : BaseActivity() {
             it ?: return@observe
             this.intentionGoodsDetail = it
             setGoodsInfo(it)
-            skuAdapter.setNewInstance(it.skuList)
+            skuAdapter.setNewInstance(it.skuList?.toMutableList())
             bind.btnCommit.text = "支付¥" + it.deposit + " 定金"
             bind.tvDepositDesc.text = it.depositDescription
         }

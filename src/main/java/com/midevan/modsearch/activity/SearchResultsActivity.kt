@@ -70,6 +70,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.math.abs
 import kotlin.properties.Delegates
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modSearch/SearchResultsActivity")
 class SearchResultsActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.search_result_activity
@@ -593,10 +594,10 @@ class SearchResultsActivity : BaseActivity() {
         // The first argument is true on refresh and false on load more.
         searchResultViewModel.searchGoodsOrStore(
             showHistory,
-            searchName = searchName,
+            searchKey = searchName,
             searchType = searchType,
-            sellSortOrder = sellOder,
-            priceSortOrder = priceOder,
+            sellIsEsc = sellOder,
+            priceIsEsc = priceOder,
             promId = currentSelectedPromId,
             storeIds = if (from != null && from == 3) Constants.nbyxStoreIds else null
         )
