@@ -4,7 +4,8 @@
 # ARouter$$Root$$app, ARouter$$Group$$<group> and ARouter$$Providers$$app, written into $1.
 # The route type (activity, fragment, provider) and a provider's interface are read from the class
 # at run time. Several classes on one path are flavor variants: the one whose package names the
-# flavor (Constants.APP_TYPE, e.g. com.midevan.zlty.*) is taken, else the one naming none.
+# flavor (Constants.APP_TYPE: zlty, cfnb, ymzx, e.g. com.midevan.zlty.*) is taken, else the one
+# naming none of those (WSNB, the base flavor, whose app shell is com.midevan.wsnb).
 # IxneLioApp registers the tables before ARouter.init, as the arouter-register plugin would.
 set -euo pipefail
 src=${1:?build-src}
@@ -43,14 +44,15 @@ EOF
 
   /** The class of [variants] for the flavor, as a route of the type its supertype gives. */
   static RouteMeta meta(String path, String group, Class<?>... variants) {
+    // WSNB is the base: its app shell (com.midevan.wsnb) serves every flavor
     String flavor = "." + com.midevan.modcommon.constants.Constants.INSTANCE.getAPP_TYPE().name().toLowerCase() + ".";
     Class<?> c = null;
     for (Class<?> v : variants) {
       boolean named = false;
       for (com.midevan.modcommon.constants.Constants.AppType t : com.midevan.modcommon.constants.Constants.AppType.values()) {
-        named |= v.getName().contains("." + t.name().toLowerCase() + ".");
+        named |= t != com.midevan.modcommon.constants.Constants.AppType.WSNB && v.getName().contains("." + t.name().toLowerCase() + ".");
       }
-      if (v.getName().contains(flavor)) c = v;
+      if (named && v.getName().contains(flavor)) c = v;
       else if (!named && c == null) c = v;
     }
     if (c == null) return null;

@@ -1,0 +1,40 @@
+package com.midevan.wsnb.app
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.midevan.modcommon.constants.Constants
+import com.midevan.modcommon.routerBridge.APIModeProvider
+import com.midevan.modcommon.routerBridge.IxneLioAppProvider
+import com.midevan.wsnb.routerBridge.APIModeProviderImpl
+import com.midevan.wsnb.routerBridge.IxneLioAppProviderImpl
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class IxneLioAppTest {
+
+    companion object {
+        // the start's one setting: the flavor, read when the Application is created
+        @BeforeClass @JvmStatic
+        fun flavor() { System.setProperty(IxneLioApp.KEY_FLAVOR, "ZLTY") }
+
+        @AfterClass @JvmStatic
+        fun clear() { System.clearProperty(IxneLioApp.KEY_FLAVOR) }
+    }
+
+    @Test
+    fun manifestApplicationSetsFlavorAndFindsRouterBridgeProvidersByType() {
+        assertTrue(RuntimeEnvironment.getApplication() is IxneLioApp)
+        assertEquals(Constants.AppType.ZLTY, Constants.APP_TYPE)
+
+        val app = ARouter.getInstance().navigation(IxneLioAppProvider::class.java)
+        assertTrue(app is IxneLioAppProviderImpl)
+        assertTrue(ARouter.getInstance().navigation(APIModeProvider::class.java) is APIModeProviderImpl)
+        assertEquals(app, ARouter.getInstance().build("/modApp/ixnelioApp").navigation())
+    }
+}
