@@ -320,7 +320,7 @@ class SearchOnSaleResultsActivity : BaseActivity() {
             goodsNameKeyWord,
             sortType,
             promId = promId,
-            categoryIds = filterCategoryId,
+            backendCategorys = filterCategoryId,
             priceRange = selectedPriceRange
         )
     }
