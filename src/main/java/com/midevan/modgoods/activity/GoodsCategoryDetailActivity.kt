@@ -25,6 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * The goods of one category ("categoryId", titled "title"): a tab per child category, each page
  * listing that category's goods.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modGoods/GoodsCategoryDetailActivity")
 class GoodsCategoryDetailActivity : BaseActivity() {
 
     private val bind by lazy { ActivityGoodsCategoryDetailBinding.bind(contentView) }
