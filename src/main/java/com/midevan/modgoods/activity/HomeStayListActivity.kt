@@ -54,6 +54,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modGoods/HomeStayActivity")
 class HomeStayListActivity : BaseActivity(), ClickNoRepeatListener {
 
     val bind: StayHomeActivityBinding by lazy { StayHomeActivityBinding.bind(contentView) }
@@ -105,7 +106,7 @@ class HomeStayListActivity : BaseActivity(), ClickNoRepeatListener {
                         updateUi(true)
                         // The two search fields mirror each other: expanding copies the top bar's
                         // text into the banner field, and collapsing copies it back the other way.
-                        bind.infoView.search.text = bind.editContent.text.toString()
+                        bind.infoView.search.setText(bind.editContent.text.toString())
                     }
                     State.COLLAPSED -> {
                         updateUi(false)
@@ -113,7 +114,7 @@ class HomeStayListActivity : BaseActivity(), ClickNoRepeatListener {
                     }
                     State.IDLE -> {
                         updateUi(true)
-                        bind.infoView.search.text = bind.editContent.text.toString()
+                        bind.infoView.search.setText(bind.editContent.text.toString())
                     }
                     else -> {}
                 }

@@ -32,6 +32,7 @@ import kotlin.properties.Delegates
 /**
  * @desc 用户基本信息
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modMine/MineUserInfoActivity")
 class MineUserInfoActivity : BasePhotoActivity() {
 
     private var avatar: String? = null
@@ -92,7 +93,7 @@ class MineUserInfoActivity : BasePhotoActivity() {
         }
         binding.tvBirthday.clickNoRepeat {
             BirthdaySetDialog.show(this) {
-                birthday = it
+                it?.let { birthday = it }
             }
 
         }

@@ -200,7 +200,7 @@ class DefaultStoreFragment : BaseFragment() {
             }
             bind.ivLive.clickNoRepeat {
                 // An empty activity id is passed when the store info has none.
-                RouteHelper.toLiveDetailListActivity(activityId = vm.storeInfoResult.value?.activityId ?: "")
+                RouteHelper.toLiveDetailListActivity(liveActivityId = vm.storeInfoResult.value?.activityId ?: "")
             }
         } else {
             bind.flLiveStatus.visibility = View.GONE
@@ -239,10 +239,9 @@ class DefaultStoreFragment : BaseFragment() {
         }
         bind.magicIndicator.bindViewPager(
             viewPager2 = bind.storeInfoVp,
-            labels = categoryList.map { it.name },
-            drawableBg = false,
-            effect = MagicIndicatorType.SCALE,
-            block = {
+            titleList = categoryList.map { it.name },
+            magicIndicatorType = MagicIndicatorType.SCALE,
+            action = {
                 bind.appBarLayout.setExpanded(true)
             }
         )

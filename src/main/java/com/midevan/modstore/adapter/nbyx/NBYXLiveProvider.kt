@@ -29,12 +29,8 @@ import java.util.Locale
 
 class NBYXLiveProvider : BaseItemProvider<NBYXFeedModel>() {
 
-    private val itemViewType = 4
-    private val layoutId = R.layout.item_agra_me_live_list
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
+    override val itemViewType = 4
+    override val layoutId = R.layout.item_agra_me_live_list
 
     override fun convert(helper: BaseViewHolder, item: NBYXFeedModel) {
         // Without feedData the holder is left unbound and keeps whatever a recycled view showed
@@ -98,7 +94,7 @@ class NBYXLiveProvider : BaseItemProvider<NBYXFeedModel>() {
         // Items without feedData neither navigate nor report a tracking event.
         super.onClick(helper, view, data, position)
         val feedData = data.feedData ?: return
-        RouteHelper.toLiveDetailListActivity(feedData.contentId, type = 4)
+        RouteHelper.toLiveDetailListActivity(feedData.contentId)
         EventBusUtils.post(
             BuryingPointModel(
                 spmPage = SpmPage.SPM_PAGE_NBYX.code,
