@@ -36,7 +36,6 @@ import com.midevan.modcommon.utils.ext.formatZero
 import com.midevan.modcommon.utils.ext.setPriceStyle
 import com.midevan.modcommon.utils.ext.showTipDialog
 
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/modCart/CartMainFragment")
 class CartFragment : BaseFragment() {
     private lateinit var bind: CartFragmentBinding
 

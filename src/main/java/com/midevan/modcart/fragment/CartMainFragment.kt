@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 购物车页（首页 Tab /modCart/CartMainFragment，或 CartActivity 内）：快递 / 到店两个购物车，管理按钮切换编辑状态
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modCart/CartMainFragment")
 class CartMainFragment : BaseFragment() {
     private lateinit var bind: FragmentCartMainBinding
     private val titles = arrayOf("快递配送", "到店自提")

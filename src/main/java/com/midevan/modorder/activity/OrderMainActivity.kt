@@ -8,6 +8,7 @@ import com.midevan.modorder.fragment.OrderMainFragment
 /**
  * 我的订单（/modOrder/OrderMainActivity）：以参数 type（默认 0，全部）打开 OrderMainFragment，带返回键
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/OrderMainActivity")
 class OrderMainActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_order_main

@@ -8,6 +8,7 @@ import com.midevan.modorder.fragment.PayChooseFragment
 /**
  * 选择支付方式（/modOrder/PayChooseActivity）：以页面参数打开 PayChooseFragment
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/modOrder/PayChooseActivity")
 class PayChooseActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.pay_choose_activity
