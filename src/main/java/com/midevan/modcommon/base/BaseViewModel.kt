@@ -54,7 +54,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      */
     inline fun <reified T : BaseApiResult<*>> httpRequest(
         crossinline request: suspend () -> T,
-        crossinline resultFun: (isSuccess: Boolean, t: T?) -> Unit,
+        crossinline resultFun: (isSuccess: Boolean, t: T?) -> Unit = { _, _ -> },
     ) {
         // Failures from request() never reach exceptionHandler because runCatching absorbs them;
         // exceptionHandler only sees throws from resultFun or the toast and login calls.

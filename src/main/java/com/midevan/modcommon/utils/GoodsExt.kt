@@ -11,8 +11,8 @@ fun TextView.setGoodsPromLabel(goodsName: String?, item: BaseGoodsPromBean, enab
     val helper = SpannableHelper.bind(this)
     // The label tag is shown only for a non-zero promType with a non-empty label; enable picks the
     // grey or normal tag background.
-    if (item.promType != null && item.promType != 0 && item.promLabel.isNotEmpty()) {
-        helper.add(item.promLabel)
+    if (item.promType != null && item.promType != 0 && item.getPromLabel().isNotEmpty()) {
+        helper.add(item.getPromLabel())
             .setImageTagSpan(
                 color(R.color.white),
                 11,

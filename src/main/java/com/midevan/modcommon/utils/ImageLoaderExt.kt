@@ -46,7 +46,7 @@ fun ImageView?.load(
         if (!isDestroyed) {
             // Only String sources are rewritten; resource ids, Uris and files pass through
             // unchanged.
-            val newSource = setOssImageConfig(source)
+            val newSource = source.setOssImageConfig()
             val mModifyImage = Glide.with(this@load).load(newSource)
             if (isOriginal)
                 mModifyImage.override(Target.SIZE_ORIGINAL)

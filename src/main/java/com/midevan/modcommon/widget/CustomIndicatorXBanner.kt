@@ -114,7 +114,7 @@ class CustomIndicatorXBanner : XBanner {
     fun fitCoverSize(coverUrl: String, callBack: () -> Unit = {}) {
         Glide.with(this)
                 .asDrawable()
-                .load(setOssImageConfig(coverUrl))
+                .load(coverUrl.setOssImageConfig())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.img_default_1)
                 .error(R.drawable.img_default_1)

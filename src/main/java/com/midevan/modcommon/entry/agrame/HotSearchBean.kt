@@ -16,12 +16,12 @@ fun formatHotSearchWord(list: List<HotSearchBean>): MutableList<RankDetailBean> 
     return list.map {
         RankDetailBean(
             id = it.contentId ?: "",
-            contentId = it.contentId ?: "",
-            title = it.contentName ?: "",
-            contentTitle = it.contentName ?: "",
-            positionChange = -1,
-            contentType = "",
-            keyType = ""
+            rankId = it.contentId ?: "",
+            wordEntry = it.contentName ?: "",
+            rankKeywords = it.contentName ?: "",
+            recommendType = -1,
+            recommendId = "",
+            sort = ""
         )
     }.toMutableList()
 }

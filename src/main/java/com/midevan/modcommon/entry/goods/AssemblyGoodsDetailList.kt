@@ -1,5 +1,6 @@
 package com.midevan.modcommon.entry.goods
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -39,7 +40,7 @@ data class AssemblyGoodsDetailList(
             for (i in 0 until  tradeGoodsAttributeRelationDtosSize){
                 // Each entry is read from the same parcel position, so GoodsAttributeData must
                 // read exactly what its writeToParcel wrote.
-                val tradeGoodsAttributeRelationDto = GoodsAttributeData.CREATOR.createFromParcel(parcel)
+                val tradeGoodsAttributeRelationDto = parcelableCreator<GoodsAttributeData>().createFromParcel(parcel)
                 tradeGoodsAttributeRelationDtos.add(tradeGoodsAttributeRelationDto)
             }
             // The non-null asserts throw if a string was written as null, since the constructor

@@ -1,5 +1,6 @@
 package com.midevan.modcommon.entry.goods
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -25,8 +26,8 @@ data class AttributeForHotelVO(
      * must match writeToParcel: overviews first, then facilities.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { GoodsAttributeData.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { GoodsAttributeData.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<GoodsAttributeData>().createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<GoodsAttributeData>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package com.midevan.modcommon.entry.goods
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -128,7 +129,7 @@ data class GoodsBaseInfoData(
     val promLabel: String?
         get() {
             return if (label.isNullOrEmpty()) {
-                when (goodsPromType) {
+                when (getGoodsPromType()) {
                     1 -> "限时秒杀"
                     2 -> "超值抢购"
                     // Group-buy text depends on groupType. For example, groupType 1 with
@@ -212,23 +213,23 @@ data class GoodsBaseInfoData(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        GoodsPriceVO.createFromParcel(parcel),
+        GoodsPriceVO.CREATOR.createFromParcel(parcel),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else ArrayList<CouponInfo>().apply {
             // The element count written before the list comes first. For example, a flag of 1,
             // then 2, then two CouponInfo records rebuilds a list of two. A flag of 0 yields null
             // and no count is read.
             repeat(parcel.readInt()) {
-                add(CouponInfo.createFromParcel(parcel))
+                add(parcelableCreator<CouponInfo>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else ArrayList<CouponInfo>().apply {
             repeat(parcel.readInt()) {
-                add(CouponInfo.createFromParcel(parcel))
+                add(parcelableCreator<CouponInfo>().createFromParcel(parcel))
             }
         },
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ExtendDTO.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ExtendDTO>().createFromParcel(parcel),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0

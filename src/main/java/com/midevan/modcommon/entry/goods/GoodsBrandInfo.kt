@@ -1,5 +1,6 @@
 package com.midevan.modcommon.entry.goods
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,11 +17,11 @@ data class GoodsBrandInfo(
 ) : Parcelable {
     // 每个可空字段前先读一个标记位，列表再读长度
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else GoodsBrandBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<GoodsBrandBean>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) {
             // Each element is read in turn from the parcel, so the count written by writeToParcel
             // must match the number of elements that follow it.
-            GoodsBrandBean.CREATOR.createFromParcel(parcel)
+            parcelableCreator<GoodsBrandBean>().createFromParcel(parcel)
         },
         parcel.readString()
     )

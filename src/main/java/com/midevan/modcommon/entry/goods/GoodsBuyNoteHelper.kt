@@ -24,8 +24,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
     tradeGoodsDetailDtos.firstOrNull { it.detailType == 2 }?.let {
         result.add(
             GoodsAttributeData(
-                title = "入住规则",
-                values = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "入住规则",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -33,8 +33,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
     tradeGoodsDetailDtos.firstOrNull { it.detailType == 3 }?.let {
         result.add(
             GoodsAttributeData(
-                title = "退改须知",
-                values = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "退改须知",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -42,8 +42,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
     tradeGoodsDetailDtos.firstOrNull { it.detailType == 6 }?.let {
         result.add(
             GoodsAttributeData(
-                title = "费用须知",
-                values = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "费用须知",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -51,8 +51,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
     tradeGoodsDetailDtos.firstOrNull { it.detailType == 16 }?.let {
         result.add(
             GoodsAttributeData(
-                title = "卡名",
-                values = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "卡名",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -61,8 +61,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
     tradeGoodsDetailDtos.firstOrNull { it.detailType == 8 }?.let {
         result.add(
             GoodsAttributeData(
-                title = "使用期限",
-                values = arrayListOf(
+                attributeName = "使用期限",
+                attributeValue = arrayListOf(
                     when {
                         // Any optionalType other than "1" or "2" yields an empty text, but the row
                         // is still added.
@@ -81,8 +81,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
         it.optionalValue?.takeIf { t -> t.isNotEmpty() }?.let { optionalValue ->
             result.add(
                 GoodsAttributeData(
-                    title = "不可用",
-                    values = arrayListOf(optionalValue)
+                    attributeName = "不可用",
+                    attributeValue = arrayListOf(optionalValue)
                 )
             )
         }
@@ -92,8 +92,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
     tradeGoodsDetailDtos.firstOrNull { it.detailType == 9 }?.let {
         result.add(
             GoodsAttributeData(
-                title = "预约规则",
-                values = arrayListOf(
+                attributeName = "预约规则",
+                attributeValue = arrayListOf(
                     when {
                         it.optionalType == "4" -> "无需预约"
                         // With both value and detailValue null this shows the text "null" inside
@@ -110,8 +110,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
     tradeGoodsDetailDtos.firstOrNull { it.detailType == 10 }?.let {
         result.add(
             GoodsAttributeData(
-                title = "售后政策",
-                values = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "售后政策",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -119,11 +119,16 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
     tradeGoodsDetailDtos.firstOrNull { it.detailType == 5 }?.let {
         result.add(
             GoodsAttributeData(
-                title = "使用说明",
-                values = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "使用说明",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
 
     return result
 }
+
+@JvmName("buyNotesOf")
+fun List<GoodsDetailDtos>?.getBuyNotes(): List<GoodsAttributeData> = getBuyNotes(this)
+
+val List<GoodsDetailDtos>?.buyNotes: List<GoodsAttributeData> get() = getBuyNotes(this)

@@ -1,5 +1,6 @@
 package com.midevan.modcommon.entry.goods
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -64,7 +65,7 @@ data class GoodsData(
                 tradeGoodsAttributeRelationDtos = parcel.readInt().let { size ->
                     ArrayList<GoodsAttributeData>(size).apply {
                         repeat(size) {
-                            add(GoodsAttributeData.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<GoodsAttributeData>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -119,7 +120,7 @@ data class GoodsData(
                     val size = parcel.readInt()
                     ArrayList<GoodsBaseGuarantee>(size).apply {
                         repeat(size) {
-                            add(GoodsBaseGuarantee.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<GoodsBaseGuarantee>().createFromParcel(parcel))
                         }
                     }
                 },

@@ -53,6 +53,6 @@ data class GoodsListBean(
     /**
      * Every item of this class reports view type 1 to the multi-item adapter.
      */
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 
 }

@@ -9,7 +9,7 @@ data class RuleBean(
     val title: String,
     val value: String
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Rows with an empty value render as headers; any non-empty value makes a centre row.
         return if (value.isNotEmpty()) CENTER else HEADER
     }

@@ -55,7 +55,7 @@ data class TemplateBean(
                     ToastUtils.showShort("请填写续件计费")
                     return false
                 }
-                if (tempCharging.isShip() == 1&&tempCharging.shipCondition.isNullOrEmpty()){
+                if (tempCharging.isShip == 1&&tempCharging.shipCondition.isNullOrEmpty()){
                     ToastUtils.showShort("请填写条件包邮")
                     return false
                 }

@@ -37,7 +37,7 @@ class GoodsInfoModel(
         var fullMinusLabel: String?
 ) : BaseGoodsPromBean(), MultiItemEntity, Parcelable {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Item type 2 marks entries whose currentMonthDataCount is 1, and every other count maps
         // to type 1, so the adapter picks a layout by this value.
         return if (currentMonthDataCount == 1) 2 else 1

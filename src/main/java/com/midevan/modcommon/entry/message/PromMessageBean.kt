@@ -29,7 +29,7 @@ data class PromMessageBean(
      * The promotion type doubles as the list view type. A null promType throws a
      * NullPointerException here, so every item shown must carry one.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return promType!!
     }
 }

@@ -2,6 +2,7 @@ package com.midevan.modcommon.entry.mine
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.midevan.modcommon.entry.goods.BaseGoodsPromBean
+import com.midevan.modcommon.entry.mine.MineRecentlyViewBean.Record.GoodsList
 import com.midevan.modcommon.utils.ext.long2Date
 import java.math.BigDecimal
 

@@ -98,24 +98,24 @@ fun formatAMAData(data :  List<StoreDynamicBean>) : List<AMAData> {
             result.add(
                 AMAData(type = it.type,
                     createTime = it.createTime ?: 0,
-                    imageData = mutableListOf(
+                    bannerData = mutableListOf(
                        AMABannerData(
                             it.tradeLiveActivityData.coverImageId,
                             it.tradeLiveActivityData.liveActivityId
                         )
                     ),
-                    goods = null,
-                    contentText = it.tradeLiveActivityData.title,
+                    goodsData = null,
+                    bottomContent = it.tradeLiveActivityData.title,
                     storeName = it.tradeLiveActivityData.storeName,
                     storeImage = it.tradeLiveActivityData.headPic,
                     storeId = it.tradeLiveActivityData.storeId,
-                    tags = mutableListOf(),
+                    bannerImgUrls = mutableListOf(),
                     liveStatus = it.tradeLiveActivityData.liveStatus,
                     liveActivityId = it.tradeLiveActivityData.liveActivityId,
                     roomId = it.tradeLiveActivityData.roomId,
-                    videoUrl = it.tradeLiveActivityData.playbackUrl,
+                    playbackUrl = it.tradeLiveActivityData.playbackUrl,
                     liveStartTime = it.tradeLiveActivityData.liveStartTime,
-                    liveWatchNum = "${it.tradeLiveActivityData.liveWatchNum}",
+                    watchLiveNum = "${it.tradeLiveActivityData.liveWatchNum}",
                     contentCode = it.tradeLiveActivityData.contentCode
                 )
             )
@@ -158,15 +158,15 @@ fun formatAMAData(data :  List<StoreDynamicBean>) : List<AMAData> {
             result.add(
                 AMAData(it.type,
                     createTime = it.createTime ?: 0,
-                    imageData = images,
-                    goods = goods,
-                    contentText = it.tradeFarmerTalkVO.content,
+                    bannerData = images,
+                    goodsData = goods,
+                    bottomContent = it.tradeFarmerTalkVO.content,
                     storeName = it.tradeFarmerTalkVO.userName,
                     storeImage = it.tradeFarmerTalkVO.headPic,
                     storeId = it.tradeFarmerTalkVO.storeId,
-                    tags = urlList.toMutableList(),
-                    isVideo = isVideo,
-                    farmerTalkBean = it.tradeFarmerTalkVO,
+                    bannerImgUrls = urlList.toMutableList(),
+                    isOnlyShowVideo = isVideo,
+                    tradeFarmerTalkVO = it.tradeFarmerTalkVO,
                     contentCode = it.tradeFarmerTalkVO.contentCode
                 )
             )
@@ -223,13 +223,13 @@ fun combinedNewGoodsData(list: List<StoreDynamicBean>) : MutableList<AMAData> {
             AMAData(
                 type = 3,
                 createTime = createTimeMap[it.key] ?: 0,
-                imageData = images,
-                goods = goodsMap[it.key],
-                contentText = null,
+                bannerData = images,
+                goodsData = goodsMap[it.key],
+                bottomContent = null,
                 storeName = goodsBean.storeName,
                 storeImage = goodsBean.storeImage ,
                 storeId = goodsBean.storeId,
-                tags = images.map { it.url ?: "" }.toMutableList()
+                bannerImgUrls = images.map { it.url ?: "" }.toMutableList()
             )
         )
     }

@@ -27,7 +27,7 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.loadOrAddData(
     // A page index at or below the start page counts as a refresh, so the list is replaced rather
     // than appended to.
     if (currentPageIndex <= startPageIndex) {
-        setNewInstance(dataList)
+        setNewInstance(dataList.toMutableList())
         if (dataList.isNotEmpty()) {
             // Scrolling only happens when something was loaded, so an empty first page leaves the
             // view where it was.

@@ -68,3 +68,6 @@ fun Double.diffPriceWithSign(EndPrice: Double): String {
 fun String?.priceToDouble(): Double {
     return this?.toDouble() ?: 0.0
 }
+
+@JvmName("priceToDoubleOf")
+fun priceToDouble(price: String?) = price.priceToDouble()

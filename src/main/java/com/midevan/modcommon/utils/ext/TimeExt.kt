@@ -314,3 +314,23 @@ fun Long?.getTimeFormatText(): String? {
     // This branch also covers same-year dates two or more days back, not only earlier years.
     return (sdf.format(this))
 }
+
+/* The extension functions above in the call form some callers use: f(value, ...). */
+
+@JvmName("long2DateOf")
+fun long2Date(time: Long?, pattern: String = "yyyy年MM月dd日", timeZone: TimeZone? = null) = time.long2Date(pattern, timeZone)
+
+@JvmName("getDayHourOf")
+fun getDayHour(minutes: Long?) = minutes.getDayHour()
+
+@JvmName("yyyyMMdd2LongOf")
+fun yyyyMMdd2Long(date: String?) = date.yyyyMMdd2Long()
+
+@JvmName("getTimeFormatTextOf")
+fun getTimeFormatText(time: Long?) = time.getTimeFormatText()
+
+@JvmName("long2WeekOf")
+fun long2Week(time: Long?) = time.long2Week()
+
+@JvmName("getDayCountOf")
+fun getDayCount(startTime: Long?, endTime: Long?) = startTime.getDayCount(endTime)

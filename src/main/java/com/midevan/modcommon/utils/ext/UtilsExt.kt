@@ -542,3 +542,9 @@ fun Context.checkHasNavigationBar(): Boolean {
         }
     }
 }
+
+@JvmName("getFormatImageUrlOf")
+fun getFormatImageUrl(url: String?) = url.getFormatImageUrl()
+
+@JvmName("formatZeroOf")
+fun formatZero(price: String?) = price.formatZero()

@@ -525,3 +525,35 @@ fun String.isMemberSecret(): Boolean {
     val pattern = "^[A-Z0-9]{16}$".toRegex()
     return pattern.matches(this)
 }
+
+/* The extension functions above in the call form some callers use: f(value, ...). */
+
+@JvmName("colorOf")
+fun color(resId: Int, context: Context? = null) = resId.color(context)
+
+@JvmName("drawableOf")
+fun drawable(resId: Int, context: Context? = null) = resId.drawable(context)
+
+@JvmName("dpOf")
+fun dp(value: Float, context: Context? = null) = value.dp(context)
+
+@JvmName("sp2pxOf")
+fun sp2px(value: Float, context: Context? = null) = value.sp2px(context)
+
+@JvmName("formatPeopleOf")
+fun formatPeople(count: Int?, countType: String?) = count.formatPeople(countType)
+
+@JvmName("formatWithWOf")
+fun formatWithW(count: Int?, useCN: Boolean = false) = count.formatWithW(useCN)
+
+@JvmName("formatTotalSaleOf")
+fun formatTotalSale(count: Int?) = count.formatTotalSale()
+
+@JvmName("getOrderStatusOf")
+fun getOrderStatus(status: Int?, isPartShipment: Boolean = false) = status.getOrderStatus(isPartShipment)
+
+@JvmName("formatToAddOf")
+fun formatToAdd(count: Int?) = count.formatToAdd()
+
+@JvmName("isFreeGoodsOf")
+fun isFreeGoods(type: Int?) = type.isFreeGoods()

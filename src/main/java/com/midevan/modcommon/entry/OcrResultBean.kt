@@ -1,0 +1,3 @@
+package com.midevan.modcommon.entry
+
+data class OcrResultBean(val text: String)

@@ -1,0 +1,3 @@
+package com.midevan.modcommon.entry.message
+
+data class MessageUnreadNumBean(val count: Int?)

@@ -1,0 +1,27 @@
+package com.midevan.modcommon.utils
+
+import android.content.Context
+import com.google.android.material.appbar.AppBarLayout
+import kotlin.math.abs
+
+/** Reports an AppBarLayout's move between fully expanded, fully collapsed and in between, once per change. */
+abstract class AppBarStateChangeListener(val context: Context) : AppBarLayout.OnOffsetChangedListener {
+
+    enum class State { EXPANDED, COLLAPSED, IDLE }
+
+    private var current = State.IDLE
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        val state = when {
+            verticalOffset == 0 -> State.EXPANDED
+            abs(verticalOffset) >= appBarLayout.totalScrollRange -> State.COLLAPSED
+            else -> State.IDLE
+        }
+        if (state != current) {
+            current = state
+            onStateChanged(appBarLayout, state)
+        }
+    }
+
+    abstract fun onStateChanged(appBarLayout: AppBarLayout, state: State)
+}
