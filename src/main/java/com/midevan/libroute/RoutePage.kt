@@ -49,12 +49,8 @@ object RoutePage {
     const val BalanceActivity = "/modBalance/BalanceActivity"
     const val WithdrawalActivity = "/modBalance/WithdrawalActivity"
 
-    /**
-     * This refers to CART_GROUP before its declaration. That works because both are compile-time
-     * constants.
-     */
-    const val CartActivity = "$CART_GROUP/CartActivity"
     private const val CART_GROUP = "/modCart"
+    const val CartActivity = "$CART_GROUP/CartActivity"
 
     private const val BALANCE_GROUP = "/modBalance"
     private const val STORE_GROUP = "/modStore"

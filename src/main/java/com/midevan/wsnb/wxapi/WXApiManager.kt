@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.core.content.ContextCompat
+import android.os.Build
 import com.midevan.modcommon.utils.ApplicationUtils
 import com.midevan.modcommon.utils.ext.openMiniProgram
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -34,7 +34,7 @@ object WXApiManager {
     fun init(context: Context): IWXAPI {
         return api ?: WXAPIFactory.createWXAPI(context.applicationContext, APP_ID, false).also {
             it.registerApp(APP_ID)
-            ContextCompat.registerReceiver(context.applicationContext, object : BroadcastReceiver() {
+            val receiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     val listener = shareListeners.remove(intent.getStringExtra("transaction")) ?: return
                     when (val errCode = intent.getIntExtra("errCode", BaseResp.ErrCode.ERR_USER_CANCEL)) {
@@ -43,7 +43,13 @@ object WXApiManager {
                         else -> listener.onError(errCode, intent.getStringExtra("errStr") ?: "")
                     }
                 }
-            }, IntentFilter("share_action"), ContextCompat.RECEIVER_NOT_EXPORTED)
+            }
+            val filter = IntentFilter("share_action")
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                context.applicationContext.registerReceiver(receiver, filter)
+            }
             api = it
         }
     }
