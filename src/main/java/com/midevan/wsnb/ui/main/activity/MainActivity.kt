@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.midevan.modcommon.entry.home.BaseOperateModel
 import com.midevan.modcommon.entry.login.SplashADModel
 import com.midevan.modcommon.route.operateRoute
@@ -17,6 +18,7 @@ import com.midevan.wsnb.ui.main.viewmodel.MainViewModel
  * menu comes. Extra "home" (a tab's typeMenu) switches the tab; "splashAD" (the tapped splash ad)
  * opens the ad's target.
  */
+@Route(path = "/modApp/MainActivity")
 class MainActivity : AppCompatActivity() {
 
     private val viewModel by viewModels<MainViewModel>()
