@@ -49,7 +49,13 @@ class IxneLioApp : Application() {
         if (Constants.IS_TEST) {
             ARouter.openLog()
         }
+        // a later Application of the same process (Robolectric makes one per test) becomes the
+        // context ARouter starts screens from
+        if (routerStarted) {
+            ARouter.getInstance().destroy()
+        }
         ARouter.init(this)
+        routerStarted = true
     }
 
     /**
@@ -88,6 +94,7 @@ class IxneLioApp : Application() {
     companion object {
         const val KEY_FLAVOR = "flavor"
         private lateinit var app: IxneLioApp
+        private var routerStarted = false
 
         fun getApp(): IxneLioApp = app
     }

@@ -1,5 +1,8 @@
 package com.midevan.wsnb.app
 
+import android.app.Activity
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.routerBridge.APIModeProvider
@@ -10,12 +13,16 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class IxneLioAppTest {
 
     companion object {
@@ -36,5 +43,14 @@ class IxneLioAppTest {
         assertTrue(app is IxneLioAppProviderImpl)
         assertTrue(ARouter.getInstance().navigation(APIModeProvider::class.java) is APIModeProviderImpl)
         assertEquals(app, ARouter.getInstance().build("/modApp/ixnelioApp").navigation())
+    }
+
+    // runs after the test above, whose Application started ARouter first
+    @Test
+    fun routerStartsScreensFromTheCurrentApplication() {
+        ARouter.getInstance().addRouteGroup { it["/test/activity"] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, "/test/activity", "test", null, -1, 0) }
+        ARouter.getInstance().build("/test/activity").navigation()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Activity::class.java.name, started?.component?.className)
     }
 }
