@@ -164,10 +164,10 @@ class CategoryThirdGoodsFragment : BaseFragment() {
     private fun setThirdCategoryChoose(position:Int){
         // Clears the old selection and redraws its row before currentIndex moves, so exactly one
         // item stays marked selected.
-        currentCategory.isSelected = false
+        currentCategory.selected = false
         thirdAdapter.notifyItemChanged(currentIndex)
         currentCategory = thirdAdapter.getItem(position)
-        currentCategory.isSelected = true
+        currentCategory.selected = true
         categoryIdForGoods = currentCategory.id
         currentIndex = position
 
@@ -208,7 +208,7 @@ class CategoryThirdGoodsFragment : BaseFragment() {
                 }
                 // currentCategory and categoryIdForGoods must be set before loadGoodsList, which
                 // reads categoryIdForGoods; it is lateinit and would throw if still unset.
-                currentCategory.isSelected = true
+                currentCategory.selected = true
                 categoryIdForGoods = currentCategory.id
                 loadGoodsList()
                 // The list gets its selected flag before it is handed to the adapter, so the
