@@ -137,7 +137,7 @@ class DeliveryModifyActivity : BaseActivity() {
         // one.
         if (dialog == null) {
             // The first call passes null data, so the dialog starts from addressBean alone.
-            dialog = MineAddressChooseDialog(this, data, addressBean)
+            dialog = MineAddressChooseDialog(this, data?.toMutableList(), addressBean)
             dialog!!.setOnRegionClickListener(object :
                 MineAddressChooseDialog.OnRegionClickListener {
                 // Each level tapped asks for the next level of areas; the result returns through

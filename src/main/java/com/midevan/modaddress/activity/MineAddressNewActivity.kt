@@ -243,7 +243,7 @@ class MineAddressNewActivity : BaseActivity() {
         if (dialog == null) {
             // The bean is handed to the dialog as well, so in edit mode the dialog can start from
             // the saved region.
-            dialog = MineAddressChooseDialog(this, list, mineAddressBean)
+            dialog = MineAddressChooseDialog(this, list?.toMutableList(), mineAddressBean)
             dialog!!.setOnRegionClickListener(object : MineAddressChooseDialog.OnRegionClickListener {
                 // Each tap on a level asks the view model for that id's children; the reply
                 // arrives through areaList and comes back into showRegionDialog, which feeds it to

@@ -201,7 +201,7 @@ class MineAddressViewModel(application: Application) : BaseViewModel(application
     /**
      * 修改地址信息查询
      */
-    val modifyDetailLiveData = MutableLiveData<ModifyDeliveryDetailBean?>()
+    val modifyDetailLiveData = MutableLiveData<ModifyDeliveryDetailBean>()
 
     fun modifyDeliveryDetail(orderId: String) {
         // orderId is sent as a request body field rather than as a query parameter.
@@ -240,7 +240,7 @@ class MineAddressViewModel(application: Application) : BaseViewModel(application
     /**
      * 地址解析：将输入的地址文本解析为收件信息
      */
-    val analyseAddressLiveData = MutableLiveData<ReceiveInfo?>()
+    val analyseAddressLiveData = MutableLiveData<ReceiveInfo>()
 
     /**
      * receiveInfo is free address text that the server parses into a ReceiveInfo; the result

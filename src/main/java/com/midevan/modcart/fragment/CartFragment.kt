@@ -111,7 +111,7 @@ class CartFragment : BaseFragment() {
         }
 
         cartList.observe(this@CartFragment) {
-            val list = ShoppingCarListBean.actionCartData(it)
+            val list = ShoppingCarListBean.actionCartData(it?.toMutableList())
             when {
                 // Edit mode and normal mode each use their own bottom bar; only the bar for the
                 // current mode follows whether the list is empty.
@@ -126,7 +126,7 @@ class CartFragment : BaseFragment() {
                 bind.recyclerViewShopping.setEmptyView(changeEmptyLayout())
             }
             (parentFragment as CartMainFragment).setManage(!it.isNullOrEmpty())
-            adapter.setNewInstance(list)
+            adapter.setNewInstance(list.toMutableList())
             finishLoad()
 
             //筛选选择的商品

@@ -621,9 +621,9 @@ class MakeSureOrderActivity : BaseActivity() {
                     isExchangeGoods,
                     if (isExchangeGoods) CouponTypeEnum.EXCHANGE else CouponTypeEnum.NORMAL,
                     0
-                ) { couponId ->
-                    platformCouponId = couponId
-                    orderBean.platCouponId = couponId
+                ) { coupon ->
+                    platformCouponId = coupon?.couponId
+                    orderBean.platCouponId = coupon?.couponId
                     checkOrderInfo()
                 }
             } else {
@@ -649,8 +649,8 @@ class MakeSureOrderActivity : BaseActivity() {
                     isExchangeGoods,
                     if (isExchangeGoods) CouponTypeEnum.EXCHANGE else CouponTypeEnum.NORMAL,
                     1
-                ) { selectedCouponId ->
-                    storeCouponIdMap[storeId] = selectedCouponId
+                ) { selectedCoupon ->
+                    storeCouponIdMap[storeId] = selectedCoupon?.couponId
                     checkOrderInfo()
                 }
             } else {

@@ -210,7 +210,7 @@ class OrderDetailActivity :
     }
 
     fun showMultiOrderTip(amount: String?) {
-        MergePayDialog.show(this, amount) {
+        MergePayDialog.show(this, amount.orEmpty()) {
             pay()
         }
     }
@@ -346,9 +346,9 @@ class OrderDetailActivity :
 
                     //申请售后
                     if (bean.refundStatus == null || (bean.refundStatus != null && bean.refundStatus == 0)) {
-                        afterSaleApply(this, orderId!!, bean.subOrderId)
+                        afterSaleApply(orderId!!, bean.subOrderId)
                     } else {
-                        afterSaleDetail(this, orderId!!, bean.refundId)
+                        afterSaleDetail(orderId!!, bean.refundId)
                     }
                 }
             }
@@ -583,7 +583,7 @@ class OrderDetailActivity :
             LayoutOrderRemarkFooterBinding.inflate(LayoutInflater.from(this), null, false)
         binding.tvGoodsRemark.text = remark
         binding.root.clickNoRepeat {
-            OrderRemarkDialog.show(this, remark)
+            OrderRemarkDialog.show(this, remark.orEmpty())
         }
         // 隐藏送礼留言
         binding.layoutSendNote.visibility = View.GONE

@@ -73,7 +73,7 @@ class PaySuccessActivity : BaseActivity() {
         bind.goOrder.setMediumStyle()
         mTitleBar.rightView.setTextColor(color(R.color.textPrimaryColor,this))
         mTitleBar.rightView.setOnClickListener {
-            payResult(this, orderID, type)
+            payResult(orderID, type)
         }
 
         // Equity-card bookings change the button labels and close the store chooser. initData
@@ -102,7 +102,7 @@ class PaySuccessActivity : BaseActivity() {
                 }
             }
             bind.goOrder.setOnClickListener {
-                payResult(this,orderID,type)
+                payResult(orderID,type)
             }
         }
 
@@ -241,7 +241,7 @@ class PaySuccessActivity : BaseActivity() {
             it?.let { config ->
                 bind.privateAdIv.loadRadius(config.image,8f)
                 bind.privateAdIv.clickNoRepeat {
-                    openMiniProgram(url = "/pages/webview/index?url=${Constants.initWebUrl()}/subject/actual/${config.jumpIndex}")
+                    openMiniProgram(path = "/pages/webview/index?url=${Constants.initWebUrl()}/subject/actual/${config.jumpIndex}")
                 }
             }
         }
@@ -275,7 +275,7 @@ class PaySuccessActivity : BaseActivity() {
                 if(bean.isBound == 0){
                     AgentWebActivity.openPath(this,"/user/author")
                 }else if(bean.isBound == 1 && bean.isFocus == 0){
-                    openMiniProgram(url = "/pages/webview/index?url=${URLEncoder.encode("https://wechat-article.example/follow","UTF-8")}")
+                    openMiniProgram(path = "/pages/webview/index?url=${URLEncoder.encode("https://wechat-article.example/follow","UTF-8")}")
                 }
             }
         }

@@ -115,7 +115,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        if (!LoginHelper.isLogin) {
+        if (!LoginHelper.isLogin()) {
             userLogoutView()
         }
     }
@@ -212,7 +212,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
     }
 
     override fun initData() {
-        if (LoginHelper.isLogin) {
+        if (LoginHelper.isLogin()) {
             loadDataListView.loadData(true)
         } else {
             userLogoutView()
@@ -320,7 +320,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
 
     private fun changeEmptyLayout() {
         var desc: String? = null
-        val msg = if (LoginHelper.isLogin) {
+        val msg = if (LoginHelper.isLogin()) {
             if (type == FRAGMENT.SEARCH) {
                 desc = "订单不存在，请重新输入"
             } else {
@@ -336,10 +336,10 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
             bg = R.drawable.status_order_empty
         )
         loadDataListView.setEmptyBtnClick(
-            text = (if (LoginHelper.isLogin) "去选购" else "登录"),
-            isShow = LoginHelper.isLogin.not() || type != FRAGMENT.SEARCH
+            text = (if (LoginHelper.isLogin()) "去选购" else "登录"),
+            isShow = LoginHelper.isLogin().not() || type != FRAGMENT.SEARCH
         ) {
-            if (LoginHelper.isLogin) {
+            if (LoginHelper.isLogin()) {
                 RouteHelper.toMainActivity(1)
                 if (Constants.APP_TYPE != Constants.AppType.ZLTY) {
                     requireActivity().finish()
@@ -354,7 +354,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
         if (!::bind.isInitialized) {
             return
         }
-        if (LoginHelper.isLogin) {
+        if (LoginHelper.isLogin()) {
             loadDataListView.getRefreshLayout().isEnabled = true
             loadDataListView.loadData()
             changeEmptyLayout()

@@ -158,7 +158,7 @@ class PayChooseFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (mPayType == PAY_TYPE_ABC && isPay) {
-            vm.getPayResultTask(orderCommitId)
+            vm.getPayResultTask(orderCommitId.orEmpty())
         }
     }
 
