@@ -1,6 +1,6 @@
 package com.midevan.modmine.activity
 
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.base.BaseActivity
@@ -21,7 +21,12 @@ class VipCardActivity : BaseActivity() {
 
     private val binding by lazy { ActivityVipCardBinding.bind(contentView) }
 
-    private val vm: MineVipCardViewModel by viewModels(extrasProducer = VipCardActivityExtrasProducer(null, this))
+    private val vm: MineVipCardViewModel by ViewModelLazy(
+        MineVipCardViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        VipCardActivityExtrasProducer(null, this)
+    )
 
     private val adapter by lazy { VipCardAdapter() }
 

@@ -21,7 +21,7 @@ class VipCardAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_vi
         val afterBalance = priceToDouble(item.afterBalance)
         val beforeBalance = priceToDouble(item.beforeBalance)
         val diff = afterBalance - beforeBalance
-        holder.setText(R.id.tv_money, diffPriceWithSign(beforeBalance, afterBalance))
+        holder.setText(R.id.tv_money, beforeBalance.diffPriceWithSign(afterBalance))
         // Both branches pick the same color, so the sign of diff does not change the text color.
         holder.setTextColor(R.id.tv_money, if (diff > 0) R.color.textPrimaryColor.color() else R.color.textPrimaryColor.color())
         holder.setImageResource(R.id.img_icon, getItemIconByType(item.businessType))

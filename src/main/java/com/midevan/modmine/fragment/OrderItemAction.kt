@@ -18,8 +18,8 @@ internal class OrderItemAction(
                 RouteHelper.toOrderMainActivity(data.id)
                 EventBusUtils.post(
                     BuryingPointModel(
-                        spmPage = SpmPage.SPM_PAGE_MINE.code,
-                        spmModule = SpmModule.SPM_MODULE_MY_ORDER.code
+                        page = SpmPage.SPM_PAGE_MINE.code,
+                        module = SpmModule.SPM_MODULE_MY_ORDER.code
                     )
                 )
             }

@@ -11,8 +11,8 @@ object OrderMainAction : () -> Unit {
         RouteHelper.toOrderMainActivity()
         EventBusUtils.post(
             BuryingPointModel(
-                spmPage = SpmPage.SPM_PAGE_MINE.code,
-                spmModule = SpmModule.SPM_MODULE_MY_ORDER.code
+                page = SpmPage.SPM_PAGE_MINE.code,
+                module = SpmModule.SPM_MODULE_MY_ORDER.code
             )
         )
 
