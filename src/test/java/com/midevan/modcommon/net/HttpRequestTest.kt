@@ -48,7 +48,7 @@ class HttpRequestTest {
     fun otherCodeFailsWithItsMsgAndNetworkErrorsGetMessages() {
         answer(500, "服务繁忙")
         assertEquals("服务繁忙", failure { serviceApi.appUpdate().transformHttpResponse() })
-        ShopBackend.answer(path, "not json")
+        ShopBackend.answer(path, """{"code":0,"msg":"","data":"1.6.0"}""")
         assertEquals("数据解析错误", failure { serviceApi.appUpdate() })
         assertEquals("网络连接超时", RetrofitUtils.handleException(SocketTimeoutException()))
     }

@@ -1,6 +1,6 @@
 package com.midevan.modcommon.sp
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modcommon.utils.SharedUtil
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ class UserInfoManagerTest {
 
     @Before
     fun setUp() {
-        SharedUtil.getInstance().init(ApplicationProvider.getApplicationContext())
+        SharedUtil.getInstance().init(RuntimeEnvironment.getApplication())
     }
 
     /** A new process has lost the in-memory copy; only storage is left. */
