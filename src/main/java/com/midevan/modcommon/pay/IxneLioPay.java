@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -71,7 +72,11 @@ public class IxneLioPay {
             }
         };
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from inside this app.
-        ContextCompat.registerReceiver(context, wxPayReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(wxPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(wxPayReceiver, filter);
+        }
     }
 
     /**

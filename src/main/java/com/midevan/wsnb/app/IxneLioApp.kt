@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.midevan.modcommon.constants.Constants
+import com.midevan.modcommon.pay.IxneLioPay
 import com.midevan.modcommon.routerBridge.AppManagerProvider
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.ApplicationUtils
@@ -37,6 +38,7 @@ class IxneLioApp : Application() {
         }
         registerActivityLifecycleCallbacks(ActivityStack())
         initRouter()
+        IxneLioPay.init(this)
     }
 
     /** What the arouter-register plugin would do: register the route tables, then init. */

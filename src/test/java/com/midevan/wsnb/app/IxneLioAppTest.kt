@@ -6,9 +6,12 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.routerBridge.APIModeProvider
+import com.midevan.modcommon.entry.H5ShareInfo
 import com.midevan.modcommon.routerBridge.IxneLioAppProvider
+import com.midevan.modcommon.routerBridge.WxProvider
 import com.midevan.wsnb.routerBridge.APIModeProviderImpl
 import com.midevan.wsnb.routerBridge.IxneLioAppProviderImpl
+import com.midevan.wsnb.routerBridge.WxProviderImpl
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -43,6 +47,12 @@ class IxneLioAppTest {
         assertTrue(app is IxneLioAppProviderImpl)
         assertTrue(ARouter.getInstance().navigation(APIModeProvider::class.java) is APIModeProviderImpl)
         assertEquals(app, ARouter.getInstance().build("/modApp/ixnelioApp").navigation())
+
+        // WxProviderImpl's share goes through WXApiManager to the WeChat SDK, which finds no WeChat
+        val wx = ARouter.getInstance().navigation(WxProvider::class.java)
+        assertTrue(wx is WxProviderImpl)
+        wx.shareWeb(0, H5ShareInfo(title = "t", desc = "d", url = "https://x.test/", imgUrl = "https://x.test/a.jpg")) {}
+        assertEquals("微信未安装，请安装微信！", ShadowToast.getTextOfLatestToast())
     }
 
     // runs after the test above, whose Application started ARouter first
