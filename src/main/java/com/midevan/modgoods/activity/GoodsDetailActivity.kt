@@ -820,7 +820,7 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
      * 规格选择弹窗
      * teamId 拼团id
      */
-    private fun openSkuChoose(
+    internal fun openSkuChoose(
         goodsData: GoodsData,
         teamId: String? = null,
         buyType: SpecChooseEnum? = null

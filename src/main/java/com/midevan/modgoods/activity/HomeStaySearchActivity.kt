@@ -173,7 +173,7 @@ class HomeStaySearchActivity : BaseActivity(), ClickNoRepeatListener {
             // The price filter is sent one above the chip index. That keeps 0 free to mean "no
             // price filter", which is what reset sets. Picking the first chip, "¥0~300" at index
             // 0, sends 1.
-            priceRange = priceMenuAdapter.currentSelIndex + 1
+            priceRange = priceMenuAdapter.getCurrentSelIndex() + 1
             search(true)
         }
     }

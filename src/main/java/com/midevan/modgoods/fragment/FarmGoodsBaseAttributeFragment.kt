@@ -61,20 +61,20 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
 
     private val selfPickStoreInfo by lazy { vm.selfPickStoreInfo }
 
-    private val isGroupBuy by lazy {  goodsData?.tradeCommonGoodsDetailDto?.promType == 3 }
+    internal val isGroupBuy by lazy {  goodsData?.tradeCommonGoodsDetailDto?.promType == 3 }
 
-    private val ancestryCategoryId by lazy { goodsData?.tradeCommonGoodsDetailDto?.ancestryCategoryId }
+    internal val ancestryCategoryId by lazy { goodsData?.tradeCommonGoodsDetailDto?.ancestryCategoryId }
 
-    private val distributeUserId by lazy { (activity as GoodsDetailActivity).distributeUserId }
+    internal val distributeUserId by lazy { (activity as GoodsDetailActivity).distributeUserId }
 
-    private val isDistribution by lazy { (activity as GoodsDetailActivity).isDistribution }
+    internal val isDistribution by lazy { (activity as GoodsDetailActivity).isDistribution }
 
-    private val isExchangeCouponGoods by lazy { (activity as GoodsDetailActivity).isExchangeCouponGoods }
+    internal val isExchangeCouponGoods by lazy { (activity as GoodsDetailActivity).isExchangeCouponGoods }
 
     internal val bind: FragmentFarmGoodsAttributeBinding by lazy {
         FragmentFarmGoodsAttributeBinding.bind(contentView)
     }
-    private val vm: GoodsViewModel by activityViewModels()
+    internal val vm: GoodsViewModel by activityViewModels()
 
     var skuId: String? = null
     var skuCount = 1
@@ -87,7 +87,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
     private var expressType: PostInfoBean? = null
     private var cityType: PostInfoBean? = null
     private var selfPickType: PostInfoBean? = null
-    private val typeList =  ArrayList<String>()
+    internal val typeList =  ArrayList<String>()
     private var isCombinationGoods = false
     //商品是否停售
     private val isStopSale by lazy {
@@ -119,13 +119,13 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
             // isHasPostAddress is set only after userAddressList delivers a non-empty list, which
             // is what makes postAddressList non-null here.
             if (isHasPostAddress) {
-                PostAddressChooseDialog.show(requireContext(), postAddressList!!,
-                    action = { address ->
+                PostAddressChooseDialog.show(requireContext(), postAddressList!!.toMutableList(),
+                    chooseAction = { address ->
                         setPostAddressInfo(
                             address.provinceCode, address.cityCode, address.districtCode, address.townCode,
                             address.provinceName, address.cityName, address.districtName, address.townName)
                     },
-                    fallback = { showRegionDialog(null) })
+                    chooseOther = { showRegionDialog(null) })
             } else {
                 showRegionDialog(null)
             }
@@ -199,14 +199,14 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
                 }
                 // 荣誉资质
                 val authBrandList: MutableList<GoodsBrandBean> =
-                    goodsDetailBrandInfo.authBrands
+                    goodsDetailBrandInfo.goodsAuthorizeBrands.orEmpty().toMutableList()
                 bind.layoutHonorBrand.visibility =
                     if (authBrandList.isEmpty()) View.GONE else View.VISIBLE
                 bind.rvGoodsBrand.init(
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false),
                     BrandAuthAdapter().apply {
                         setNewInstance(authBrandList)
-                        setOnItemClickNoRepeat { _, _, pos -> getItem(pos).brandLinkUrl?.run { AppConfig.getChannel()?.toWeb("", this) } }
+                        setOnItemClickNoRepeat { _, _, pos -> getItem(pos).brandUrl?.run { AppConfig.getChannel()?.toWeb("", this) } }
                     })
                 //品牌模块底部分隔线
                 bind.vBrandLine.setBackgroundColor(
@@ -369,7 +369,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
      * Shows the delivery type at position in typeList and its fee tip. A position outside the list
      * hides tvPostType and returns, which also covers an empty typeList.
      */
-    private fun setPostTypeChoose(position: Int = 0){
+    internal fun setPostTypeChoose(position: Int = 0){
         bind.tvPostType.visibility = if (position < typeList.size) View.VISIBLE else View.GONE
         if (position >= typeList.size) return
         bind.tvPostType.text = "配送: ${typeList[position]}"
@@ -415,7 +415,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
      * The region dialog is created once and reused; later calls with new area data reload it in
      * place while it is showing instead of opening a second popup.
      */
-    private fun showRegionDialog(data: List<AddressBean?>?) {
+    internal fun showRegionDialog(data: List<AddressBean?>?) {
         SoftKeyUtils.hideSoftKeyboard(requireActivity() as Activity)
         if (dialog == null) {
             dialog = CityAreaDialog(requireContext(), data, true, "配送至")

@@ -72,8 +72,8 @@ class HomeStayFragment : BaseFragment() {
 
     private fun loadGoodsList(isRefresh: Boolean = true) {
         homeStayViewModel.loadCategoryGoods(
-            isRefresh = isRefresh,
-            defaultCID = cid
+            refresh = isRefresh,
+            categoryId = cid
         ) {
             // The callback reports success as a Boolean, and only a failure is handled here: the
             // footer is set to its retry state. Success is left to the categoryGoodsList observer.

@@ -5,7 +5,7 @@ import com.midevan.libroute.RouteHelper
 /**
  * Stateless, so one shared instance serves as the post-login action.
  */
-private object IntentionListAction : Function0<Unit> {
+internal object IntentionListAction : Function0<Unit> {
     override fun invoke() {
         RouteHelper.toIntentionListActivity()
     }

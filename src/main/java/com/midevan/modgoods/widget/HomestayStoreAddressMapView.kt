@@ -62,7 +62,7 @@ class HomestayStoreAddressMapView(context: Context, attributeSet: AttributeSet?)
         // empty-state text.
         if (data != null && data.totalCommentNum != 0) {
             //星级
-            bind.tvScore.text = data.homestayGoodsStar
+            bind.tvScore.text = data.getHomestayGoodsStar()
             if (data.isShowApplauseRate) {
                 //好评率
                 bind.tvGoodRate.text = "${data.applauseRate?.replace(".00", "")}好评"

@@ -70,7 +70,7 @@ class SearchBoardFragment(
 				SearchResultsActivity.go(
 					requireContext(),
 					rankKeywords ?: "",
-					atmosphereBg = arguments?.getString("atmosphereBg"),
+					topBg = arguments?.getString("atmosphereBg"),
 					rankId
 				)
 

@@ -236,7 +236,7 @@ class SearchViewModel(application: Application):BaseCommonDataViewModel(applicat
                     if(it.code != 0)ToastUtils.showShort(it.msg)
                     // Codes 403 and 703 trigger a login check.
                     if(it.code == 403 || it.code == 703){
-                        LoginHelper.checkLogin(refreshRequestPermissions = false) {}
+                        LoginHelper.checkLogin(false) {}
                     }
                     searchAssociateResult.value = it.data
                 }else {
@@ -259,7 +259,7 @@ class SearchViewModel(application: Application):BaseCommonDataViewModel(applicat
                 if(it != null){
                     if(it.code != 0)ToastUtils.showShort(it.msg)
                     if(it.code == 403 || it.code == 703){
-                        LoginHelper.checkLogin(refreshRequestPermissions = false) {}
+                        LoginHelper.checkLogin(false) {}
                     }
                 }else {
                     ToastUtils.showShort("\u6570\u636e\u89e3\u6790\u5f02\u5e38")
