@@ -49,7 +49,7 @@ class CategoryThirdDialog(
     override fun onCreate() {
         super.onCreate()
         bind.rvCategory.init(FlexboxLayoutManager(context), adapter)
-        adapter.setNewInstance(categorys)
+        adapter.setNewInstance(categorys.toMutableList())
         bind.bg.clickNoRepeat {
             dismiss()
         }

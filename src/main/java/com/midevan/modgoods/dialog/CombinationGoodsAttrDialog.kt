@@ -45,7 +45,7 @@ class CombinationGoodsAttrDialog(context: Context, val list: List<AssemblyGoodsD
         bind.header.imaCancel.clickNoRepeat { dismiss() }
         bind.recycler.init(adapter = adapter)
         // A null list is passed straight to the adapter.
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list?.toMutableList())
     }
 
     override fun getPopupHeight(): Int = bottomDialogFixHeight(context)

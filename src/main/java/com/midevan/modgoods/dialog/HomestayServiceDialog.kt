@@ -40,7 +40,7 @@ class HomestayServiceDialog(context: Context, var list: List<GoodsAttributeData>
             LinearLayoutManager(context),
             adapter
         )
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
     }
 
     /**

@@ -31,6 +31,6 @@ class GoodsAuthView(context: Context, attributeSet: AttributeSet?) :
      * Replaces any earlier certificates; an empty list leaves the strip empty.
      */
     fun setData(list: List<GoodsCertificates>) {
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList<Any>())
     }
 }

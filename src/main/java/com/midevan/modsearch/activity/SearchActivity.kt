@@ -211,11 +211,11 @@ class SearchActivity : BaseActivity() {
             // and tags disappear together.
             binding.searchHistoryRoot.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             binding.historyRoot.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            searchHistoryAdapter.setNewInstance(it)
+            searchHistoryAdapter.setNewInstance(it.toMutableList())
         })
 
         searchViewModel.hotSearchData.observe(this, Observer {
-            hotSearchAdapter.setNewInstance(it)
+            hotSearchAdapter.setNewInstance(it.toMutableList())
         })
 
         searchViewModel.boardRankListResult.observe(this, Observer {

@@ -284,7 +284,7 @@ class SearchOnSaleResultsActivity : BaseActivity() {
                 .asCustom(
                     SubLevelCategoryFilterDialog(
                         this,
-                        searchSecondLevelCategoryData!!,
+                        searchSecondLevelCategoryData!!.toMutableList(),
                         filterCategoryId ?: arrayListOf("-1", "-1")
                     ) { idSet, titleSet ->
                         binding.tvFilter2.text = if (titleSet.isNullOrEmpty()) "分类" else titleSet.last()

@@ -554,7 +554,7 @@ class SearchResultsActivity : BaseActivity() {
                 })
                 // This layout manager replaces the three-column one passed to init.
                 layoutManager = GridLayoutManager(this@SearchResultsActivity, 3)
-                (adapter as GoodsInfoAdapter).setNewInstance(item.storeGoodsList)
+                (adapter as GoodsInfoAdapter).setNewInstance(item.storeGoodsList?.toMutableList())
             }
         }.root
     }

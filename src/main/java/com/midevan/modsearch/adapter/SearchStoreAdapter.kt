@@ -78,9 +78,9 @@ class SearchStoreAdapter :
         // At most three goods are shown, filling one row of the three-column grid; a list of 5 is
         // cut to its first 3.
         goodsInfoAdapter.setNewInstance(
-            if (item.goodsDOList.size <= 3) item.goodsDOList else item.goodsDOList.subList(
+            (if (item.goodsDOList.size <= 3) item.goodsDOList else item.goodsDOList.subList(
                 0, 3
-            )
+            )).toMutableList()
         )
     }
 }

@@ -19,7 +19,7 @@ class SingleFilterDialog(
     private val selectedColor: Int = -1,
     private val normalColor: Int = -1,
     private val selectedIcon: Int = -1,
-    var itemClickAction: (String, String) -> Unit
+    var itemClickAction: (String?, String?) -> Unit
 ) : PartShadowPopupView(context) {
 
     /**

@@ -36,7 +36,7 @@ class SubLevelCategoryFilterDialog(
             if (adapter1.currentSelectedId == "-1") {
                 dismiss()
                 resultListener(
-                    mutableListOf(adapter1.currentSelectedId, adapter2.currentSelectedItem),
+                    mutableListOf(adapter1.currentSelectedId.orEmpty(), adapter2.currentSelectedItem.orEmpty()),
                     null
                 )
                 return@clickNoRepeat
@@ -48,7 +48,7 @@ class SubLevelCategoryFilterDialog(
 
             data.forEach { current ->
                 if (current.id == adapter1.currentSelectedId && adapter1.currentSelectedId != "-1") {
-                    results.add(current.name)
+                    results.add(current.name.orEmpty())
                     // It assumes that the selected second-level id exists among the selected
                     // parent's children, because it[0] throws if none match.
                     current.childrenFrontCategory.filter {
@@ -60,14 +60,14 @@ class SubLevelCategoryFilterDialog(
                             return@let
                         }
                         if (it[0].id != "-1")
-                            results.add(it[0].name)
+                            results.add(it[0].name.orEmpty())
                     }
                 }
             }
 
             dismiss()
             resultListener(
-                mutableListOf(adapter1.currentSelectedId, adapter2.currentSelectedItem),
+                mutableListOf(adapter1.currentSelectedId.orEmpty(), adapter2.currentSelectedItem.orEmpty()),
                 results.toMutableList()
             )
         }
@@ -119,12 +119,12 @@ class SubLevelCategoryFilterDialog(
 
     }
 
-    private fun notifyData(childId: String) {
+    private fun notifyData(childId: String?) {
         val source = data.filter {
             it.id == childId
         }
         // It throws if no item in data has the given id.
-        adapter2.setNewInstance(source[0].childrenFrontCategory)
+        adapter2.setNewInstance(source[0].childrenFrontCategory.toMutableList())
     }
 
 }

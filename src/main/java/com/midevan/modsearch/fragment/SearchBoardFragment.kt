@@ -168,12 +168,12 @@ class SearchBoardFragment(
 			// Card mode shows at most the first 10 entries. subList is a view of the bean's list,
 			// not a copy.
 			if (boardItem.searchRankDetailList.size > 10) {
-				cardAdapter.setNewInstance(boardItem.searchRankDetailList.subList(0, 10))
+				cardAdapter.setNewInstance(boardItem.searchRankDetailList.subList(0, 10).toMutableList())
 			} else {
-				cardAdapter.setNewInstance(boardItem.searchRankDetailList)
+				cardAdapter.setNewInstance(boardItem.searchRankDetailList.toMutableList())
 			}
 		} else {
-			adapter.setNewInstance(boardItem.searchRankDetailList)
+			adapter.setNewInstance(boardItem.searchRankDetailList.toMutableList())
 		}
 
 		// The card-only group is shown only in card mode.
