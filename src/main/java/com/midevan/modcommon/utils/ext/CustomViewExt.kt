@@ -232,11 +232,11 @@ fun MagicIndicator.bindViewPager(
                 return when (magicIndicatorType) {
                     MagicIndicatorType.LINE -> LinePagerIndicator(context).apply {
                         mode = LinePagerIndicator.MODE_EXACTLY
-                        lineHeight = 4f.dp()
-                        lineWidth = 20f.dp()
+                        lineHeight = 4f.dp().toFloat()
+                        lineWidth = 20f.dp().toFloat()
                         // 距离 indicator 的 y 轴距离
-                        yOffset = 4f.dp()
-                        roundRadius = 4f.dp()
+                        yOffset = 4f.dp().toFloat()
+                        roundRadius = 4f.dp().toFloat()
                         startInterpolator = AccelerateInterpolator()
                         endInterpolator = DecelerateInterpolator(2.0f)
                         setColors(color(R.color.colorAccent))
