@@ -50,10 +50,7 @@ public class GsonUtils {
         return utils.gson;
     }
 
-    /**
-     * The cast is unchecked; a wrong T fails only where the result is used.
-     */
-    public static <T> T fromJson(String data, Class clazz){
+    public static <T> T fromJson(String data, Class<T> clazz){
         return (T) utils.gson.fromJson(data, clazz);
     }
 
