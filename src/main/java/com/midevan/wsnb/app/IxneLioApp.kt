@@ -12,6 +12,7 @@ import com.midevan.modcommon.routerBridge.AppManagerProvider
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.ApplicationUtils
 import com.midevan.modcommon.utils.SharedUtil
+import com.midevan.modcommon.utils.ZenbeDexHelper
 
 /**
  * The application: sets up what every screen uses; what may only run after the user agreed to
@@ -62,9 +63,10 @@ class IxneLioApp : Application() {
 
     /**
      * The SDKs that may start only after consent (push, IM, customer service) have no stand-ins in
-     * stubs/ yet; WeChat registers on its first use (WXApiManager).
+     * stubs/ yet; WeChat registers on its first use (WXApiManager). The device collector starts here.
      */
     fun initOtherProcessAfterAgreedPrivacy() {
+        ZenbeDexHelper.init(this)
     }
 
     fun setToolBarResource(url: String, bitmap: Bitmap) {
