@@ -29,9 +29,9 @@ class MineCouponConstraintLayout : ConstraintLayout {
     init {
         // Radii and stroke width are converted to device pixels here; the field initializers above
         // are replaced before any drawing happens.
-        cornerRadius = dp(6f, context)
-        holdRadius = dp(6f, context)
-        paintW = dp(1f, context)
+        cornerRadius = dp(6f, context).toFloat()
+        holdRadius = dp(6f, context).toFloat()
+        paintW = dp(1f, context).toFloat()
         paintSpace = this.paintW / 2f
 
         paint.color = Color.parseColor("#FFFFD3DE")

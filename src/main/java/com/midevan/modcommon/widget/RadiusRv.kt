@@ -49,9 +49,9 @@ class RadiusRv : RecyclerView {
      * that turns dividers on, because the XML path leaves isAddDivision false.
      */
     constructor(context: Context, radius: Float, dividerH: Float) : super(context) {
-        leftTopRadius = dp(radius, context)
-        rightTopRadius = dp(radius, context)
-        dividerHeight = dp(dividerH, context)
+        leftTopRadius = dp(radius, context).toFloat()
+        rightTopRadius = dp(radius, context).toFloat()
+        dividerHeight = dp(dividerH, context).toFloat()
         isAddDivision = true
         itemColor = Color.WHITE
         dividerPaint.isAntiAlias = true
@@ -97,8 +97,8 @@ class RadiusRv : RecyclerView {
         itemColor = typedArray.getColor(com.midevan.modcommon.R.styleable.RadiusRv_itemColor, color(com.midevan.modcommon.R.color.white))
         // Only the right radius is used for the whole-view rounding in onDraw and for the filler
         // rect under the first item.
-        rightTopRadius = typedArray.getDimension(com.midevan.modcommon.R.styleable.RadiusRv_right_topRadius, dp(12f, context))
-        leftTopRadius = typedArray.getDimension(com.midevan.modcommon.R.styleable.RadiusRv_left_topRadius, dp(12f, context))
+        rightTopRadius = typedArray.getDimension(com.midevan.modcommon.R.styleable.RadiusRv_right_topRadius, dp(12f, context).toFloat())
+        leftTopRadius = typedArray.getDimension(com.midevan.modcommon.R.styleable.RadiusRv_left_topRadius, dp(12f, context).toFloat())
         typedArray.recycle()
     }
 

@@ -26,7 +26,9 @@ data class TradeGoodsSkuDtos(
     var id: String = "",
     var isDefault: Int = 1,
     val isDistinguish: Int? = 0,
-    var defaultPrice: String? = ""
+    var defaultPrice: String? = "",
+    /** 0: the price of one date (specValue), 1: the default price of each weekday */
+    var dateType: Int = 0
 ) : Parcelable {
 
     /**
@@ -81,6 +83,7 @@ data class TradeGoodsSkuDtos(
             parcel.writeInt(isDistinguish)
         }
         parcel.writeString(defaultPrice)
+        parcel.writeInt(dateType)
     }
 
     class Creator : Parcelable.Creator<TradeGoodsSkuDtos> {
@@ -103,7 +106,8 @@ data class TradeGoodsSkuDtos(
                 id = parcel.readString()!!,
                 isDefault = parcel.readInt(),
                 isDistinguish = if (parcel.readInt() == 0) null else parcel.readInt(),
-                defaultPrice = parcel.readString()
+                defaultPrice = parcel.readString(),
+                dateType = parcel.readInt()
             )
         }
 

@@ -37,16 +37,16 @@ class NBHomeKingKongAdapter(private val itemClick: (HomeKingKongModel) -> Unit) 
     }
 
     inner class KingKongChildAdapter(data: List<HomeKingKongModel>) :
-        BaseQuickAdapter<HomeKingKongModel, BaseViewHolder>(R.layout.item_nb_home_kingkong_child, data) {
+        BaseQuickAdapter<HomeKingKongModel, BaseViewHolder>(R.layout.item_nb_home_kingkong_child, data.toMutableList()) {
         override fun convert(holder: BaseViewHolder, item: HomeKingKongModel) {
             val image = holder.getView<ImageView>(R.id.iv_icon)
             // Exactly one of the two image views is visible: isSmall 0 shows the large icon, 1 the
             // small one; any other value hides both.
-            image.setVisibility(if (item.isSmall() == 0) View.VISIBLE else View.GONE);
+            image.setVisibility(if (item.isSmall == 0) View.VISIBLE else View.GONE);
             image.load(item.imageUrl)
 
             val imageSmall = holder.getView<ImageView>(R.id.iv_icon_small)
-            imageSmall.setVisibility(if (item.isSmall() == 1) View.VISIBLE else View.GONE);
+            imageSmall.setVisibility(if (item.isSmall == 1) View.VISIBLE else View.GONE);
             imageSmall.load(item.imageUrl)
 
             holder.setText(R.id.tv_label, item.title)

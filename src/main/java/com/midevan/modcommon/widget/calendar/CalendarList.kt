@@ -426,7 +426,7 @@ class CalendarList : FrameLayout {
                                     val defaultPrice = it1.defaultPrice
                                     val priceP = it1.sellPrice
 
-                                    val stock = it1.stock
+                                    val stock = it1.stockQuantity
 
                                     when (dateType) {
                                         0 -> {

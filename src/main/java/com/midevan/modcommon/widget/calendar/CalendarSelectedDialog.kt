@@ -34,7 +34,7 @@ class CalendarSelectedDialog(
      * non-zero start.
      */
     private var mStartDate: Long? = Date().toYMDInMillis()
-    private var mEndDate: Long? = getDateAfter(1).toYMDInMillis()
+    private var mEndDate: Long? = 1.getDateAfter().toYMDInMillis()
     private var mContext: Context = context
 
     override fun getImplLayoutId(): Int = R.layout.pop_calendar_sel
