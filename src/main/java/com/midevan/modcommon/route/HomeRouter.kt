@@ -46,7 +46,7 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
                 "23" -> {
                     //场馆入口 主题馆
                     var url = "/findVenue?hiddenNav=1"
-                    kingKongModel.paramsModel?.let { model ->
+                    kingKongModel.getParamsModel()?.let { model ->
                         if (!model.siteId.isNullOrEmpty()) {
                             if (!model.areaCode.isNullOrEmpty()) {
                                 // When an areaCode is present, the URL uses pSiteId and tempId,
@@ -76,7 +76,7 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
                     if (Constants.APP_TYPE == Constants.AppType.WSNB
                         || Constants.APP_TYPE == Constants.AppType.ZLTY || Constants.APP_TYPE == Constants.AppType.CFNB) {
                         RouteHelper.toCategoryGoodsActivity(Bundle().apply {
-                            kingKongModel.paramsModel?.let { model ->
+                            kingKongModel.getParamsModel()?.let { model ->
                                 if (!model.two.isNullOrEmpty()) putString("categoryId1", model.two)
                                 if (!model.three.isNullOrEmpty()) putString("categoryId2", model.three)
                                 if (!model.four.isNullOrEmpty()) putString("categoryId3", model.four)
@@ -92,7 +92,7 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
                         // Other app types only look at the first category level. With no
                         // paramsModel, or with an empty "two", they fall back to the category list
                         // page, and no spm value is recorded.
-                        kingKongModel.paramsModel?.let { model ->
+                        kingKongModel.getParamsModel()?.let { model ->
                             if (!model.two.isNullOrEmpty()) {
                                 RouteHelper.toGoodsCategoryDetailActivity(Bundle().apply {
                                     // The takeIf always passes here because the branch above has
@@ -116,7 +116,7 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
                 }
                 "29" -> {
                     //林资源
-                    val model = kingKongModel.paramsModel
+                    val model = kingKongModel.getParamsModel()
                     RouteHelper.toStoreMainActivity(model?.store_id)
                     spmValue = BuryingPointModel.TypeAndValue(
                         type = SpmPage.SPM_PAGE_STORE.code,
@@ -159,7 +159,7 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
                 }
                 "30" -> {
                     //调用小程序
-                    val model = kingKongModel.paramsModel
+                    val model = kingKongModel.getParamsModel()
                     // Each tap starts a new MainScope that is never cancelled here. The app id has
                     // to come from the network before the mini program can open, which is why this
                     // branch runs as a coroutine.
@@ -180,7 +180,7 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
                 }
                 "33" -> {
                     //农部优选
-                    RouteHelper.toStoreMainActivity(storeId = null, isStoreHome = true)
+                    RouteHelper.toStoreMainActivity(storeId = null, isEnsureNBYXStore = true)
                     // This is the only tracked branch that leaves out content, so the spm carries
                     // just the page type.
                     spmValue = BuryingPointModel.TypeAndValue(type = SpmPage.SPM_PAGE_NBYX.code).parseToContent()
@@ -196,10 +196,10 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
     // and "30", and for unknown objType or objContent values.
     EventBusUtils.post(
         BuryingPointModel(
-            pageId = SpmPage.SPM_PAGE_HOME.code,
-            moduleId = SpmModule.SPM_MODULE_KINGKONG.code,
-            spm = (105500001 + position).toString(),
-            schema = spmValue
+            page = SpmPage.SPM_PAGE_HOME.code,
+            module = SpmModule.SPM_MODULE_KINGKONG.code,
+            position = (105500001 + position).toString(),
+            content = spmValue
         )
     )
 }
@@ -288,7 +288,7 @@ fun Context.operateRoute(baseOperateModel: BaseOperateModel) {
         }
         10 -> {
             //扫码跳转小程序 LinkType(10, "扫码跳转小程序")
-            val model = baseOperateModel.paramsModel
+            val model = baseOperateModel.getParamsModel()
             MainScope().scopeLaunch({
                 // This reads distributionId and distributionUrl, not the channelId and path fields
                 // used by the king-kong branch.
@@ -298,7 +298,7 @@ fun Context.operateRoute(baseOperateModel: BaseOperateModel) {
         }
         11 -> {
             //农码优选
-            RouteHelper.toStoreMainActivity(storeId = null, isStoreHome = true)
+            RouteHelper.toStoreMainActivity(storeId = null, isEnsureNBYXStore = true)
         }
     }
 }
