@@ -21,9 +21,10 @@ class ZenbeDexHelperTest {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.reset()
         ZenbeDexHelper.sendEvent(2) { params("couponId", "c1") }
+        val before = ZenbeDexHelper.blackbox // another test's collector may have built one
         ZenbeDexHelper.init(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 20_000
-        while (ZenbeDexHelper.blackbox.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        while (ZenbeDexHelper.blackbox.let { it.isEmpty() || it == before } && System.currentTimeMillis() < end) Thread.sleep(50)
         assertNull(ShopBackend.lastRequest("/consumer/risk/report")) // nothing before consent
         assertTrue(ZenbeDexHelper.enable)
 
