@@ -20,9 +20,10 @@ class CollectorTest {
     @Test
     fun startedCollectorBuildsTheBlackboxOfEveryPart() {
         val app = RuntimeEnvironment.getApplication()
+        val earlier = BootHelper.getBlackbox() // static: another test's app may have built one
         BootHelper.start(app, "key")
         val end = System.currentTimeMillis() + 20_000
-        while (BootHelper.getBlackbox().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        while (BootHelper.getBlackbox() == earlier && System.currentTimeMillis() < end) Thread.sleep(50)
 
         val box = JSONObject(String(Base64.decode(BootHelper.getBlackbox(), Base64.NO_WRAP)))
         assertEquals(app.packageName + "/" + app.packageManager.getPackageInfo(app.packageName, 0).versionName, box.getString("app"))

@@ -21,12 +21,14 @@ class ZenbeDexHelperTest {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.reset()
         ZenbeDexHelper.sendEvent(2) { params("couponId", "c1") }
+        val earlier = ZenbeDexHelper.blackbox // static: another test's app may have built one
         ZenbeDexHelper.init(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 20_000
-        while (ZenbeDexHelper.blackbox.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        while (ZenbeDexHelper.blackbox == earlier && System.currentTimeMillis() < end) Thread.sleep(50)
         assertNull(ShopBackend.lastRequest("/consumer/risk/report")) // nothing before consent
         assertTrue(ZenbeDexHelper.enable)
 
+        val box = ZenbeDexHelper.blackbox
         ZenbeDexHelper.sendEvent(2) { params("couponId", "c1") }
         var request = ShopBackend.lastRequest("/consumer/risk/report")
         for (i in 0 until 100) {
@@ -36,7 +38,8 @@ class ZenbeDexHelperTest {
             request = ShopBackend.lastRequest("/consumer/risk/report")
         }
         val body = JSONObject(request!!.body.readUtf8())
-        assertEquals(ZenbeDexHelper.blackbox, body.getString("blackBox"))
+        assertTrue(box.isNotEmpty())
+        assertEquals(box, body.getString("blackBox"))
         assertEquals(2, body.getInt("eventType"))
         assertEquals("c1", body.getString("couponId"))
     }
