@@ -79,7 +79,7 @@ class GoodsViewModel(application: Application) : BaseCommonDataViewModel(applica
     fun getUserAddress() {
         httpRequest(api = { api.getUserAddress(1, 20) }, success = {
             it?.let {
-                userAddressList.value = it
+                userAddressList.value = it.records
             }
         }, loading = {
 

@@ -67,7 +67,7 @@ class HomeStayViewModel(application: Application) : BaseViewModel(application) {
                 .build()
             // Each call replaces the list with just this page; appending earlier pages is left to
             // the observer.
-            categoryGoodsList.value = api.getGoodsByCategory(request).transformHttpResponseNotNull().searchResult
+            categoryGoodsList.value = api.getGoodsByCategory(request).transformHttpResponseNotNull().searchResult.toMutableList()
             // Advanced only after a successful load, so a failed request retries the same page and
             // the next call asks for the following one.
             homestayPageNum += 1
@@ -84,7 +84,7 @@ class HomeStayViewModel(application: Application) : BaseViewModel(application) {
     fun getOperateAdList() {
         scopeLaunch {
             bannerAdList.value =
-                AdRepository.getADBannerList(AdRepository.ADConfig.HOMESTAY_BANNER)
+                AdRepository.getADBannerList(AdRepository.ADConfig.HOMESTAY_BANNER).toMutableList()
         }
     }
 

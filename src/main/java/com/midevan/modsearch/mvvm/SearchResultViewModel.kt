@@ -107,7 +107,7 @@ class SearchResultViewModel(application: Application) : BaseCommonDataViewModel(
     fun getPromGoodsPriceRange(promId: String?) {
         viewModelScope.launch(exceptionHandler) {
             runCatching {
-                api.getOnSaleGoodsPriceRange(promId)
+                api.getOnSaleGoodsPriceRange(promId.orEmpty())
             }.onSuccess {
                 it?.let {
                     // A non-zero code still falls through to set the list, using an empty list
@@ -214,7 +214,7 @@ class SearchResultViewModel(application: Application) : BaseCommonDataViewModel(
     fun getSecondLevelCategory(promId: String?) {
         viewModelScope.launch(exceptionHandler) {
             runCatching {
-                api.getSearchSecondLevelCategory(promId)
+                api.getSearchSecondLevelCategory(promId.orEmpty())
             }.onSuccess {
                 it?.let { tabs ->
                     if (tabs.code != 0) {
