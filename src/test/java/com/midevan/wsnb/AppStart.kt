@@ -44,7 +44,8 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         println("flavor ${Constants.APP_TYPE}, application ${app.javaClass.name}, backend $url")
-        assumeTrue("launcher ${launch.component!!.className} is not in the build yet", load(launch) != null)
+        val main = Intent().setClassName(app, "com.midevan.wsnb.ui.main.activity.MainActivity")
+        assumeTrue("the launcher or MainActivity is not in the build yet", load(launch) != null && load(main) != null)
 
         var activity = show(Robolectric.buildActivity(load(launch)!!, launch).setup().get())
         // first start: nobody can tap here, so the consent's agree button is pressed

@@ -28,7 +28,7 @@ class OperateSplashActivity : BaseActivity() {
 
     private val binding: ActivityOperateSplashBinding by lazy { ActivityOperateSplashBinding.bind(contentView) }
 
-    private val splashAD: SplashADModel? by argumentsNullable()
+    private val splashAD: SplashADModel? by argumentsNullable("splashAD")
 
     private var countJob: Job? = null
 
