@@ -21,9 +21,11 @@ class ZenbeDexHelperTest {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.reset()
         ZenbeDexHelper.sendEvent(2) { params("couponId", "c1") }
+        // an earlier test's consent may have started the collector: wait for this start's blackbox
+        val before = ZenbeDexHelper.blackbox
         ZenbeDexHelper.init(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 20_000
-        while (ZenbeDexHelper.blackbox.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        while (ZenbeDexHelper.blackbox.let { it.isEmpty() || it == before } && System.currentTimeMillis() < end) Thread.sleep(50)
         assertNull(ShopBackend.lastRequest("/consumer/risk/report")) // nothing before consent
         assertTrue(ZenbeDexHelper.enable)
 
