@@ -37,8 +37,7 @@ class BalanceActivity : BaseActivity() {
 
     private lateinit var balanceTab: CustomTabLayout
 
-    override val layoutId: Int
-        get() = R.layout.activity_balance
+    override fun getLayoutId(): Int = R.layout.activity_balance
 
     override fun initView() {
         bind = ActivityBalanceBinding.bind(contentView)

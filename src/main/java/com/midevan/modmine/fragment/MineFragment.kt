@@ -75,7 +75,7 @@ class MineFragment : BaseFragment(), ClickNoRepeatListener {
      * non-empty ad list arrives.
      */
     private val bannerBinding: LayoutMineFragmentBannerBinding by lazy {
-        val view = findViewById<ViewStub>(R.id.bannerViewStub).inflate()
+        val view = contentView.findViewById<ViewStub>(R.id.bannerViewStub).inflate()
         LayoutMineFragmentBannerBinding.bind(view)
     }
 
@@ -154,7 +154,7 @@ class MineFragment : BaseFragment(), ClickNoRepeatListener {
             btnSetting.clickNoRepeat {
                 startActivity(MineSettingActivity::class.java)
             }
-            setViewClick(this@MineFragment, btnMessage, userNameTv, userHeadIv)
+            this@MineFragment.setViewClick(btnMessage, userNameTv, userHeadIv)
 
             // Several views observe the same login LiveData, each with viewLifecycleOwner, so no
             // observer outlives the view.
@@ -163,7 +163,7 @@ class MineFragment : BaseFragment(), ClickNoRepeatListener {
     }
 
     private fun initUserInfoMenuView() {
-        setViewClick(this, binding.userInfoLayer)
+        setViewClick(binding.userInfoLayer)
 
         isUserLogin.observe(viewLifecycleOwner, userInfoLoginObserver(binding))
     }

@@ -1870,7 +1870,7 @@ interface ServiceApi {
     suspend fun getLikeList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
-    ): BaseApiResult<BaseRow<AgraMEFeedModel.ChildData>>
+    ): BaseApiResult<AgraMEFeedModel>
 
     /**
      * 热搜词
