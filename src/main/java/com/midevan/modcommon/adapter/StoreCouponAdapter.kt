@@ -12,8 +12,8 @@ import com.midevan.modcommon.entry.coupon.CouponBean
 class StoreCouponAdapter(val type: CouponJumpType = CouponJumpType.STORE) :
     BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.item_store_coupon) {
     override fun convert(holder: BaseViewHolder, item: CouponBean) {
-        holder.setText(R.id.tv_coupon_desc, item.getCondition3())
-            .setText(R.id.tv_coupon_goods, item.getCondition3())
+        holder.setText(R.id.tv_coupon_desc, item.condition3)
+            .setText(R.id.tv_coupon_goods, item.condition3)
             .setGone(R.id.tv_coupon_goods, item.couponType != 6)
             .setGone(R.id.group_coupon_store, item.couponType == 6)
     }

@@ -53,6 +53,12 @@ public final class LayoutLoadDataListviewBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLoadDataListviewBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
+  @NonNull
+  public static LayoutLoadDataListviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the caller's flag decides whether it is added to parent.
     View root = inflater.inflate(R.layout.layout_load_data_listview, parent, false);

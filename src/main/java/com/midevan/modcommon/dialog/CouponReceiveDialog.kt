@@ -140,12 +140,12 @@ class CouponReceiveDialog(
                         // as received.
                         if (resultBean != null && receiveCoupon != null) {
                             ToastUtils.showShort("领取成功")
-                            receiveCoupon!!.receive = 1
+                            receiveCoupon!!.isReceive = 1
                             // The remaining count is lowered locally by one per successful
                             // receive, without a lower bound, and canReceive comes from the server
                             // result so the button state can change.
                             receiveCoupon!!.couponCount = receiveCoupon!!.couponCount - 1
-                            receiveCoupon!!.canReceive = resultBean.isCanReceive
+                            receiveCoupon!!.isCanReceive = resultBean.isCanReceive
                             adapter.notifyDataSetChanged()
                         }
                     }

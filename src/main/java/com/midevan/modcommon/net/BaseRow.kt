@@ -12,4 +12,7 @@ class BaseRow<T>(
     val pages: Int = 0,
     val offset: Int? = null,
     val type: Int? = null,
-)
+) {
+    /** 是否还有下一页 */
+    val hasNext: Boolean get() = current < pages
+}

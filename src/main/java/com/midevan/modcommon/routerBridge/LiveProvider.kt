@@ -11,5 +11,5 @@ interface LiveProvider : IProvider {
      * 显示直播商品推荐弹窗
      *
      */
-    fun showLiveGoodsRecommendDialog(context: Context, liveId: String, couponId: String)
+    fun showLiveGoodsRecommendDialog(context: Context, liveId: String?, couponId: String)
 }

@@ -132,7 +132,7 @@ class GuessLikeNewGoodsView(
             context: Context,
             goodsId: String?,
             parentView: ViewGroup,
-            vm: BaseCommonDataViewModel? = null,
+            viewModel: BaseCommonDataViewModel? = null,
             scrollView: NestedScrollView? = null,
             spmPage: SpmPage? = null,
             scrollAction: (Int) -> Unit = {}
@@ -140,7 +140,7 @@ class GuessLikeNewGoodsView(
             val newView = GuessLikeNewGoodsView(
                 context,
                 goodsId,
-                vm,
+                viewModel,
                 scrollView,
                 spmPage,
                 scrollAction = scrollAction

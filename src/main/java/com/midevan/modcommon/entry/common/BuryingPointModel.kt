@@ -38,7 +38,8 @@ data class BuryingPointModel(
         val jumpValue: String? = null,//跳转值
         val contentId: String? = null,//内容id
         val contentType: String? = null,//内容类型
-        val jump_type: String? = null//运营位跳转类型
+        val jump_type: String? = null,//运营位跳转类型
+        val couponType: String? = null
     )
 }
 

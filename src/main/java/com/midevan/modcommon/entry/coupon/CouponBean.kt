@@ -24,7 +24,7 @@ data class CouponBean(
     var projectCode: String?,
     var isChoose: Boolean = false,
     var itemName: String?,
-    var itemId: String?,
+    val itemId: String?,
     var itemType: Int?,
     var jumpType: Int?,
     var isUsed: Int?,
@@ -52,7 +52,7 @@ data class CouponBean(
     val discountValues: String
         get() = if (discountsType == 2) "$discountsValue" + "折" else "$discountsValue"
 
-    fun getCondition(): String {
+    val condition: String get() {
         val condition = when (discountsConditionType) {
             1 -> {
                 val c = if (couponType == 1) "优惠券" else "立减券"
@@ -76,7 +76,7 @@ data class CouponBean(
         }
     }
 
-    fun getCondition3(): String {
+    val condition3: String get() {
         val decimalFormat = DecimalFormat("0.##")
         // FLOOR truncates instead of rounding, so a discount is never shown larger than it is:
         // 9.999 formats as "9.99", 10.0 as "10".

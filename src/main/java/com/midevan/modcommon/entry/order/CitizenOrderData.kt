@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 data class CitizenOrderData(
     val code: String? = null,
     val msg: String? = null,
-    val orderCommitId: String = "",
+    var orderCommitId: String = "",
     val payType: String = "",
     val phoneToken: String = "",
 ) : Parcelable

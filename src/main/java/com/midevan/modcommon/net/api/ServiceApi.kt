@@ -2209,7 +2209,7 @@ interface ServiceApi {
      */
     @GET("consumer/private/channel/applet_info")
     @Headers("GATEWAY:2")
-    suspend fun getMiniProgramInfo(@Query("channelId")channelId:String): BaseApiResult<MiniProgramBean>
+    suspend fun getMiniProgramInfo(@Query("channelId")channelId:String?): BaseApiResult<MiniProgramBean>
 
 
     /**

@@ -46,11 +46,12 @@ fun Context.showTipDialog(
     isHideCancel : Boolean = false,
     isHideClose : Boolean = false,
     cancel: () -> Unit = {},
-    confirm: () -> Unit = {}) {
+    confirm: () -> Unit = {},
+    cancelable: Boolean = false, cancelOutside: Boolean = false, confirmCall: () -> Unit = confirm) {
     XPopup.Builder(this).autoFocusEditText(false)
-        .dismissOnBackPressed(false)// 按返回键是否关闭弹窗，默认为true
-        .dismissOnTouchOutside(false)
-        .asCustom(BaseTipDialog(this, title, content, confirmText,cancelText,isHideCancel,isHideClose,cancel, confirm)).show()
+        .dismissOnBackPressed(cancelable)// 按返回键是否关闭弹窗，默认为true
+        .dismissOnTouchOutside(cancelOutside)
+        .asCustom(BaseTipDialog(this, title, content, confirmText,cancelText,isHideCancel,isHideClose,cancel, confirmCall)).show()
 }
 
 /**
@@ -75,10 +76,13 @@ fun TextView.setAfterCouponPrice(price: Any?, afterCouponPrice: Any?, ancestryCa
  * @param textColor
  */
 fun TextView.setPriceStyle(price: Any?, textSize: Float = 18f, textColor:Int=R.color.text_price_red,isShowUnit : Boolean = true,isSmall : Boolean = true,isNormalFont : Boolean = false, isDelete : Boolean = false, suffix : String?=null,isSmallPoint : Boolean = true,
-                           addPre : String?=null,isShowPoint : Boolean = false,preSizeRadio : Float =0.6f) {
+                           addPre : String?=null,isShowPoint : Boolean = false,preSizeRadio : Float =0.6f,
+                           numberSize : Float = textSize, priceColor : Int = textColor, isShowRmb : Boolean = isShowUnit,
+                           isStrike : Boolean = isDelete, isGoneSymbol : Boolean = !isShowRmb) {
+    val textSize = numberSize
     includeFontPadding = true
     setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
-    setTextColor(color(textColor))
+    setTextColor(color(priceColor))
     typeface= FontTypeFactory.getFontType(if (isNormalFont) FontTypeFactory.FONT.NORMAL_DIN else FontTypeFactory.FONT.RED_PRICE)
     if (price == null || (price is String && price.isEmpty())) {
         text = ""
@@ -103,7 +107,7 @@ fun TextView.setPriceStyle(price: Any?, textSize: Float = 18f, textColor:Int=R.c
         // Recorded after the optional prefix so the strikethrough below covers only the currency
         // sign and amount, never the prefix or suffix.
         val start = helper.spannable.length
-        if (isShowUnit){
+        if (!isGoneSymbol){
             helper.add("¥")
             if (isSmall){
                 helper.setTextSize((textSize * 0.7f).toInt())
@@ -132,7 +136,7 @@ fun TextView.setPriceStyle(price: Any?, textSize: Float = 18f, textColor:Int=R.c
         }
 
         val end = helper.spannable.length
-        if (isDelete) {
+        if (isStrike) {
             helper.enabledDeleteLine(start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
         if (!suffix.isNullOrEmpty()){
