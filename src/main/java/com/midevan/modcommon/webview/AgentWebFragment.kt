@@ -236,7 +236,7 @@ class AgentWebFragment : BaseFragment() {
         }
 
         override fun onReceivedSslError(
-            webView: WebView,
+            webView: WebView?,
             sslErrorHandler: SslErrorHandler?,
             sslError: SslError?
         ) {
@@ -271,7 +271,7 @@ class AgentWebFragment : BaseFragment() {
                 MainScope().launch {
                     binding.statusBar.visibility =
                         if (fitSystemWindow) View.VISIBLE else View.GONE
-                    binding.statusBar.setBackgroundColor(parseColor(backgroundColor))
+                    binding.statusBar.setBackgroundColor(backgroundColor.parseColor())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

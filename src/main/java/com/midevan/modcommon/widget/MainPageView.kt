@@ -357,12 +357,12 @@ class MainPageView @JvmOverloads constructor(
                 tvText.text = item.selectedTitle
                 // In the top state restoreUrl replaces the selected icon, falling back to
                 // selectedImageURL when it is null.
-                tabIcon.load(if (item.isShowTop) item.restoreUrl ?: item.selectedImageURL else item.selectedImageURL, isAnim = true)
+                tabIcon.load(if (item.isShowTop) item.restoreUrl ?: item.selectedImageURL else item.selectedImageURL)
                 startAnim(tabIcon)
             } else {
                 tvText.setTextColor(item.normalTextColor.parseColor())// 默认状态
                 tvText.text = item.normalTitle
-                tabIcon.load(item.normalImageURL, isAnim = true)
+                tabIcon.load(item.normalImageURL)
             }
         }
 
