@@ -276,7 +276,7 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
             val obj = JSONObject(json)
             val urlStr = obj.optString("urlStr")
             val hideNav = obj.optString("hideNav")
-            AgentWebActivity.openUrl(context, urlStr, hideNav = hideNav == "1")
+            AgentWebActivity.openUrl(context, urlStr, isHideNav = hideNav == "1")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -824,5 +824,5 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
         )
     }
 
-    abstract fun loadUrl(url: String?)
+    abstract fun loadUrl(url: String)
 }
