@@ -84,7 +84,7 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
                         )
                     )
                 )
-                val storeId = transformHttpResponseNotNull.tradeStoreDtoList?.firstOrNull()?.storeId
+                val storeId = transformHttpResponseNotNull?.tradeStoreDtoList?.firstOrNull()?.storeId
                 RouteHelper.toStoreMainActivity(storeId, isLive = true)
             }
         }
@@ -371,7 +371,7 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
             val isClose = obj.optString("is_close")
             val isNBYXStore = obj.optInt("isNBYXStore")
             obj.opt("warn_code_pop")
-            RouteHelper.toStoreMainActivity(storeId, isNYSHStore = isNBYXStore == 1)
+            RouteHelper.toStoreMainActivity(storeId, isEnsureNBYXStore = isNBYXStore == 1)
             when (isClose.toString()) {
                 "1" -> {
                     context.finish()
@@ -809,14 +809,14 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
     @JavascriptInterface
     fun scanPhotoOCR() {
         context.requestPermission(
-            permissions = arrayOf(
+            permission = arrayOf(
                 PermissionDescBean(
                     Manifest.permission.CAMERA,
                     "相机权限使用说明:\n用于扫一扫等场景"
                 )
             ),
             {},
-            doAfterPer = {
+            onGranted = {
                 if (context is AgentWebActivity) {
                     context.openOcr()
                 }
