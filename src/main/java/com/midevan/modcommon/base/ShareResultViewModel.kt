@@ -7,7 +7,7 @@ class ShareResultViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Sends the share-present id so the server can count this share; nothing is returned or kept.
      */
-    fun sharePresentSuccess(id: String) {
+    fun sharePresentSuccess(id: String?) {
         val params = HttpRequestBodyBuilder()
             .params("sharePresentId", id)
             .build()

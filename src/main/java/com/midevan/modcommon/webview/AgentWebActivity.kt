@@ -260,7 +260,7 @@ open class AgentWebActivity : BasePhotoActivity() {
         }
         val isIgnoreParam = intent.getBooleanExtra("isIgnoreParam", false)
         if (!isIgnoreParam) {
-            if (urlIsSelf(mUrl)) {
+            if (mUrl.urlIsSelf()) {
                 mUrl = if (mUrl.contains("?")) "$mUrl&os=android" else "$mUrl?os=android"
                 if (!mUrl.contains("token")) {
                     mUrl += ("&token=" + UserInfoManager.getToken())
@@ -284,8 +284,8 @@ open class AgentWebActivity : BasePhotoActivity() {
 
     private var isHideNav = false
     override fun initData() {
-        isHideNav = "1" == paramsUrl(mUrl, "hiddenNav")
-        reloadAfterPop = "1" == paramsUrl(mUrl, "reloadAfterPop")
+        isHideNav = "1" == mUrl.paramsUrl("hiddenNav")
+        reloadAfterPop = "1" == mUrl.paramsUrl("reloadAfterPop")
 
         if (!isHideNav) {
             isHideNav = intent.getBooleanExtra(KEY_HIDE_NAV, false)
@@ -423,7 +423,7 @@ open class AgentWebActivity : BasePhotoActivity() {
 
     private val vm: ShareResultViewModel by viewModels()
 
-    private val api: ServiceApi by lazy { RetrofitUtils.getServiceApi() }
+    private val api: ServiceApi by lazy { RetrofitUtils.serviceApi }
 
     private var startBrowseTime: Long = 0L
     private var endBrowseTime: Long = 0L
@@ -515,8 +515,7 @@ open class AgentWebActivity : BasePhotoActivity() {
         GuideView.Builder(this)
             .setTargetView(titleBar.rightView)
             .setCustomGuideView(
-                getDrawableView(
-                    resDrawable = R.drawable.icon_share_present,
+                R.drawable.icon_share_present.getDrawableView(
                     context = this
                 )
             )
