@@ -85,7 +85,7 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
                     )
                 )
                 val storeId = transformHttpResponseNotNull?.tradeStoreDtoList?.firstOrNull()?.storeId
-                RouteHelper.toStoreMainActivity(storeId, isLive = true)
+                RouteHelper.toStoreMainActivity(storeId)
             }
         }
     }
