@@ -1,0 +1,6 @@
+package com.midevan.modlive.sdk.roomutil.commondef;
+
+public class ForbiddenInfo {
+    public String userId;
+    public String nickName;
+}
