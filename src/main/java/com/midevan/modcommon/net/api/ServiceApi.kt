@@ -663,7 +663,7 @@ interface ServiceApi {
      */
     @GET("consumer/tradeLiveActivityFrontController/live_status")
     @Headers("GATEWAY:5")
-    suspend fun getADLiveStatus(@Query("id") adId: String): BaseApiResult<LiveAdInfoModel>
+    suspend fun getADLiveStatus(@Query("id") adId: String?): BaseApiResult<LiveAdInfoModel>
 
     /**
      * Besides the GATEWAY header this sends "Cache-Control: public, max-age=0", which asks any
@@ -1243,7 +1243,7 @@ interface ServiceApi {
     /** start 直播相关*/
     @GET("consumer/tradeLiveActivityFrontController/selectLiveActivity")
     @Headers("GATEWAY:5","Cache-Control:public,max-age=0")
-    suspend fun getLiveList(@QueryMap queryMap: HashMap<String, Any>): BaseApiResult<BaseRow<LiveInfoModel>?>
+    suspend fun getLiveList(@QueryMap queryMap: HashMap<String, out Any>): BaseApiResult<BaseRow<LiveInfoModel>>
 
     /**
      *  直播首页列表
@@ -1286,7 +1286,7 @@ interface ServiceApi {
      */
     @GET("consumer/tradeLiveActivityFrontController/getNextLiveActivity")
     @Headers("GATEWAY:5")
-    suspend fun getNextLive(@QueryMap queryMap: HashMap<String, Any>): BaseApiResult<LiveInfoModel>
+    suspend fun getNextLive(@QueryMap queryMap: HashMap<String, Any?>): BaseApiResult<LiveInfoModel>
 
 
     /**
