@@ -315,7 +315,7 @@ abstract class BaseCommonDataViewModel(application: Application) :
         ancesCategoryId: String,
         price: String,
         nums: Int,
-        couponIds: List<String>,
+        couponIds: List<String>?,
         isExchangeCouponGoods: Boolean = false,
         goodsId:String,
         action: (AfterCouponBean?) -> Unit

@@ -19,8 +19,8 @@ import com.midevan.modcommon.utils.DialogUtils
 import com.midevan.modcommon.utils.DisplayUtils
 import com.midevan.modcommon.utils.ShapeCreator
 import com.midevan.modcommon.utils.ToastUtils
-import com.midevan.modcommon.utils.color
-import com.midevan.modcommon.utils.dp
+import com.midevan.modcommon.utils.ext.color
+import com.midevan.modcommon.utils.ext.dp
 import com.midevan.modcommon.utils.ext.bottomDialogFixHeight
 import com.midevan.modcommon.utils.ext.clickNoRepeat
 import com.midevan.modcommon.utils.ext.getDayCount
@@ -53,7 +53,7 @@ class HomestayCalendarChooseDialog(
 
     private lateinit var bind: DialogHomestayCalendarChooseBinding
 
-    private var goodsSkuList: MutableList<TradeGoodsSkuDtos> = mutableListOf()
+    private var goodsSkuList: List<TradeGoodsSkuDtos> = mutableListOf()
 
     private val chooseSkuList: MutableList<TradeGoodsSkuDtos> = ArrayList()
 
@@ -215,7 +215,7 @@ class HomestayCalendarChooseDialog(
     }
 
     override fun getPopupHeight(): Int {
-        return bottomDialogFixHeight(context)
+        return context.bottomDialogFixHeight()
     }
 
     /**
@@ -256,7 +256,7 @@ class HomestayCalendarChooseDialog(
                     bind.calendar.setPriceDateBeans(
                         it.tradeGoodsSkuDtos,
                         isExchangeCouponGoods,
-                        isFree = isFreeGoods,
+                        isFreeGoods = isFreeGoods,
                         startDate,
                         endDate
                     )

@@ -16,9 +16,9 @@ class StorePickAdapter(var type:Int):BaseQuickAdapter<TradeTemplateSelfDtos, Bas
         // Type 0 (self pickup) shows selfName; any other type shows name.
         holder.setText(R.id.tv_store_name, if(type==0) item.selfName else item.name)
             .setText(R.id.tv_address, item.address)
-        setBusinessTime(holder.getView<TextView>(R.id.tv_time), item.workTime)
+        setBusinessTime(holder.getView<TextView>(R.id.tv_time), item.getWorkTime())
         holder.getView<View>(R.id.tv_call).clickNoRepeat {
-            call(context, item.contactMobile)
+            call(context, item.getContactMobile())
         }
         holder.getView<View>(R.id.tv_address).clickNoRepeat {
             mapNavigation(context, item.address, item.latitude, item.longitude)

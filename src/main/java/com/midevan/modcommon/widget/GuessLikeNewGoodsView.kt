@@ -105,7 +105,7 @@ class GuessLikeNewGoodsView(
         bind.rvGoods.addItemDecoration(
             StaggeredGridItemDecoration(
                 2,
-                12f.dp
+                12f.dp()
             )
         )
         // Load-more stays off until the first page shows there may be more.

@@ -122,7 +122,7 @@ class CategoryThirdGoodsFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_category_third_goods
 
     override fun initView() {
-        bind.rvGoods.init(adapter = adapter, space = 12)
+        bind.rvGoods.init(adapter = adapter, itemMargin = 12)
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadGoodsList(false)
         }

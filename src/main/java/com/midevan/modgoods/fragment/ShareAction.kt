@@ -22,8 +22,8 @@ internal class ShareAction(private val fragment: GoodsTopBaseInfoFragment) : () 
                 // promType and promId stay null until goodsData has loaded; the activity cast
                 // requires GoodsDetailActivity.
                 ShareFragmentDialog.newInstance(
-                    scene = 1,
-                    goodsId = fragment.goodsId,
+                    itemType = 1,
+                    itemId = fragment.goodsId,
                     promType = fragment.goodsData?.tradeCommonGoodsDetailDto?.promType,
                     promId = fragment.goodsData?.tradeCommonGoodsDetailDto?.promId,
                     ((fragment.activity) as GoodsDetailActivity).groupingId

@@ -38,7 +38,7 @@ class StoreEnableFragment : BaseFragment() {
      * defaults. Otherwise the first store fills the name, address and map buttons, while the count
      * and the dialog cover the whole list.
      */
-    fun setSelfPickView(pickData: MutableList<TradeTemplateSelfDtos>?) {
+    fun setSelfPickView(pickData: List<TradeTemplateSelfDtos>?) {
         if (pickData.isNullOrEmpty()) {
             return
         }

@@ -31,7 +31,7 @@ class GoodsViewModel(application: Application) : BaseCommonDataViewModel(applica
     var goodsData: GoodsData? = null
     var isOnlyBuy = false
     var storeInfo: GoodsStoreInfoBean? = null
-    var selfPickStoreInfo = listOf<TradeTemplateSelfDtos>()
+    val selfPickStoreInfo = mutableListOf<TradeTemplateSelfDtos>()
     val areaList = MutableLiveData<List<AddressBean>>()
     @JvmField
     val userAddressList = MutableLiveData<List<MineAddressBean>>()
@@ -188,13 +188,7 @@ class GoodsViewModel(application: Application) : BaseCommonDataViewModel(applica
      * it after this request completes. A null result is stored as an empty list.
      */
     internal fun apiSelfPickStore(goodsId: String) {
-        httpRequest(api = { api.getPickUpAddress(goodsId) }, success = {
-            selfPickStoreInfo = it ?: listOf()
-        }, loading = {
-
-        }, failed = {
-
-        })
+        viewModelScope.launch { apiSelfPickStoreRequest { api.getPickUpAddress(goodsId) } }
     }
 
 

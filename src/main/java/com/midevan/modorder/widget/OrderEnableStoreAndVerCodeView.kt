@@ -156,7 +156,7 @@ class OrderEnableStoreAndVerCodeView(context: Context, attributeSet: AttributeSe
             // A new adapter is created on every call, so footers and data from an earlier call are
             // dropped instead of accumulated.
             skuAdapter = SkuQRCodeAdapter()
-            bind.rvQrcode.init(bindAdapter = skuAdapter)
+            bind.rvQrcode.init(adapter = skuAdapter)
             // With more than two rows only the first two are shown and a footer expands to the
             // full list; subList is a view backed by funVerList, so clearing funVerList on a later
             // call invalidates it.

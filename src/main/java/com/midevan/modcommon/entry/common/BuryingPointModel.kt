@@ -80,10 +80,10 @@ fun Context.typeSearch(value: String? = null): String {
     ).parseToContent()
 }
 
-fun Context.typeGoods(value: String): String {
+fun typeGoods(context: Context? = null, goodsId: String?): String {
     return BuryingPointModel.TypeAndValue(
         type = ParamContentType.TYPE_GOODS.type,
-        value = value
+        value = goodsId
     ).parseToContent()
 }
 
@@ -114,3 +114,6 @@ fun BuryingPointModel.TypeAndValue.parseToContent(): String {
     return GsonBuilder().disableHtmlEscaping().create()
         .toJson(this, BuryingPointModel.TypeAndValue::class.java)
 }
+
+@JvmName("parseModelToContent")
+fun parseToContent(model: BuryingPointModel.TypeAndValue) = model.parseToContent()

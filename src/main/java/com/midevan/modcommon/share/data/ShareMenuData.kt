@@ -29,7 +29,7 @@ enum class ShareMenuData(
         /**
          * 生成指定的分享菜单
          */
-        fun generalMenuData(shareTypeList: MutableList<String>): List<ShareMenuData> {
+        fun generalMenuData(shareTypeList: List<String>): MutableList<ShareMenuData> {
             val dataList = mutableListOf<ShareMenuData>()
             // Order and duplicates of the input are kept; unknown codes are skipped, so an
             // all-unknown list yields an empty menu.

@@ -37,20 +37,20 @@ var adapterLastClickTime = 0L
 var adapterChildViewLastClickTime = 0L
 
 fun RecyclerView.init(
-    layoutManger: RecyclerView.LayoutManager = LinearLayoutManager(context),
-    bindAdapter: RecyclerView.Adapter<*>,
+    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
+    adapter: RecyclerView.Adapter<*>,
     itemMargin: Int = 0,
     firstMargin: Int = 0,
     itemDecoration: RecyclerView.ItemDecoration = MarginItemDecoration(context, itemMargin, firstMargin),
     isScroll: Boolean = true
 ) =
     apply {
-        layoutManager = layoutManger
+        this.layoutManager = layoutManager
         setHasFixedSize(true)
         // itemDecoration is added only when itemMargin is non-zero, so a custom decoration passed
         // with the default itemMargin of 0 is never added.
         if (itemMargin != 0) addItemDecoration(itemDecoration)
-        this.adapter = bindAdapter
+        this.adapter = adapter
         isNestedScrollingEnabled = isScroll
     }
 
