@@ -548,3 +548,6 @@ fun getFormatImageUrl(url: String?) = url.getFormatImageUrl()
 
 @JvmName("formatZeroOf")
 fun formatZero(price: String?) = price.formatZero()
+
+@JvmName("mapNavigationWith")
+fun mapNavigation(context: Context, dAddress: String?, dlat: Double? = 0.0, dlon: Double? = 0.0) = context.mapNavigation(dAddress, dlat, dlon)

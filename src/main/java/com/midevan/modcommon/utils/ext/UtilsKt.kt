@@ -557,3 +557,6 @@ fun formatToAdd(count: Int?) = count.formatToAdd()
 
 @JvmName("isFreeGoodsOf")
 fun isFreeGoods(type: Int?) = type.isFreeGoods()
+
+@JvmName("callWith")
+fun call(context: Context, tel: String?) = context.call(tel)
