@@ -56,9 +56,9 @@ class CitySelectDialog(
 
     var region: (id: String) -> Unit = {}
 
-    fun setOnCheckedListener(e: () -> Unit, region: (String) -> Unit) {
-        onSelect = e
-        this.region = region
+    fun setOnCheckedListener(onConfirmListener: () -> Unit, onRequestListener: (String) -> Unit) {
+        onSelect = onConfirmListener
+        this.region = onRequestListener
     }
 
     //当前数据类型 1 省、2 市

@@ -100,7 +100,7 @@ fun <T> BaseApiResult<T>.transformHttpResponse(): T {
     return data
 }
 
-fun <T> BaseApiResult<T>.transformHttpResponseNotNull(): T {
+fun <T> BaseApiResult<T>.transformHttpResponseNotNull(): T & Any {
     if (code != 0) {
         when (code) {
             403 -> {

@@ -239,6 +239,9 @@ fun Context.goodsInfoRoute(
 /**
  * 运营Model路由
  */
+@JvmName("operateRouteWith")
+fun operateRoute(context: Context, baseOperateModel: BaseOperateModel) = context.operateRoute(baseOperateModel)
+
 fun Context.operateRoute(baseOperateModel: BaseOperateModel) {
     // Unknown jumpType values do nothing. Types 1, 4, 5 and 6 pass jumpValue straight through,
     // even when it is null.

@@ -20,7 +20,7 @@ data class MessageDetailBean(
      * Returns the first comma-separated URL, or an empty string when imageUrl is empty;
      * "a.png,b.png" gives "a.png", and ",b.png" gives "".
      */
-    fun getImageUrlString() : String {
+    val imageUrlString: String get() {
         var url = ""
         if (this.imageUrl.isNotEmpty()) {
             try {

@@ -2119,7 +2119,7 @@ interface ServiceApi {
      */
     @POST("consumer/mallcomment/trade-user-message/userMessageList")
     @Headers("GATEWAY:5")
-    suspend fun getMainMsgList(): BaseApiResult<List<MessageLastBean?>>
+    suspend fun getMainMsgList(): BaseApiResult<List<MessageLastBean>>
 
     /**
      * 获取活动消息列表
