@@ -2327,7 +2327,7 @@ interface ServiceApi {
      */
     @GET("back-supplier/goodsmanage/supplychain/checkIsNBYXSupplier")
     @Headers("GATEWAY:2")
-    suspend fun isNBYXStore(@Query("storeId") storeId:String): BaseApiResult<NBYXSupplierModel>
+    suspend fun isNBYXStore(@Query("storeId") storeId:String?): BaseApiResult<NBYXSupplierModel>
 
 
     /**

@@ -45,7 +45,7 @@ fun Context.showContactDialog(
 
 
     val dialog = BottomActionSheet(this, cancelTitle, object : BottomActionSheet.ClickOption {
-        override fun onClick(index: Int, view: View?) {
+        override fun onClick(index: Int, view: View) {
             // Both options need a login, so without a token the user is sent to login and nothing
             // else happens.
             if (StringUtils.isEmpty(UserInfoManager.token)) {
@@ -54,7 +54,7 @@ fun Context.showContactDialog(
             }
             when (index) {
                 0 -> contactOnLine(identifier, storeName, order, storeId)
-                1 -> call(this@showContactDialog, phone)
+                1 -> this@showContactDialog.call(phone)
                 else -> {}
             }
         }
@@ -79,7 +79,7 @@ fun Context.contactOnLine(
             ).transformHttpResponseNotNull() as NBYXSupplierModel//判断该商家是否为农博优选供应商
         // A store that is an NBYX supplier is routed to the official customer service, and the
         // store's own IM identifier is then only passed along.
-        if (response.isNBYXSupplier()) {
+        if (response.isNBYXSupplier) {
             UnicornManager.open(
                 this@contactOnLine,
                 "农博优选官方客服",

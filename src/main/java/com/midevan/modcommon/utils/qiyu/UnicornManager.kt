@@ -59,7 +59,7 @@ object UnicornManager {
         userInfo.userId = (user?.userId ?: "").toString()
         // A missing mobile number still interpolates as the text "null", both here and in
         // mobile_phone below; the same holds for a missing headPic in avatar.
-        val nickName = "${string(R.string.app_name)}${user?.mobile}"
+        val nickName = "${R.string.app_name.string()}${user?.mobile}"
         // The values are inserted into the JSON unescaped, so a quote in any of them breaks the
         // array.
         userInfo.data = "[{\"key\":\"real_name\", \"value\":\"$nickName\"},\n" +
@@ -83,7 +83,7 @@ object UnicornManager {
                         "0" -> {
                             // Action "0" opens a goods page with the "id" parameter, which may be
                             // null if absent.
-                            goodsInfoRoute(context, uri.getQueryParameter("id"))
+                            context.goodsInfoRoute(uri.getQueryParameter("id"))
                         }
 
                         "1" -> {
@@ -124,7 +124,7 @@ object UnicornManager {
         rightAvatar?.let {
             customization.rightAvatar = rightAvatar
         }
-        customization.leftAvatar = bitmapToURI(context, R.mipmap.ic_launcher)
+        customization.leftAvatar = context.bitmapToURI(R.mipmap.ic_launcher)
         customization.titleBackBtnIconResId = R.drawable.black_left
         customization.buttonBackgroundColorList = R.color.colorAccent
         return customization
