@@ -2119,7 +2119,7 @@ interface ServiceApi {
      */
     @POST("consumer/mallcomment/trade-user-message/userMessageList")
     @Headers("GATEWAY:5")
-    suspend fun getMainMsgList(): BaseApiResult<List<MessageLastBean?>>
+    suspend fun getMainMsgList(): BaseApiResult<List<MessageLastBean>>
 
     /**
      * 获取活动消息列表
@@ -2327,7 +2327,7 @@ interface ServiceApi {
      */
     @GET("back-supplier/goodsmanage/supplychain/checkIsNBYXSupplier")
     @Headers("GATEWAY:2")
-    suspend fun isNBYXStore(@Query("storeId") storeId:String): BaseApiResult<NBYXSupplierModel>
+    suspend fun isNBYXStore(@Query("storeId") storeId:String?): BaseApiResult<NBYXSupplierModel>
 
 
     /**
