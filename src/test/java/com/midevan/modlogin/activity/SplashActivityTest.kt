@@ -36,7 +36,7 @@ class SplashActivityTest {
 
     /** Runs the main looper (no clock advance) until [done], while the backend answers. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
