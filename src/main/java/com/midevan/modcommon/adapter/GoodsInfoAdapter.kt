@@ -44,7 +44,7 @@ class GoodsInfoAdapter :
             !(item.ancestryCategoryId == "2" && !item.cityName.isNullOrEmpty())
         )
         holder.getView<ImageView>(R.id.goods_iv)
-            .loadOriginal(item.getImageUrl())
+            .loadOriginal(item.imageUrl)
         holder.getView<TextView>(R.id.min_price_tv).setAfterCouponPrice(
             item.price,
             item.afterCouponPrice,

@@ -178,4 +178,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         startActivity(intent);
     }
+
+    public void startActivity(Class<?> cls, boolean finish, @Nullable Bundle bundle) {
+        startActivity(cls, bundle);
+        if (finish) {
+            finish();
+        }
+    }
 }

@@ -30,7 +30,7 @@ import java.text.DecimalFormat
 class StoreInfoActivity : BaseActivity() {
 
     companion object {
-        fun go(context: Context, storeId: String) {
+        fun go(context: Context, storeId: String?) {
             val intent = Intent(context, StoreInfoActivity::class.java)
             intent.putExtra("storeId", storeId)
             context.startActivity(intent)

@@ -20,7 +20,7 @@ class TestReportActivity : BaseActivity() {
         /**
          * @param context 页面跳转实际内容-传递参数storeId
          */
-        fun go(context: Context, storeId: String, showBasic: Boolean = true) {
+        fun go(context: Context, storeId: String?, showBasic: Boolean = true) {
             val intent = Intent(context, TestReportActivity::class.java)
             // These extra keys must match the names read by the arguments delegates for storeId
             // and showBasic, or the values come back missing.

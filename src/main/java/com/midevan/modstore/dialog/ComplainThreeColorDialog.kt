@@ -139,7 +139,7 @@ class ComplainThreeColorDialog(
             // Hidden when uscc is null or empty, so there is no blank line.
             bind.tvUscc.isVisible = !it.uscc.isNullOrEmpty()
             // The date is shown as yyyy.MM.dd, so a day such as 2023-05-07 reads as "2023.05.07".
-            bind.tvTime.text = it.date.long2Date(format = "yyyy.MM.dd")
+            bind.tvTime.text = it.date.long2Date(pattern = "yyyy.MM.dd")
             // The score gets a trailing unit, so 85 shows as "85分".
             bind.tvScore.text = "${it.score}分"
             bind.tvAddress.text = it.address

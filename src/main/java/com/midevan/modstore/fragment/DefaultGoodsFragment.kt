@@ -67,8 +67,7 @@ class DefaultGoodsFragment() : BaseFragment() {
         arguments?.get("categories") as IntArray
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_store_default_goods_list
+    override fun getLayoutId(): Int = R.layout.fragment_store_default_goods_list
 
     override fun initView() {
         // Falls back to an empty store id when no argument is set, so the query still runs with

@@ -24,8 +24,7 @@ class DefaultGoodsParentFragment : BaseFragment() {
     private val storeId by lazy { arguments?.get("storeId") as String }
     private val bind by lazy { FragmentDefaultGoodsParentBinding.bind(contentView) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_default_goods_parent
+    override fun getLayoutId(): Int = R.layout.fragment_default_goods_parent
 
     companion object {
 

@@ -89,7 +89,7 @@ class StoreInfoLayoutFragment : BaseFragment() {
                 bind.layoutCoupon.visibility = View.GONE
             } else {
                 bind.layoutCoupon.visibility = View.VISIBLE
-                couponAdapter.setNewInstance(it)
+                couponAdapter.setNewInstance(it.toMutableList())
                 // The listener is rebound on each non-empty emission. The dialog is given the list
                 // from that emission, not the adapter contents.
                 bind.vCoupon.clickNoRepeat { _ ->

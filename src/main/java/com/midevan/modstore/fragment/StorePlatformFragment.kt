@@ -165,7 +165,7 @@ class StorePlatformFragment : BaseFragment() {
                 TYPE_COUPON -> {
                     vTitle.tvTitle.setText("优惠券")
                     rvActivities.init(adapter = couponAdapter)
-                    couponAdapter.setNewInstance(couponList)
+                    couponAdapter.setNewInstance(couponList?.toMutableList())
                     tvOpen.run {
                         // The expand button is only needed when there are more items than the first page
                         visibility = if (couponList!!.size <= firstPageSize) View.GONE else View.VISIBLE
@@ -180,7 +180,7 @@ class StorePlatformFragment : BaseFragment() {
                 TYPE_GROUP -> {
                     vTitle.tvTitle.setText("限时拼团")
                     rvActivities.init(adapter = groupAdapter)
-                    groupAdapter.setNewInstance(goodsList)
+                    groupAdapter.setNewInstance(goodsList?.toMutableList())
                     tvOpen.run {
                         visibility = if (goodsList!!.size <= firstPageSize) View.GONE else View.VISIBLE
                         clickNoRepeat {
@@ -192,7 +192,7 @@ class StorePlatformFragment : BaseFragment() {
                 TYPE_SEC_KILL -> {
                     vTitle.tvTitle.setText("限时秒杀")
                     rvActivities.init(adapter = secKillAdapter)
-                    secKillAdapter.setNewInstance(goodsList)
+                    secKillAdapter.setNewInstance(goodsList?.toMutableList())
                     tvOpen.run {
                         visibility = if (goodsList!!.size <= firstPageSize) View.GONE else View.VISIBLE
                         clickNoRepeat {

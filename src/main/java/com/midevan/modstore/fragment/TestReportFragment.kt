@@ -28,7 +28,7 @@ class TestReportFragment : BaseFragment() {
         // The two titles map to the two pages by position, so this list must stay the same length
         // and order as the fragment list above.
         bind.indicator.bindViewPager(
-            vp = bind.testReportVp,
+            viewPager2 = bind.testReportVp,
             titleList = listOf("test1", "test2"),
             isAdjustMode = false,
             magicIndicatorType = MagicIndicatorType.THEME

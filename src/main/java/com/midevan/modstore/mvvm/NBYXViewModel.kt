@@ -79,7 +79,7 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
             val feedData = async {
                 getFeedList(true).map {
                     spmGoodsPosition++
-                    NBYXFeedModel(it.contentCode, contentData = it, spmGoodsNum = spmGoodsPosition)
+                    NBYXFeedModel(it.contentCode, feedData = it, spmGoodsPosition = spmGoodsPosition)
                 }
             }
             val headerData = async {
@@ -96,8 +96,8 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
             spmGoodsPosition++
             NBYXFeedModel(
                 it.contentCode,
-                contentData = it,
-                spmGoodsNum = spmGoodsPosition
+                feedData = it,
+                spmGoodsPosition = spmGoodsPosition
             )
         }
 
@@ -170,14 +170,14 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
         list.add(
             NBYXFeedModel(
                 -2,
-                headerData = nbyxHomeAdModel,
-                kingKongData = kingKongHandler.await(),
-                goodsCategory = cateHandler.await(),
-                searchShuffling = searchHandler.await()
+                homeAd = nbyxHomeAdModel,
+                kingKong = kingKongHandler.await(),
+                category = cateHandler.await(),
+                searchWords = searchHandler.await()
             )
         )
         nbyxHomeAdModel?.publicityAreaWheelAdList?.also {
-            list.add(NBYXFeedModel(-1, wheelAdList = it))
+            list.add(NBYXFeedModel(-1, feedBannerAd = it))
         }
         list
     }
@@ -187,7 +187,7 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
         return data?.filter {
             // Only categories whose isShow() returns 1 are kept. A null response gives an empty
             // list.
-            it.isShow() == 1
+            it.isShow == 1
         } ?: listOf()
     }
 
@@ -207,7 +207,7 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
             .params("pageSize", 100)
             .params(
                 "userKey",
-                if (UserInfoManager.isLogin) "${UserInfoManager.userId}" else PushManager.getInstance()
+                if (UserInfoManager.isLogin()) "${UserInfoManager.userId}" else PushManager.getInstance()
                     .getClientid(ApplicationUtils.app)
             )
             .build()

@@ -265,7 +265,7 @@ class StoreMainViewModel(application: Application) : BaseCommonDataViewModel(app
     /**
      * 关注店铺 --- true : success；false : fail
      */
-    fun attentionStore(storeId: String, result: (Boolean) -> Unit) {
+    fun attentionStore(storeId: String?, result: (Boolean) -> Unit) {
         // The callback runs only on success with true; this method itself never passes false.
         httpRequest({ api.attentionStore(storeId) }) {
             result.invoke(true)
@@ -275,7 +275,7 @@ class StoreMainViewModel(application: Application) : BaseCommonDataViewModel(app
     /**
      * 取消关注店铺 --- true : success；false : fail
      */
-    fun cancelAttention(storeId: String, result: (Boolean) -> Unit) {
+    fun cancelAttention(storeId: String?, result: (Boolean) -> Unit) {
         // The callback runs only on success with true; this method itself never passes false.
         httpRequest({ api.cancelAttentionStore(storeId) }) {
             result.invoke(true)
@@ -346,10 +346,7 @@ class StoreMainViewModel(application: Application) : BaseCommonDataViewModel(app
         // The request is made only once the login check passes.
         LoginHelper.checkLogin {
             scopeLaunch({
-                // The response is not inspected; success runs once this call returns without
-                // throwing.
-                api.remindLive(activityId, isRemind)
-                success.invoke()
+                RemindLiveCoroutine(this@StoreMainViewModel, activityId, isRemind, success).execute()
             })
         }
     }
@@ -362,16 +359,7 @@ class StoreMainViewModel(application: Application) : BaseCommonDataViewModel(app
     ) {
         LoginHelper.checkLogin {
             scopeLaunch({
-                val requestBody = HttpRequestBodyBuilder()
-                    .params("contentId", contentId)
-                    .params("contentCode", contentCode)
-                    .build()
-                // The same body goes to either endpoint; addThumb chooses between adding and
-                // cancelling.
-                val result = if (addThumb) api.addThumb(requestBody) else api.cancelThumb(requestBody)
-                val count: Int = result.transformHttpResponseNotNull()
-                // Passes on the count from the server response, not a value computed locally.
-                callBack.invoke(count)
+                UpdateThumbCoroutine(contentId, contentCode, addThumb, this@StoreMainViewModel, callBack).execute()
             })
         }
     }

@@ -47,7 +47,7 @@ class GoodsInfoModel(
      * Returns the first of a comma-separated list, e.g. "a.jpg,b.jpg" gives "a.jpg"; null or empty
      * input gives "".
      */
-    fun getImageUrl(): String {
+    val imageUrl: String get() {
         return if (imageMainUrl.isNullOrEmpty()) {
             ""
         } else {

@@ -338,14 +338,14 @@ interface ServiceApi {
      */
     @GET("/consumer/userLikeStore/remove")
     @Headers("GATEWAY:3")
-    suspend fun cancelAttentionStore(@Query("storeId") storeId: String): BaseApiResult<Any>
+    suspend fun cancelAttentionStore(@Query("storeId") storeId: String?): BaseApiResult<Any>
 
     /**
      * 店铺关注
      */
     @GET("consumer/userLikeStore/likeStore")
     @Headers("GATEWAY:3")
-    suspend fun attentionStore(@Query("storeId") storeId: String): BaseApiResult<Any>
+    suspend fun attentionStore(@Query("storeId") storeId: String?): BaseApiResult<Any>
 
 
     /**

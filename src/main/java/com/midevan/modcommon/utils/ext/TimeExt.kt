@@ -162,6 +162,9 @@ fun Int.getDateAfter(): Date {
     return now.time
 }
 
+@JvmName("getDateAfterDays")
+fun getDateAfter(day: Int): Date = day.getDateAfter()
+
 
 /**
  * 天小时数格式的时间

@@ -253,6 +253,9 @@ fun String?.parseColor(defaultColor: Int? = null): Int {
     }
 }
 
+@JvmName("parseColorOf")
+fun parseColor(color: String?, defaultColor: Int? = null): Int = color.parseColor(defaultColor)
+
 fun Long.parseCountDownStr(): String {
     val diff = this / 1000
     // Anything under one second counts as finished.
