@@ -211,8 +211,25 @@ fun Context.goodsInfoRoute(
     goodsId: String?, isWholesale: Int? = 0, exchangeId: String? = null, entranType: String = "0",
     distributeUserId: String? = null, promId: String? = null, promType: Int? = null, flag: Int? = null,
     groupingId: String? = null, autoOpenSku: String? = null, isExchangeCouponGoods: Boolean = false, contentId: String? = null,
-    isDistribution : Boolean?=false
+    isDistribution : Boolean?=false,
+    // other names the callers give the same values (liveId, subType, sharePageName: nothing reads them)
+    from: Int? = null, serviceId: String? = null, proId: String? = null, proType: Int? = null,
+    promotionId: String? = null, marketingId: String? = null, paramId: String? = null, paramType: Int? = null,
+    promTag: Int? = null, distributeId: String? = null, customerId: String? = null, distributionUserId: String? = null,
+    promGroupingId: String? = null, isDistributionGoods: Boolean? = null, distributionGoods: Boolean? = null,
+    isExchange: Boolean? = null, isExchangeOrder: Boolean? = null, isExchangeGoods: Boolean? = null,
+    flags: Int? = null, intentDirection: Int? = null, liveId: String? = null, subType: Int? = null,
+    sharePageName: String? = null
 ) {
+    val isWholesale = from ?: isWholesale
+    val exchangeId = exchangeId ?: serviceId
+    val promId = promId ?: proId ?: promotionId ?: marketingId ?: paramId
+    val promType = promType ?: proType ?: paramType ?: promTag
+    val distributeUserId = distributeUserId ?: distributeId ?: customerId ?: distributionUserId
+    val groupingId = groupingId ?: promGroupingId
+    val isDistribution = isDistributionGoods ?: distributionGoods ?: isDistribution
+    val isExchangeCouponGoods = isExchange ?: isExchangeOrder ?: isExchangeGoods ?: isExchangeCouponGoods
+    val flag = flag ?: flags ?: intentDirection
     RouteHelper.toGoodsDetailActivity(
         Bundle().apply {
             putString("goodsId", goodsId)
@@ -235,6 +252,19 @@ fun Context.goodsInfoRoute(
         flag
     )
 }
+
+// The form taking the context first; id and productIndex are the goods id.
+fun goodsInfoRoute(
+    context: Context?, goodsId: String? = null, isWholesale: Int? = 0, exchangeId: String? = null,
+    id: String? = null, productIndex: String? = null, promId: String? = null, promType: Int? = null,
+    proId: String? = null, proType: Int? = null, paramId: String? = null, paramType: Int? = null,
+    marketingId: String? = null, promotionId: String? = null, isExchangeGoods: Boolean = false,
+    distributionUserId: String? = null, distributionGoods: Boolean? = false, sharePageName: String? = null
+) = context?.goodsInfoRoute(
+    goodsId ?: id ?: productIndex, isWholesale, exchangeId, promId = promId, promType = promType, proId = proId,
+    proType = proType, paramId = paramId, paramType = paramType, marketingId = marketingId, promotionId = promotionId,
+    isExchangeCouponGoods = isExchangeGoods, distributionUserId = distributionUserId, isDistribution = distributionGoods
+)
 
 /**
  * 运营Model路由

@@ -310,6 +310,13 @@ class LoadDataListView<T> : FrameLayout {
         build()
     }
 
+    // The form whose block also takes whether the load is a refresh (first page).
+    @JvmName("buildSuspendRefresh")
+    fun buildSuspend(
+        baseViewModel: BaseViewModel,
+        loadDataBlock: suspend CoroutineScope.(Boolean, Int, Int) -> MutableList<T>,
+    ) = buildSuspend(baseViewModel) { page, size -> loadDataBlock(page == startPageNum, page, size) }
+
     private fun build() {
         //绑定状态和数据的观察者，更新视图
         pageStatus.observeForever {

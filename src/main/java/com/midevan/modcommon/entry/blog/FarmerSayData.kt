@@ -48,6 +48,10 @@ data class FarmerSayData(
     var collectStatus:Int,
     var headPic: String?,
 ) : Parcelable {
+    // also read as a call
+    @JvmName("isLikeValue")
+    fun isLike() = isLike
+
     /**
      * Returns null only when imageUrls is null. An empty string still gives a one-element list
      * containing "", and "a,,b" gives ["a", "", "b"], because split keeps empty segments and does

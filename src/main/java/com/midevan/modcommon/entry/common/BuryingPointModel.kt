@@ -18,6 +18,50 @@ data class BuryingPointModel(
     var traceUUIDStrategy: TraceUUIDStrategy = TraceUUIDStrategy.NONE,
     var apiVersion: Int = 1
 ) {
+    // The callers name the fields in several ways; these constructors take each set.
+    constructor(
+        page: String? = null, module: String? = null, position: String? = null, content: String? = null,
+        pageCode: String? = null, spmPage: String? = null, spm_page: String? = null, pagePosition: String? = null,
+        spmPageCode: String? = null, spm0: String? = null, eventId: String? = null,
+        moduleCode: String? = null, spmModule: String? = null, spm_module: String? = null, containPosition: String? = null,
+        spmModuleCode: String? = null, pageId: String? = null, spmEvent: String? = null,
+        positionCode: String? = null, spmPosition: String? = null, spm_position: String? = null, itemPosition: String? = null,
+        keyId: String? = null,
+        params: String? = null, type: String? = null, spmContent: String? = null, behaviorDetailsJson: String? = null,
+        contentId: String? = null, spmValue: String? = null, spmBlock: String? = null, args: String? = null,
+        goodsType: String? = null, pageName: String? = null, page_content: String? = null,
+        eventType: EventType = EventType.BROWSE_CONTENT, pageEventType: EventType? = null,
+        duration: Long? = null, goodsTime: Long? = null, dwellTime: Long? = null,
+        traceUUIDStrategy: TraceUUIDStrategy = TraceUUIDStrategy.NONE
+    ) : this(
+        page ?: pageCode ?: spmPage ?: spm_page ?: pagePosition ?: spmPageCode ?: spm0 ?: eventId ?: "",
+        module ?: moduleCode ?: spmModule ?: spm_module ?: containPosition ?: spmModuleCode ?: pageId ?: spmEvent,
+        position ?: positionCode ?: spmPosition ?: spm_position ?: itemPosition ?: keyId,
+        content ?: params ?: type ?: spmContent ?: behaviorDetailsJson ?: contentId ?: spmValue ?: spmBlock ?: args
+            ?: goodsType ?: pageName ?: page_content,
+        pageEventType ?: eventType, duration ?: goodsTime ?: dwellTime ?: 0, traceUUIDStrategy
+    )
+
+    // eventType given as its code
+    constructor(
+        eventType: Int, page: String? = null, module: String? = null, position: String? = null, content: String? = null,
+        pageCode: String? = null, moduleCode: String? = null, params: String? = null, contents: String? = null,
+        traceUUIDStrategy: TraceUUIDStrategy = TraceUUIDStrategy.NONE, mTraceUUIDStrategy: TraceUUIDStrategy? = null
+    ) : this(
+        page ?: pageCode ?: "", module ?: moduleCode, position, content ?: params ?: contents,
+        EventType.values().first { it.code == eventType }, 0, mTraceUUIDStrategy ?: traceUUIDStrategy
+    )
+
+    constructor(
+        type: Int, spmPage: String, spmModule: String? = null, spmPosition: String? = null, spmContent: String? = null,
+        uuid: TraceUUIDStrategy = TraceUUIDStrategy.NONE
+    ) : this(spmPage, spmModule, spmPosition, spmContent, EventType.values().first { it.code == type }, 0, uuid)
+
+    // page code given as eventType, module as ha, position as spmB, content as spmC
+    constructor(
+        ha: String?, spmB: String?, spmC: String?, traceUUIDStrategy: TraceUUIDStrategy, eventType: String
+    ) : this(eventType, ha, spmB, spmC, EventType.BROWSE_CONTENT, 0, traceUUIDStrategy)
+
     /**
      * Every field defaults to null, so callers set only what applies; just the first four stay
      * mutable.
@@ -40,7 +84,20 @@ data class BuryingPointModel(
         val contentType: String? = null,//内容类型
         val jump_type: String? = null,//运营位跳转类型
         val couponType: String? = null
-    )
+    ) {
+        // Other names callers give the same fields
+        constructor(
+            type: String? = null, source: String? = null, value: String? = null, contentType: String? = null,
+            objType: Int? = null, params: String? = null, typeUri: String? = null, sourceId: String? = null,
+            code: String? = null, spm: String? = null, sourceSubId: String? = null, listId: String? = null,
+            itemId: String? = null, liveId: String? = null, keyWords: String? = null, s7: String? = null,
+            listType: String? = null, account: String? = null, objId: String? = null, refId: String? = null
+        ) : this(
+            type = type ?: typeUri ?: sourceId ?: code ?: spm, source = source ?: sourceSubId,
+            value = value ?: listId ?: itemId ?: liveId ?: keyWords ?: s7, subType = listType, mobile = account,
+            params = params, objContent = objId, objType = objType, contentId = refId, contentType = contentType
+        )
+    }
 }
 
 /**

@@ -22,6 +22,10 @@ data class LiveRoomInfoBean(
     val actorUserName: String?,
     val distributionUserId: String?
 ) {
+    // also read as a call
+    @JvmName("isLikeValue")
+    fun isLike() = isLike
+
 
     /**
      * 是否为普通直播间，actorType 为 3 时不是普通直播间

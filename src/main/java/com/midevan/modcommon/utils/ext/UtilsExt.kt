@@ -78,8 +78,9 @@ fun TextView.setAfterCouponPrice(price: Any?, afterCouponPrice: Any?, ancestryCa
 fun TextView.setPriceStyle(price: Any?, textSize: Float = 18f, textColor:Int=R.color.text_price_red,isShowUnit : Boolean = true,isSmall : Boolean = true,isNormalFont : Boolean = false, isDelete : Boolean = false, suffix : String?=null,isSmallPoint : Boolean = true,
                            addPre : String?=null,isShowPoint : Boolean = false,preSizeRadio : Float =0.6f,
                            numberSize : Float = textSize, priceColor : Int = textColor, isShowRmb : Boolean = isShowUnit,
-                           isStrike : Boolean = isDelete, isGoneSymbol : Boolean = !isShowRmb) {
-    val textSize = numberSize
+                           isStrike : Boolean = isDelete, isGoneSymbol : Boolean = !isShowRmb,
+                           priceTextSize : Float = numberSize, isBigNumber : Boolean = !isSmallPoint) {
+    val textSize = priceTextSize
     includeFontPadding = true
     setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
     setTextColor(color(priceColor))
@@ -118,7 +119,7 @@ fun TextView.setPriceStyle(price: Any?, textSize: Float = 18f, textColor:Int=R.c
         val moneyString = format.format(newPrice)
         // Splits on the decimal point so the integer part and the point keep the full size while
         // the decimals shrink to 70%, e.g. "12.50" becomes "12." at 18 and "50" at 12.
-        if (isSmallPoint){
+        if (!isBigNumber){
             if (moneyString.contains(".")) {
                 helper.add("${moneyString.substringBefore(".")}.")
                 helper.setTextSize(textSize.toInt())
