@@ -127,6 +127,11 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun scopeLaunch(block: suspend CoroutineScope.() -> Unit): Job = scopeLaunch(block) {}
 
+    // The form naming the block request (its scope as parameter) and the error callback onError
+    @JvmName("scopeLaunchRequest")
+    fun scopeLaunch(request: suspend (CoroutineScope) -> Unit, onError: ((e: Throwable) -> Unit)? = null): Job =
+        scopeLaunch({ request(this) }, { onError?.invoke(it) })
+
     /**
      * Same as scopeLaunch but without mapping the error or showing a toast; the error callback
      * runs directly on the handler's thread.

@@ -303,10 +303,10 @@ class LoadDataListView<T> : FrameLayout {
 
     fun buildSuspend(
         baseViewModel: BaseViewModel,
-        loadDataBlock: suspend CoroutineScope.(Int, Int) -> MutableList<T>,
+        loadDataBlock: suspend CoroutineScope.(Int, Int) -> List<T>,
     ) {
         this.baseViewModel = baseViewModel
-        this.loadDataBlock = loadDataBlock
+        this.loadDataBlock = { page, size -> loadDataBlock(page, size).let { it as? MutableList<T> ?: it.toMutableList() } }
         build()
     }
 
@@ -314,7 +314,7 @@ class LoadDataListView<T> : FrameLayout {
     @JvmName("buildSuspendRefresh")
     fun buildSuspend(
         baseViewModel: BaseViewModel,
-        loadDataBlock: suspend CoroutineScope.(Boolean, Int, Int) -> MutableList<T>,
+        loadDataBlock: suspend CoroutineScope.(Boolean, Int, Int) -> List<T>,
     ) = buildSuspend(baseViewModel) { page, size -> loadDataBlock(page == startPageNum, page, size) }
 
     private fun build() {

@@ -131,6 +131,15 @@ fun Context.typeAndValue(model: BaseOperateModel): String? {
     }
 }
 
+@JvmName("typeAndValueOf")
+fun typeAndValue(context: Context?, model: BaseOperateModel) = context?.typeAndValue(model)
+
+@JvmName("typeSearchOf")
+fun typeSearch(context: Context, value: String? = null) = context.typeSearch(value)
+
+@JvmName("typeH5Of")
+fun typeH5(context: Context, value: String?, subType: String? = null) = context.typeH5(value, subType)
+
 fun Context.typeSearch(value: String? = null): String {
     return BuryingPointModel.TypeAndValue(
         type = ParamContentType.TYPE_SEARCH.type,

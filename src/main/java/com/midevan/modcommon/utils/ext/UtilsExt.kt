@@ -79,12 +79,32 @@ fun TextView.setPriceStyle(price: Any?, textSize: Float = 18f, textColor:Int=R.c
                            addPre : String?=null,isShowPoint : Boolean = false,preSizeRadio : Float =0.6f,
                            numberSize : Float = textSize, priceColor : Int = textColor, isShowRmb : Boolean = isShowUnit,
                            isStrike : Boolean = isDelete, isGoneSymbol : Boolean = !isShowRmb,
-                           priceTextSize : Float = numberSize, isBigNumber : Boolean = !isSmallPoint) {
-    val textSize = priceTextSize
+                           priceTextSize : Float = numberSize, isBigNumber : Boolean = !isSmallPoint,
+                           // other names the callers give (isPrefix, isMinPrice, isUseTag, isValuablePrice, spanCenter change nothing)
+                           size: Float? = null, priceSize: Float? = null, fontSize: Float? = null,
+                           color: Int? = null, colorText: Int? = null, textColors: Int? = null, priceColorId: Int? = null, textColorId: Int? = null,
+                           prefix: String? = null, predix: String? = null, preStr: String? = null, prefixText: String? = null, addition: String? = null,
+                           prefixTextScale: Float? = null, sizeValue: Float? = null, scaleAsterisk: Float? = null, predixSpace: Float? = null,
+                           additionSpace: Float? = null, textSizeFace: Float? = null, tailReplaceText: String? = null,
+                           textStrike: Boolean? = null, isLinethrough: Boolean? = null, isMiddleLine: Boolean? = null, isStrikethrough: Boolean? = null,
+                           isShowSymbol: Boolean? = null, showSymbol: Boolean? = null, has_: Boolean? = null,
+                           retainedDecimal: Boolean? = null, splitDecimal: Boolean? = null, isIntact: Boolean? = null,
+                           isBold: Boolean = false, specBold: Boolean = false, isMedium: Boolean = false, isPrefix: Boolean = false,
+                           isMinPrice: Boolean = false, isUseTag: Boolean = false, isValuablePrice: Boolean = false, spanCenter: Boolean = false) {
+    val textSize = size ?: priceSize ?: fontSize ?: priceTextSize
+    val priceColor = color ?: colorText ?: textColors ?: priceColorId ?: textColorId ?: priceColor
+    val addPre = prefix ?: predix ?: preStr ?: prefixText ?: addition ?: addPre
+    val preSizeRadio = prefixTextScale ?: sizeValue ?: scaleAsterisk ?: predixSpace ?: additionSpace ?: textSizeFace ?: preSizeRadio
+    val suffix = tailReplaceText ?: suffix
+    val isStrike = textStrike ?: isLinethrough ?: isMiddleLine ?: isStrikethrough ?: isStrike
+    val isGoneSymbol = (isShowSymbol ?: showSymbol ?: has_)?.not() ?: isGoneSymbol
+    val isShowPoint = retainedDecimal ?: isShowPoint
+    val isBigNumber = splitDecimal?.not() ?: isIntact ?: isBigNumber
     includeFontPadding = true
     setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
     setTextColor(color(priceColor))
     typeface= FontTypeFactory.getFontType(if (isNormalFont) FontTypeFactory.FONT.NORMAL_DIN else FontTypeFactory.FONT.RED_PRICE)
+    if (isBold || specBold || isMedium) typeface = android.graphics.Typeface.create(typeface, android.graphics.Typeface.BOLD)
     if (price == null || (price is String && price.isEmpty())) {
         text = ""
     } else {
