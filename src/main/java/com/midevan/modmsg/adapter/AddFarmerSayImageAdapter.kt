@@ -16,7 +16,7 @@ import com.midevan.modmsg.R
  */
 class AddFarmerSayImageAdapter(
     layoutResId: Int = R.layout.home_publish_farmer_say_image_item,
-    data: MutableList<FarmerMedia>?
+    data: MutableList<FarmerMedia>? = null
 ) : BaseQuickAdapter<FarmerMedia, BaseViewHolder>(layoutResId, data), DraggableModule {
 
     init {
@@ -40,5 +40,5 @@ class AddFarmerSayImageAdapter(
      * Collects filePath values in current adapter order, so a drag reorder changes the order of
      * the returned list.
      */
-    fun getUrls(): List<Any?> = ArrayList<Any?>().apply { data.forEach { add(it.filePath) } }
+    val urls: List<Any?> get() = ArrayList<Any?>().apply { data.forEach { add(it.filePath) } }
 }
