@@ -124,7 +124,7 @@ class EquitySubscribeChooseStoreActivity : BaseActivity() {
     }
 
     private fun showPickerGoodsDialog() {
-        SingleChoosePicker.show(this, chooseList = goodsList, selectedItem = selectedBean) {
+        SingleChoosePicker.show(this, dataSource = goodsList, selectedBean = selectedBean) {
             resultPickerGoods(it)
         }
         // Cleared right after showing, so a later equityGoodsList emission takes the auto-select

@@ -134,7 +134,7 @@ class EquitySubscribeRecordFragment constructor(
         changeEmptyLayout()
         // Pull-to-refresh is turned off while logged out, so no record request is made without a
         // login.
-        loadDataListView.refreshLayout.isEnabled = false
+        loadDataListView.getRefreshLayout().isEnabled = false
     }
 
     override fun onChildItemGoodsClick(orderId: String?) {
@@ -150,7 +150,7 @@ class EquitySubscribeRecordFragment constructor(
             "cancel_appoint" -> {
                 context?.showTipDialog(
                     "确认取消预约", "权益卡抵扣订单,\n取消后将返还权益卡次数", "取消", "关闭", false, false
-                , clickListener =  {
+                , confirm =  {
                         vm.cancelEquitySubscribe(bean.orderId)
                     }
                 )

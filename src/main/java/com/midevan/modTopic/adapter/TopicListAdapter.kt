@@ -31,7 +31,7 @@ class TopicListAdapter : BaseQuickAdapter<AgraMEFeedModel.ChildData, BaseViewHol
             .into(holder.getView(R.id.video_tag))
 
         //标题
-        holder.setText(R.id.content_tv, item.farmerSayTitle).setGone(R.id.content_tv, item.farmerSayTitle.isEmpty())
+        holder.setText(R.id.content_tv, item.getFarmerSayTitle()).setGone(R.id.content_tv, item.getFarmerSayTitle().isEmpty())
         //农户昵称、头像
         holder.setText(R.id.nickname_tv, item.userInfo?.nickname)
         holder.getView<ImageView>(R.id.head_iv).loadHeadPic(item.userInfo?.headUrl)
@@ -69,7 +69,7 @@ class TopicListAdapter : BaseQuickAdapter<AgraMEFeedModel.ChildData, BaseViewHol
      * Partial rebind: when the payload is "updateThumb", only the like state and count are
      * refreshed, so covers and avatar are not reloaded.
      */
-    override fun convert(holder: BaseViewHolder, item: AgraMEFeedModel.ChildData, payloads: MutableList<Any>) {
+    override fun convert(holder: BaseViewHolder, item: AgraMEFeedModel.ChildData, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         if ((payloads.firstOrNull() as? String) == "updateThumb") {
             holder.getView<ImageView>(R.id.btn_thumb).isSelected = item.hasLike == 1

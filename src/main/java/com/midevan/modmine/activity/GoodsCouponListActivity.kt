@@ -250,10 +250,10 @@ class GoodsCouponListActivity :BaseActivity() {
                         searchType = 2
                     }
                     2 ->{
-                        // Toggles between 4 and 3 on the price tab, read from isPriceOder after
+                        // Toggles between 4 and 3 on the price tab, read from priceOder after
                         // ConditionsSearch has flipped it for this click, so the mapping follows
                         // the current arrow state; the other tabs map 0 to 1 and 1 to 2.
-                        searchType = if (binding.conditionsSearch.isPriceOder) {
+                        searchType = if (binding.conditionsSearch.priceOder) {
                             4
                         } else {
                             3

@@ -41,7 +41,7 @@ class MineDestroyUserActivity : BaseActivity() {
             }
 
             btnDestroyPhone.clickNoRepeat {
-                showTipDialog(content = "是否注销账户", onConfirm = {
+                showTipDialog(content = "是否注销账户", confirm = {
                     showLoading("注销中...")
                     mineViewModel.destroyUser {
                         // The loading dialog is dismissed on both outcomes. On failure the page

@@ -37,8 +37,8 @@ class MineRecentlyViewedActivity : BaseActivity() {
 
     override fun initTitleBar(titleBar: TitleBar) {
         titleBar.title = "浏览足迹"
-        mTitleBar.setBackgroundColor(R.color.color_main_bg.color)
-        mTitleBar.rightColor = R.color.textPrimaryColor.color
+        mTitleBar.setBackgroundColor(R.color.color_main_bg.color())
+        mTitleBar.rightColor = R.color.textPrimaryColor.color()
         mTitleBar.setRightSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         mTitleBar.rightTitle = "管理"
         titleBar.setOnTitleBarListener(object : OnTitleBarListener {

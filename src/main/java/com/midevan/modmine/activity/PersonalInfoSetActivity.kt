@@ -57,7 +57,7 @@ class PersonalInfoSetActivity: BaseActivity() {
         StatusBarUtil.setPaddingTop(this,binding.rlBar)
         setDescription()
         // Three steps: sex, birthday and interest labels.
-        binding.indicator.indicatorSize = 3
+        binding.indicator.setIndicatorSize(3)
         setViewClick()
     }
 
@@ -150,7 +150,7 @@ class PersonalInfoSetActivity: BaseActivity() {
         }
         // The indicator is 1-based while type is 0-based, so type 0 shows step 1 of 3 and type 2
         // shows step 3.
-        binding.indicator.currentIndex = type + 1
+        binding.indicator.setCurrentIndex(type + 1)
         fragmentTransaction.commit()
     }
 }

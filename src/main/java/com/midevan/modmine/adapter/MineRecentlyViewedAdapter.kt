@@ -74,7 +74,7 @@ class MineRecentlyViewedAdapter :
 
         when (helper.itemViewType) {
             HEADER -> {
-                var datemill = getDateTime(item.date)
+                var datemill = item.date.getDateTime()
                 // The divider above a header is hidden only for the first row of the list.
                 helper.setGone(R.id.line, helper.layoutPosition == 0)
                     .setText(R.id.tv_time, datemill)

@@ -47,7 +47,7 @@ class ExchangeCouponResultDialog : BaseDialogFragment(R.layout.dialog_exchange_c
         }
         bind.couponRv.run {
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(LinearItemDecoration(12f.dp))
+            addItemDecoration(LinearItemDecoration(12f.dp()))
             adapter = couponAdapter
         }
     }

@@ -153,8 +153,8 @@ class BirthdaySetFragment : BaseFragment() {
     private fun setProvinceAndCity(
         cityCode: String,
         provinceCode: String,
-        cityName: String,
-        provinceName: String
+        cityName: String?,
+        provinceName: String?
     ) {
         personalViewModel.mineUserInfo.apply {
             province = provinceCode

@@ -31,7 +31,7 @@ class InterestLabelSetFragment : BaseFragment() {
 
     override fun initData() {
         personalViewModel.getSearchTagList {
-            interestLabelTagAdapter.setNewInstance(it)
+            interestLabelTagAdapter.setNewInstance(it.toMutableList())
         }
 
     }

@@ -476,7 +476,7 @@ class MineFragment : BaseFragment(), ClickNoRepeatListener {
                                 SpmPage.SPM_PAGE_MINE.code,
                                 SpmModule.SPM_MODULE_LOIN_AD.code,
                                 SpmPosition.SPM_POS_BANNER.code + (position + 4001),
-                                typeAndValue(banner.context, model)
+                                banner.context.typeAndValue(model)
                             )
                         )
                     }

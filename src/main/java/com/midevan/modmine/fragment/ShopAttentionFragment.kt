@@ -19,8 +19,7 @@ import com.midevan.modmine.viewmodel.MineShopAttentionViewModel
 class ShopAttentionFragment : BaseFragment() {
 
     private var isCanEdit = false
-    override val layoutId: Int
-        get() = R.layout.fragment_shop_attention
+    override fun getLayoutId(): Int = R.layout.fragment_shop_attention
     private val bind by lazy { FragmentShopAttentionBinding.bind(contentView) }
     private val viewModel: MineShopAttentionViewModel by activityViewModels()
     private var isChecked = false

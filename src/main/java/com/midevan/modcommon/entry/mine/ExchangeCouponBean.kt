@@ -5,7 +5,7 @@ package com.midevan.modcommon.entry.mine
  * iterating.
  */
 data class ExchangeCouponBean(
-    val couponPackageCouponAppDetailDtos: List<CouponPackageCouponAppDetailDto>?
+    val couponPackageCouponAppDetailDtos: MutableList<CouponPackageCouponAppDetailDto>?
 ) {
     data class CouponPackageCouponAppDetailDto(
         val couponId: String,
