@@ -171,6 +171,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(cls, null);
     }
 
+    public void startActivityForResult(Class<?> cls, int requestCode) {
+        startActivityForResult(cls, requestCode, null);
+    }
+
+    public void startActivityForResult(Class<?> cls, int requestCode, @Nullable Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
     public void startActivity(Class<?> cls, @Nullable Bundle bundle) {
         Intent intent = new Intent(this, cls);
         if (bundle != null) {

@@ -15,7 +15,7 @@ import com.midevan.modcommon.utils.ext.color
  */
 class BottomActionSheet(
     context: Context,
-    private var confirmTitle: String,
+    private var confirmTitle: String?,
     private var clickOption: ClickOption?,
     private val items: List<String>
 ) : BaseBottomPopupDialog(context) {

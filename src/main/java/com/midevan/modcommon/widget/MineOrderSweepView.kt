@@ -86,10 +86,8 @@ class MineOrderSweepView : CommonViewSwitcher<MineOrderBanner, ItemMineOrderSwit
                 data.currentRemainingTime =
                     data.remainingTime - (System.currentTimeMillis() - initTime)
                 holder.timeTv.text =
-                    if (data.orderStatus == 1) formatTimeByHMS(
-                        data.currentRemainingTime
-                    )
-                    else formatTimeByDHMS(data.currentRemainingTime)
+                    if (data.orderStatus == 1) data.currentRemainingTime.formatTimeByHMS()
+                    else data.currentRemainingTime.formatTimeByDHMS()
                 if (data.currentRemainingTime < 0L) {
                     data.currentRemainingTime = 0L
                     // NonCancellable keeps finishOrderCountdown from being interrupted by the
@@ -123,16 +121,16 @@ class MineOrderSweepView : CommonViewSwitcher<MineOrderBanner, ItemMineOrderSwit
         holder.orderStatus.text = data.orderStatusName
         holder.orderPriceTv.visibility =
             if (data.orderStatus == 1) View.VISIBLE else View.GONE
-        holder.btnDo.visibility = if (data.isNhjf) View.GONE else View.VISIBLE
+        holder.btnDo.visibility = if (data.isNhjf()) View.GONE else View.VISIBLE
         if (data.orderStatus == 1) {
-            ShapeCreator.create<ShapeCreator>()
+            ShapeCreator.create()
                 .setCornerRadius(24f)
                 .setSolidColor(color(R.color.colorAccent))
                 .into(holder.btnDo)
             holder.btnDo.text = "支付"
             holder.btnDo.setTextColor(Color.WHITE)
         } else if (data.orderStatus == 7) {
-            ShapeCreator.create<ShapeCreator>()
+            ShapeCreator.create()
                 .setCornerRadius(24f)
                 .setStrokeColor(color(R.color.colorAccent))
                 .setStrokeWidth(1)

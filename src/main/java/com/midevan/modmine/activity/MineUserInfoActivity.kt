@@ -103,7 +103,7 @@ class MineUserInfoActivity : BasePhotoActivity() {
     }
 
     // Every new value is sent to the server, then cached locally and shown
-    var birthday by Delegates.observable("") { _, _, new ->
+    var birthday: String by Delegates.observable("") { _, _, new ->
         vm.updateUserInfo(MineUserInfo().apply { birthday = new }) {
             showToast("修改成功")
             val userInfo = UserInfoManager.getUserInfo()

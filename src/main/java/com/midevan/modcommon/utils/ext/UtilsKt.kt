@@ -170,6 +170,8 @@ fun ClickNoRepeatListener.setViewClick(vararg views: View) {
     views.indices.forEach { views[it].clickNoRepeat { v -> onClick(v) } }
 }
 
+fun setViewClick(listener: ClickNoRepeatListener, vararg views: View) = listener.setViewClick(*views)
+
 /**
  * 对StatusLayout进行初始化，重用action设置，
  * 主要是给error和empty两种状态设置重试点击事件
@@ -422,11 +424,11 @@ fun String?.setPointFormat(): String {
  * 底部操作弹窗
  */
 fun Context.showBottomActionDialog(
-    cancelText: String = "取消",
+    cancelText: String? = "取消",
     itemDatas: List<String>,
     touchDismiss: Boolean = true,
     dismiss: (() -> Unit)? = null,
-    confirm: Int.() -> Unit = {}
+    confirm: (Int) -> Unit = {}
 ) {
     val sheet = BottomActionSheet(this, cancelText, object : BottomActionSheet.ClickOption {
 

@@ -22,7 +22,9 @@ class StaggeredGridItemDecoration(
     private val horizonGap: Int = dp(8F),
     private val verticalSpace: Int = dp(8F),
     private val isTopSpace: Boolean = true,
-    private val lineColor: Int = Color.TRANSPARENT
+    private val lineColor: Int = Color.TRANSPARENT,
+    // false: the outer columns get no padding at the list's edges
+    private val includeEdge: Boolean = true
 ) : RecyclerView.ItemDecoration() {
 
     private val paint by lazy {
@@ -55,7 +57,7 @@ class StaggeredGridItemDecoration(
         val position = layoutParams.spanIndex % spanCount
         outRect.left = if (position == 0) {
             //左列
-            horizonPadding
+            if (includeEdge) horizonPadding else 0
         } else {
             // Inner gaps are split so each column keeps an equal total. Example, 2 columns, gap 8:
             // column 0 gets right 4, column 1 gets left 8-4=4.
@@ -63,7 +65,7 @@ class StaggeredGridItemDecoration(
         }
         outRect.right = if (position == spanCount - 1) {
             //最后一列
-            horizonPadding
+            if (includeEdge) horizonPadding else 0
         } else {
             (position + 1) * horizonGap / spanCount
         }
