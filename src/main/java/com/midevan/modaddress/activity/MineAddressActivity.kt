@@ -54,7 +54,7 @@ class MineAddressActivity : BaseActivity() {
             .setAdapter(addressAdapter)
             .setParent(bind.loadDataRoot)
             .setEmptyImageView(
-                emptyImageRes = if (Constants.APP_TYPE == Constants.AppType.ZLTY) {
+                imageResId = if (Constants.APP_TYPE == Constants.AppType.ZLTY) {
                     R.drawable.status_address_empty
                 } else {
                     R.drawable.status_empty

@@ -130,7 +130,7 @@ class MineAddressViewModel(application: Application) : BaseViewModel(application
      * Unlike the other calls, this one does not catch errors: a failed request or a non-success
      * response surfaces to the caller as an exception from transformHttpResponseNotNull.
      */
-    suspend fun getUserAddress(pageNum: Int, pageSize: Int): MutableList<MineAddressBean> {
+    suspend fun getUserAddress(pageNum: Int, pageSize: Int): List<MineAddressBean> {
         return api.getUserAddress(pageNum, pageSize).transformHttpResponseNotNull().records
     }
 

@@ -85,7 +85,7 @@ class DefaultGoodsFragment() : BaseFragment() {
             .addItemDecoration(
                 StaggeredGridItemDecoration(
                     spanCount = 2,
-                    horizontalSpacing = dp(12f)
+                    horizonGap = dp(12f)
                 )
             )
             .setAdapter(adapter)
@@ -127,7 +127,7 @@ class DefaultGoodsFragment() : BaseFragment() {
                     adapter.apply {
                         // Index 1 turns off sell-count formatting in the adapter; every other
                         // index turns it on.
-                        isFormatSellNum = index != 1
+                        setFormatSellNum(index != 1)
                     }
                     // The tapped index becomes the search type sent with every page request; the
                     // sort flags are re-read from the control, then loadData(true) starts over
