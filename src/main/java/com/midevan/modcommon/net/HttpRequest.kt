@@ -85,4 +85,4 @@ fun <T> transformHttpResponse(result: BaseApiResult<T>): T = result.transformHtt
 /**
  * 同 BaseApiResult.transformHttpResponseNotNull()，以参数形式调用
  */
-fun <T> transformHttpResponseNotNull(result: BaseApiResult<T>): T = result.transformHttpResponseNotNull()
+fun <T> transformHttpResponseNotNull(result: BaseApiResult<T>): T & Any = result.transformHttpResponseNotNull()

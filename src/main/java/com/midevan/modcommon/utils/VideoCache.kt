@@ -6,5 +6,5 @@ package com.midevan.modcommon.utils
  */
 object VideoCache {
     @JvmStatic
-    fun getUrl(url: String?): String? = url
+    fun <T : String?> getUrl(url: T): T = url
 }

@@ -11,7 +11,7 @@ import com.midevan.modcommon.utils.ToastUtils
 
 internal suspend fun AgraMEViewModel.checkHaveAttentionStoreHttpRequest(
     from: String,
-    request: suspend () -> BaseApiResult<BaseRow<List<StoreInfoBean>>>
+    request: suspend () -> BaseApiResult<BaseRow<StoreInfoBean>>
 ) {
     runCatching {
         request()
@@ -40,7 +40,7 @@ internal suspend fun AgraMEViewModel.checkHaveAttentionStoreHttpRequest(
         // On exception the list is left as it was and the state is posted false with the same
         // from.
         this@checkHaveAttentionStoreHttpRequest.isHaveAttentionStore.value = AttentionState(
-            state = false,
+            isHaveAttentionStore = false,
             from = from
         )
         ALog.d("viewModelScope.launch:error  $it")

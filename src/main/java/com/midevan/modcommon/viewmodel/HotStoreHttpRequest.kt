@@ -13,7 +13,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * UI a defined state or message.
  */
 internal class HotStoreHttpRequest(
-    private val request: suspend () -> BaseApiResult<List<AMAHotStoreBean?>?>?,
+    private val request: suspend () -> BaseApiResult<List<AMAHotStoreBean>?>?,
     private val viewModel: AgraMEViewModel,
 ) {
 

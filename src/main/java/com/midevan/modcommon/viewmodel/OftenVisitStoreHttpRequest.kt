@@ -12,7 +12,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * formatting.
  */
 internal class OftenVisitStoreHttpRequest(
-    private val request: suspend () -> BaseApiResult<List<AMAOftenVisitStoreBean?>?>?,
+    private val request: suspend () -> BaseApiResult<List<AMAOftenVisitStoreBean>?>?,
     private val viewModel: AgraMEViewModel,
 ) {
 

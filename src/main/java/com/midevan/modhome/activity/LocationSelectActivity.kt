@@ -384,8 +384,8 @@ class LocationSelectActivity : BaseActivity() {
     }
 
     private fun initLocation() {
-        // Location is requested only when one of the coarse or fine permissions passes the check.
-        if (checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        // Location is requested only when both the coarse and fine permissions pass the check.
+        if (checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
             getLocation()
         }
     }

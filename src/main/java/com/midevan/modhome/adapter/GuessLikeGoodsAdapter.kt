@@ -35,7 +35,7 @@ class GuessLikeGoodsAdapter(private val bannerClick: (item: RecommendGoodsModel,
     override fun convert(holder: BaseViewHolder, item: RecommendGoodsModel) {
         with(item) {
             holder.getView<TextView>(R.id.price_tv).setAfterCouponPrice(sellPrice,afterCouponPrice,ancestryCategoryId.toString(), 26f)
-            holder.setText(R.id.sell_num_tv, sellNumLabel)
+            holder.setText(R.id.sell_num_tv, getSellNumLabel())
             holder.setText(R.id.goods_name_tv, goodsName)
             holder.setText(R.id.store_name_tv, storeName)
 
@@ -59,7 +59,7 @@ class GuessLikeGoodsAdapter(private val bannerClick: (item: RecommendGoodsModel,
 
             // Leaving the first page pauses playback. Returning to page 0 resumes only when
             // PlayerActionCache.currentTag equals that page index.
-            xBanner.setPageChangeAction { banner, position ->
+            xBanner.pageChangeAction = { banner, position ->
                 if (position > 0) {
                     //从第一页滑到后面，就暂停视频
                     PlayerFactory.pause()

@@ -56,7 +56,7 @@ class KingKongPageAdapter(private val childClick: (HomeKingKongModel, Int) -> Un
 
         override fun convert(holder: BaseViewHolder, item: HomeKingKongModel) {
             holder.setText(R.id.tv_label, item.title)
-            val paramsModel = item.paramsModel
+            val paramsModel = item.getParamsModel()
             // Only is_follow_site "1" gets rounded corners (radius 12). A null paramsModel takes
             // the plain load.
             if (paramsModel?.is_follow_site == "1") {

@@ -43,7 +43,7 @@ class LiveListView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var feedInfo: RecommendSearchResult? = null
     private fun init() {
         // When playback signals the listener, the cover is shown again.
-        bind.videoView.setPlayListener {
+        bind.videoView.playListener = {
             bind.videoView.showCover(true)
         }
     }

@@ -40,7 +40,7 @@ class LoginPhoneViewModel(application: Application) : BaseLoadingViewModel(appli
     val loginBean = MutableLiveData<UserInfo>()
 
     // 微信未绑定手机号时的监听
-    val wxNoBindPhone by lazy { MutableLiveData<Map<String, String>>() }
+    val wxNoBindPhone by lazy { MutableLiveData<Map<String, String?>>() }
 
 
     override val loadingStatus = MutableLiveData<Boolean>()
@@ -145,7 +145,7 @@ class LoginPhoneViewModel(application: Application) : BaseLoadingViewModel(appli
                 LoginType.LOGIN_AUTO -> api.loginByAuto(body)
                 LoginType.LOGIN_BIND_WX -> api.bindThird(body)
             }
-            this.loginBean.value = transformHttpResponse(response)
+            loginBean.value = transformHttpResponse(response)
 
         }, {
             // Runs when the request fails; the loading state is cleared here before the caller's

@@ -15,5 +15,7 @@ data class LoginBean(
         val regDeviceType: String? = "2",
         var regDeviceId: String? = "",
         val regFrom: String? = if (Constants.APP_TYPE == Constants.AppType.ZLTY) "132" else "1",
+        var uuid: String? = null,
+        var userPlatFormType: Int? = null,
     )
 }

@@ -27,5 +27,6 @@ data class UserInfo(
         var labels: String? = null,
         var identify: String? = null,
         var userSig: String? = null,
+        var isRegister: Int? = null,
     )
 }

@@ -122,7 +122,7 @@ class ImageTextDialog : BaseDialogFragment(R.layout.dialog_image_text) {
                 val data = tradeGoodsDtoList?.map {
                     // A null goods id becomes an empty string; other fields pass through as they
                     // are.
-                    SimpleGoodsModel(it.id ?: "", it.name, it.coverImgUrl, it.price)
+                    SimpleGoodsModel(it.id ?: "", it.name, it.coverImgUrl, it.price?.toBigDecimalOrNull())
                 } ?: listOf()
 
                 // The list is copied into an ArrayList because newInstance takes that type.

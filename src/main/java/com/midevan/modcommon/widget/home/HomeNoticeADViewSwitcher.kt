@@ -24,7 +24,7 @@ class HomeNoticeADViewSwitcher:CommonTextViewSwitcher<HomeOperateBannerModel> {
         textView.clickNoRepeat{
             // The tracking event is posted before routing, so the click is recorded even if the
             // route opens another screen.
-            EventBusUtils.post(BuryingPointModel(SpmPage.SPM_PAGE_HOME.code, SpmModule.SPM_MODULE_NOTICE.code, null, typeAndValue(context, data)))
+            EventBusUtils.post(BuryingPointModel(SpmPage.SPM_PAGE_HOME.code, SpmModule.SPM_MODULE_NOTICE.code, null, context.typeAndValue(data)))
             // Routing is skipped when context is null; the tracking event has already been posted
             // by then.
             context?.let { context -> operateRoute(context, data) }

@@ -205,7 +205,7 @@ class NBYXFlashSaleGoodsSwitcherView : FrameLayout {
             )
         )
 
-        (rv.adapter as GoodsAdapter).setNewInstance(data)
+        (rv.adapter as GoodsAdapter).setNewInstance(data.toMutableList())
     }
 
     private fun generalChild(): RecyclerView = RecyclerView(context).apply {
@@ -226,7 +226,7 @@ class NBYXFlashSaleGoodsSwitcherView : FrameLayout {
         }
         setMeasuredDimension(
             width,
-            expectedHeight.roundToInt()
+            expectedHeight
         )
     }
 

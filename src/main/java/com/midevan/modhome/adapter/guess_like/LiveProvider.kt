@@ -29,13 +29,11 @@ import java.util.Locale
  * description：猜你喜欢直播间
  */
 class LiveProvider : BaseItemProvider<RecommendSearchResult>() {
-    override fun getItemViewType(): Int {
-        return 6
-    }
+    override val itemViewType: Int
+        get() = 6
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_feed_live_list
-    }
+    override val layoutId: Int
+        get() = R.layout.item_feed_live_list
 
     override fun convert(helper: BaseViewHolder, item: RecommendSearchResult) {
         helper.getView<ImageView>(R.id.liveCoverIv).loadDefault(item.formatUrl)

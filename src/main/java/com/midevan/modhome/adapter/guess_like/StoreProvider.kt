@@ -24,9 +24,9 @@ import com.midevan.modhome.R
  * description：猜你喜欢品牌
  */
 class StoreProvider : BaseItemProvider<RecommendSearchResult>() {
-    override fun getItemViewType() = 4
+    override val itemViewType = 4
 
-    override fun getLayoutId() = R.layout.item_guess_like_store
+    override val layoutId = R.layout.item_guess_like_store
 
     override fun convert(helper: BaseViewHolder, item: RecommendSearchResult) {
         helper.getView<ImageView>(R.id.store_iv).loadDefault(item.formatUrl)

@@ -29,7 +29,7 @@ class HomeFeedImageView:AppCompatImageView {
         (DisplayUtils.getScreenWidth(context)- dp(32f))/2
     }
     fun loadFeedUrl(url:Any?){
-        Glide.with(this).asDrawable().load(setOssImageConfig(url)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_default_1).error(R.drawable.img_default_1)
+        Glide.with(this).asDrawable().load(url.setOssImageConfig()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_default_1).error(R.drawable.img_default_1)
             .into(object : SimpleTarget<Drawable>() {
                 // Height is set before the drawable so the view keeps its column width and only
                 // its height follows the loaded image's intrinsic size.

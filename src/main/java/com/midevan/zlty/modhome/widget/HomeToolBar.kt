@@ -45,7 +45,7 @@ class HomeToolBar:FrameLayout {
                     spm_page = SpmPage.SPM_PAGE_HOME.code,
                     spm_module = SpmModule.SPM_MODULE_SEARCH.code,
                     spm_position = SpmPosition.SPM_POS_SEARCH.code,
-                    type = typeSearch(context)
+                    type = context.typeSearch()
                 ))
         }
         bind.searchKeySwitcher.setTextSize(16f)

@@ -123,7 +123,7 @@ class AMADataAdapter(val openTextAction: (Int, FarmerSayData) -> Unit) :
                     }
 
                 }
-                childAdapter.setNewInstance(item.goodsData)
+                childAdapter.setNewInstance(item.goodsData?.toMutableList())
             }
         }
 
@@ -362,8 +362,8 @@ class AMADataAdapter(val openTextAction: (Int, FarmerSayData) -> Unit) :
                 2 -> {
                     context.previewImage(
                         view = view as ImageView,
-                        imgs = item.bannerImgUrls,
-                        currentIndex = position
+                        urls = item.bannerImgUrls,
+                        position = position
                     )
                 }
             }
