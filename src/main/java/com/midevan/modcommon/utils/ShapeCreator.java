@@ -16,6 +16,7 @@ public class ShapeCreator {
     private float radiusLT, radiusRT, radiusRB, radiusLB;
     private Integer gradientStart, gradientCenter, gradientEnd;
     private int gradientAngle;
+    private Integer textColor;
 
     public static ShapeCreator create() {
         return new ShapeCreator();
@@ -24,6 +25,11 @@ public class ShapeCreator {
     public ShapeCreator setSolidColor(int color) {
         solidColor = color;
         hasSolid = true;
+        return this;
+    }
+
+    public ShapeCreator setTextColor(int color) {
+        textColor = color;
         return this;
     }
 
@@ -110,6 +116,9 @@ public class ShapeCreator {
             drawable.setCornerRadius(radius * d);
         }
         view.setBackground(drawable);
+        if (textColor != null && view instanceof android.widget.TextView) {
+            ((android.widget.TextView) view).setTextColor(textColor);
+        }
     }
 
     private static GradientDrawable.Orientation orientation(int angle) {

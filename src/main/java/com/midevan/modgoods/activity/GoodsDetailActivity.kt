@@ -17,6 +17,8 @@ import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.DisplayUtils
 import com.midevan.modcommon.utils.EventBusUtils
 import com.midevan.modcommon.utils.LoginHelper
+import com.midevan.modcommon.utils.ext.arguments
+import com.midevan.modcommon.utils.ext.argumentsNullable
 import com.midevan.modcommon.utils.ext.clickNoRepeat
 import com.midevan.modcommon.utils.ext.dp
 import com.midevan.modcommon.utils.ext.isFreeGoods
@@ -218,7 +220,7 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
             slm.showData()
             goodsData = it
             ancestryCategoryId = it.tradeCommonGoodsDetailDto.ancestryCategoryId
-            isFreeGoods = it.tradeCommonGoodsDetailDto.goodsType.isFreeGoods
+            isFreeGoods = it.tradeCommonGoodsDetailDto.goodsType.isFreeGoods()
             // Free goods are always treated as exchange coupon goods. That turns off the stop-sale
             // and not-started flags in setBuyBtnStatus.
             isExchangeCouponGoods =
@@ -343,7 +345,7 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
             isStopSale = true
         }
         isNotStartSale =
-            if (it.tradeCommonGoodsDetailDto.isLimitGoods) {
+            if (it.tradeCommonGoodsDetailDto.isLimitGoods()) {
                 it.tradeCommonGoodsDetailDto.goodsSellDto?.sellStatus == 1 && !isExchangeCouponGoods
             } else {
                 false
@@ -740,7 +742,7 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
         // Listeners are attached once, on the first call that reaches here. After that, videoPlay
         // is reused.
         if (videoPlay == null) {
-            videoPlay = topFrag?.getVideoPlayer()
+            videoPlay = topFrag?.videoPlayer
             bind.ivSmallVideoClose.clickNoRepeat {
                 closeSmallVideoView(true)
                 videoPlay?.pause()

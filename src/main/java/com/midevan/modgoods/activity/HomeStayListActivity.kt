@@ -71,7 +71,7 @@ class HomeStayListActivity : BaseActivity(), ClickNoRepeatListener {
 
     override fun initView() {
         initTitleView()
-        setViewClick(this, bind.ivBack, bind.ivBackWhite, bind.infoView.address, bind.tvCityName, bind.llData,
+        setViewClick(bind.ivBack, bind.ivBackWhite, bind.infoView.address, bind.tvCityName, bind.llData,
             bind.tvSearch, bind.infoView.dateContainer, bind.infoView.searchBtn, bind.infoView.btnLocation)
         ShapeCreator.create().setGradientStartColor(Color.parseColor("#00F5F5F5"))
             .setGradientEndColor(Color.parseColor("#FFF5F5F5"))
@@ -193,7 +193,7 @@ class HomeStayListActivity : BaseActivity(), ClickNoRepeatListener {
             .add(simpleDateFormat.format(now)).setTextColor(R.color.colorAccent.color())
             .show()
         startTime = now.time
-        val dateEnd = getDateAfter(1)
+        val dateEnd = 1.getDateAfter()
         bind.infoView.dateEnd.text = simpleDateFormat1.format(dateEnd)
         SpannableHelper.bind(bind.tvDateLiveOut)
             .add("离 ").setTextColor(R.color.textThirdColor.color())

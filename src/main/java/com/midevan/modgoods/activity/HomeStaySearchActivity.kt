@@ -99,7 +99,7 @@ class HomeStaySearchActivity : BaseActivity(), ClickNoRepeatListener {
 
     override fun initView() {
         setViewClick(
-            this, bind.back, bind.llData, bind.searchBtn, bind.star, bind.price, bind.area
+            bind.back, bind.llData, bind.searchBtn, bind.star, bind.price, bind.area
         )
         // The built-in title bar is off (isShowTitleBar is false). The custom one is pushed down
         // by the status bar height so it is not drawn under it.

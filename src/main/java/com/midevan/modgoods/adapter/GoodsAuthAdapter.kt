@@ -1,13 +1,14 @@
 package com.midevan.modgoods.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.midevan.modgoods.adapter.provider.GoodsAuthMoreProvider
 import com.midevan.modgoods.adapter.provider.GoodsAuthOneProvider
 
 class GoodsAuthAdapter : BaseProviderMultiAdapter<Any>() {
     init {
-        addItemProvider(GoodsAuthOneProvider())
-        addItemProvider(GoodsAuthMoreProvider())
+        addItemProvider(GoodsAuthOneProvider() as BaseItemProvider<Any>)
+        addItemProvider(GoodsAuthMoreProvider() as BaseItemProvider<Any>)
     }
 
     /**

@@ -27,6 +27,9 @@ import com.noober.background.view.BLTextView;
  * makes bind throw instead of returning a partial binding.
  */
 public final class FragmentFarmGoodsAttributeBinding implements ViewBinding {
+  /** The layout's data variable choiceType: which of two delivery types is chosen. */
+  public boolean choiceType;
+
   @NonNull
   private final LinearLayout rootView;
 

@@ -45,8 +45,8 @@ class AttributeDialog(
     companion object {
         // Builds and shows a new dialog on each call, so each show starts from the list passed
         // here.
-        fun show(context: Context, attrs: MutableList<GoodsAttributeData>?, title: String? = "参数") {
-            XPopup.Builder(context).asCustom(AttributeDialog(context, attrs, title)).show()
+        fun show(context: Context, attrs: List<GoodsAttributeData>?, title: String? = "参数") {
+            XPopup.Builder(context).asCustom(AttributeDialog(context, attrs?.toMutableList(), title)).show()
         }
     }
 }

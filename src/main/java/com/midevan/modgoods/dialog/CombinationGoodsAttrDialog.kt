@@ -48,7 +48,7 @@ class CombinationGoodsAttrDialog(context: Context, val list: List<AssemblyGoodsD
         adapter.setNewInstance(list?.toMutableList())
     }
 
-    override fun getPopupHeight(): Int = bottomDialogFixHeight(context)
+    override fun getPopupHeight(): Int = context.bottomDialogFixHeight()
 
     companion object {
         fun show(context: Context, list: List<AssemblyGoodsDetailList>?) {

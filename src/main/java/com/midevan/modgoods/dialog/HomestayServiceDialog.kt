@@ -48,7 +48,7 @@ class HomestayServiceDialog(context: Context, var list: List<GoodsAttributeData>
      * list scrolls inside the dialog.
      */
     override fun getPopupHeight(): Int {
-        return bottomDialogFixHeight(context)
+        return context.bottomDialogFixHeight()
     }
 
     companion object {

@@ -76,7 +76,7 @@ class AroundGoodsFragment : BaseFragment() {
         super.registerObserver()
         vm.aroundStoreGoodsResult.observe(this) {
             // Leave out the first entry belonging to the current store
-            it?.remove(it.find { store -> store.storeInfo.storeId == storeId })
+            (it as MutableList<StoreGoodsBean>?)?.remove(it.find { store -> store.storeInfo.storeId == storeId })
 
             // Remove the current store's entry first, so the visibility flag reflects only other
             // stores; a list holding just this store hides the section.

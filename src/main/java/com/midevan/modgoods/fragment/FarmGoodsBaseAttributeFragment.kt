@@ -174,10 +174,10 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
         goodsData?.let {
             // A non-empty assembly list marks a combination product, which switches the attribute
             // dialog to the per-part version.
-            if (it.assemblyGoodsDetailList != null && it.assemblyGoodsDetailList.isNotEmpty()){
+            if (!it.assemblyGoodsDetailList.isNullOrEmpty()){
                 isCombinationGoods = true
                 var text = ""
-                it.assemblyGoodsDetailList[0].tradeGoodsAttributeRelationDtos.forEach { relationDto ->
+                it.assemblyGoodsDetailList!![0].tradeGoodsAttributeRelationDtos.forEach { relationDto ->
                     text += " ${relationDto.attributeName}"
                 }
             }
@@ -495,7 +495,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
                     return
                 } else {
                     val tradeCommonGoodsDetailDto = this.tradeCommonGoodsDetailDto
-                    if (tradeCommonGoodsDetailDto.isHaveExchangeCoupon != true || !(activity as GoodsDetailActivity).isExchangeCouponGoodsEnter()) { //也不存在可兑换的券的时候，不显示规格
+                    if (tradeCommonGoodsDetailDto.isHaveExchangeCoupon != true || !(activity as GoodsDetailActivity).isExchangeCouponGoodsEnter) { //也不存在可兑换的券的时候，不显示规格
                         bind.clSku.visibility = View.GONE
                         return
                     }
@@ -507,7 +507,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
             bind.layoutSku.removeAllViews()
             // One 30dp rounded thumbnail per sku, including skus without stock.
             tradeGoodsDetailWithSkuDtos.forEach {
-                bind.layoutSku.addView(it.specImage.getSkuImg())
+                bind.layoutSku.addView(it.getSpecImage().getSkuImg())
             }
         }
 
@@ -516,7 +516,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
     private fun String?.getSkuImg(): View {
         val image = ImageFilterView(requireContext())
         image.run {
-            setRound(dp(4f, requireContext()))
+            setRound(dp(4f, requireContext()).toFloat())
             setBackgroundColor(R.color.color_main_bg.color(context))
             layoutParams = LinearLayout.LayoutParams(
                 dp(30f, requireContext()),

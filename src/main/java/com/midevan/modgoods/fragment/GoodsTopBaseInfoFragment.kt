@@ -361,7 +361,7 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
         if (isExchangeCouponGoods) return
         var hasProm = true   //是否展示活动
         var titleColor = R.color.color_prom_yellow
-        when (goodsInfo.goodsPromType) {
+        when (goodsInfo.getGoodsPromType()) {
             3 -> {
                 bind.tvPromTimeDesc.text = "距结束还剩"
                 bind.layoutCountdown.setCountdownTime(goodsInfo.promSubTime)
@@ -451,7 +451,7 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
             // goodsPromType 1..5 is a promotion whose type gives its stage: 1 not started (regular
             // price main, promotion price as a hint), 2 and 3 running or ended (promotion price
             // main, regular price struck).
-            when (it.goodsPromType) {
+            when (it.getGoodsPromType()) {
                 in 1..5 -> {
                     when (it.type) {
                         //未开始
@@ -553,9 +553,9 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
                 setCouponPrice(goodsInfo.goodsPriceVO.couponPrice)
                 bind.tvAfterCoupon.isVisible = true
                 // The second after-coupon label is hidden for a single-SKU goods.
-                bind.tvAfterCoupon2.isGone = goodsData!!.isSingleSku
+                bind.tvAfterCoupon2.isGone = goodsData!!.isSingleSku()
                 bind.tvAfterCouponNoProm.isVisible = true
-                bind.tvAfterCoupon2NoProm.isGone = goodsData!!.isSingleSku
+                bind.tvAfterCoupon2NoProm.isGone = goodsData!!.isSingleSku()
                 bind.tvAfterCoupon.text = goodsInfo.pricePre
                 bind.tvAfterCouponNoProm.text = goodsInfo.pricePre
             }
@@ -734,7 +734,7 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
                 removeVideoView()
             }
         }
-        requireContext().previewImage(imageView, imageUrlList, current, true, player,
+        requireContext().previewImage(imageView, imageUrlList as List<Any>, current, true, player,
             { position ->
                 bind.banner.setUserDragging(false)
                 bind.banner.setCurrentItem(position)

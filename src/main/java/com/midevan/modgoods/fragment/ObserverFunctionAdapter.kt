@@ -18,7 +18,7 @@ private class ObserverFunctionAdapter<T>(private val function: Function1<T, Unit
         }
         return false
     }
-    override val functionDelegate get() = function as Function<*>
+    override fun getFunctionDelegate() = function as Function<*>
     override fun hashCode() = functionDelegate.hashCode()
     override fun onChanged(t: T): Unit = function.invoke(t)
 }

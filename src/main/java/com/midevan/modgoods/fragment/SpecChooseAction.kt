@@ -34,7 +34,7 @@ internal class SpecChooseAction(private val fragment: FarmGoodsBaseAttributeFrag
             isYear = fragment.ancestryCategoryId == "8",
             promType = goodsData.tradeCommonGoodsDetailDto.promType,
             promId = goodsData.tradeCommonGoodsDetailDto.promId,
-            isNormalBuy = goodsData.tradeCommonGoodsDetailDto.isNormalBuy,
+            isNormalBuy = goodsData.tradeCommonGoodsDetailDto.isNormalBuy(),
             limitTime = fragment.goodsCheckLimit,
             groupingId = (fragment.activity as GoodsDetailActivity).groupingId,
             isExchangeCouponGoods = fragment.isExchangeCouponGoods,

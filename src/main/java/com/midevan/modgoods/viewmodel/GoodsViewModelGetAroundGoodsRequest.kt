@@ -1,6 +1,7 @@
 package com.midevan.modgoods.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.midevan.modcommon.entry.goods.StoreGoodsBean
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper

@@ -1,6 +1,7 @@
 package com.midevan.modgoods.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.midevan.modcommon.entry.goods.GoodsBaseGuarantee
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
@@ -28,7 +29,7 @@ private fun GoodsViewModel.getBaseGuaranteeRequest(api: suspend () -> BaseApiRes
                     }
                 }
                 // The unchecked cast only fails when elements are read as String.
-                guarantees.value = data as List<String>?
+                guarantees.value = data as List<GoodsBaseGuarantee>?
             } ?: kotlin.run {
                 ToastUtils.showShort("数据解析异常")
             }

@@ -1,6 +1,8 @@
 package com.midevan.modgoods.viewmodel
 
+import com.midevan.modcommon.entry.cart.AddTradeGoodsBean
 import com.midevan.modcommon.net.BaseApiResult
+import com.midevan.modcommon.net.BaseRow
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
 import com.midevan.modcommon.utils.ToastUtils
@@ -9,7 +11,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * Every outcome writes tradeGoodsListResult except a null result, which only shows a toast, so
  * observers see no update for that case.
  */
-suspend fun GoodsViewModel.tradeGoodsListRequest(request: suspend () -> BaseApiResult?) {
+suspend fun GoodsViewModel.tradeGoodsListRequest(request: suspend () -> BaseApiResult<BaseRow<AddTradeGoodsBean>>?) {
         runCatching { request() }
             .onSuccess {
                 it?.let {

@@ -46,6 +46,9 @@ data class CouponBean(
     var realDiscountValue: String? = null,
 ) {
 
+    /** The coupon's value (discountsValue) as a number, for ordering coupons. */
+    val amount: Double get() = discountsValue.toDoubleOrNull() ?: 0.0
+
     val couponTypeName: String
         get() = if (discountsType == 1) "满减券" else "折扣券"
 

@@ -14,7 +14,7 @@ data class GoodsStoreInfoBean(
     var salesAmount: String?,
     var score: Float = 5.0f,
     var storeName: String?,
-    var tradeGoods: MutableList<GoodsListItemBean?>?,
+    var tradeGoods: MutableList<GoodsListItemBean>?,
     var mobile: String?,
     var houseNum : String?,
     var authentication : String?,

@@ -29,8 +29,7 @@ class TipTextViewSwitcher : CommonTextViewSwitcher<String> {
     /**
      * 返回搜索关键字
      */
-    fun getSearchKey(): String {
-        return currentKey
-    }
+    val searchKey: String
+        get() = currentKey
 
 }

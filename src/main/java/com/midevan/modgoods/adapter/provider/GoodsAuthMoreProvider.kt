@@ -24,7 +24,7 @@ class GoodsAuthMoreProvider : BaseItemProvider<GoodsCertificates>() {
             this as RecyclerView.LayoutParams
             // The last card gets no end margin and all others get 12dp. Position plus one is
             // compared with the data size.
-            this.marginEnd = if ((helper.layoutPosition + 1) == adapter?.data?.size) 0 else dp(12f, context)
+            this.marginEnd = if ((helper.layoutPosition + 1) == getAdapter()?.data?.size) 0 else dp(12f, context)
             helper.itemView.layoutParams = this
         }
     }
