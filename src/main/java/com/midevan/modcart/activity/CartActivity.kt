@@ -11,7 +11,7 @@ class CartActivity : BaseActivity() {
      * Defaults to null when the extra is absent, and is passed straight to
      * CartMainFragment.newInstance.
      */
-    private val goodsCartIds: String? by argumentsNullable("selectedGoodsCartIds", null)
+    private val goodsCartIds: String? by argumentsNullable<String>("selectedGoodsCartIds", null)
 
     override fun getLayoutId(): Int = R.layout.cart_activity
 

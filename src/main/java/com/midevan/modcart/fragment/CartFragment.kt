@@ -289,7 +289,7 @@ class CartFragment : BaseFragment() {
             }
             requireContext().showTipDialog("提示", "是否删除该商品？", "确定", "取消") {
                 showLoading()
-                vm.delCartGoods(deleteCarIds, cartType)
+                vm.delGoods(deleteCarIds)
             }
         }
         //全选1
@@ -474,7 +474,7 @@ class CartFragment : BaseFragment() {
             var isCheckedCount = 0
 
             dataBean.tradeOrderCarVoList?.forEach { secondBean ->
-                if (secondBean.checkCarGoodsAvailable()) {
+                if (checkCarGoodsAvailable(secondBean)) {
                     // A goods item ends up selected if its cart id is in the filter or was already
                     // selected before, so filtering adds to the current selection and never clears
                     // it. Goods that fail checkCarGoodsAvailable keep their state untouched.

@@ -41,11 +41,11 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
         ALog.d("getCartList")
         isRequesting = true
         viewModelScope.launch(exceptionHandler) {
-            httpRequest(
+            CartListRequest(
                 {
                     api.getGoodsCar(type)
-                }, callback = this@CartViewModel
-            )
+                }, this@CartViewModel
+            )()
         }
     }
 
@@ -55,14 +55,14 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
         val orderInfo = orderBean.copy()
         orderInfo.couponType = couponType
         viewModelScope.launch(exceptionHandler) {
-            httpLoadingRequest(this@CartViewModel, { api.getEnableCouponList(orderInfo) }, dataUi = data)
+            loadEnableCouponList({ api.getEnableCouponList(orderInfo) }) { data(it as List<CouponBean>?) }
         }
     }
 
     fun filterOnSaleGoods(promId: String?, type: String) {
         val body = HttpRequestBodyBuilder().params("fullMinusPromId", promId).params("type", type).build()
         viewModelScope.launch(exceptionHandler) {
-            httpLoadingRequest(this@CartViewModel, { api.filterOnSaleGoods(body) }, dataUi = this@CartViewModel)
+            filterOnSaleGoodsLoad(this@CartViewModel, { api.filterOnSaleGoods(body) }, this@CartViewModel)
         }
     }
 
@@ -75,7 +75,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
         showLoading(true)
         val body = HttpRequestBodyBuilder().params("storeId", storeId).build()
         viewModelScope.launch(exceptionHandler) {
-            httpRequest({ api.getStoreCoupon(body) }, callback = this@CartViewModel)
+            loadStoreCoupon { api.getStoreCoupon(body) }
         }
     }
 
@@ -87,7 +87,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
         // list.
         val bean = CartOnSaleComputedBean(goods.mapNotNull { it.carId }.toMutableList(), type)
         viewModelScope.launch(exceptionHandler) {
-            httpRequest({ api.computedCartGoodsOnSaleRule(bean) }, callback = this@CartViewModel)
+            CartViewModelComputeOnSaleRule({ api.computedCartGoodsOnSaleRule(bean) }, this@CartViewModel).execute()
         }
     }
 
@@ -100,7 +100,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
         viewModelScope.launch(exceptionHandler) {
             // The requested count is passed as data so the result handler can tell which quantity
             // the server accepted; action reports success or failure to the caller.
-            httpLoadingRequest(this@CartViewModel, { api.changeCartGoodsNum(carId, count) }, dataUi = this@CartViewModel, data = count, action = action)
+            CartViewModelChangeGoodsNumLoading({ api.changeCartGoodsNum(carId, count) }, this@CartViewModel, this@CartViewModel, count, action).execute()
         }
     }
 
@@ -109,7 +109,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
      */
     fun delGoods(carIds: List<String>) {
         viewModelScope.launch(exceptionHandler) {
-            httpLoadingRequest(this@CartViewModel, { api.delCartGoods(DelGoods(carIds)) }, dataUi = this@CartViewModel)
+            delGoodsLoad(this@CartViewModel, { api.delCartGoods(DelGoods(carIds)) }, this@CartViewModel)
         }
     }
 
@@ -128,7 +128,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
         viewModelScope.launch(exceptionHandler) {
             // The bean goes along as data so the result handler can publish the changed item
             // through changeGoodsSpec.
-            httpLoadingRequest(this@CartViewModel, { api.changeCartGoodsSpec(bean) }, dataUi = this@CartViewModel, data = bean)
+            changeCartGoodsSpecRequest(this@CartViewModel, { api.changeCartGoodsSpec(bean) }, this@CartViewModel, bean)
         }
     }
 
@@ -137,7 +137,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
         // to reopen the page.
         if (orderBean != null) {
             viewModelScope.launch(exceptionHandler) {
-                httpRequest({ api.apiCheckOrderInfo(orderBean) }, callback = action)
+                checkOrderInfoRequest({ api.apiCheckOrderInfo(orderBean) }, action)
             }
         } else {
             action(false)
@@ -153,7 +153,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
         // not a joined string.
         val body = HttpRequestBodyBuilder().params("carIds", carIds).params("type", type).build()
         viewModelScope.launch(exceptionHandler) {
-            httpLoadingRequest(this@CartViewModel, { api.getCartDiscountDetail(body) }, dataUi = this@CartViewModel)
+            CartDiscountDetailLoader({ api.getCartDiscountDetail(body) }, this@CartViewModel, this@CartViewModel)()
         }
     }
 }

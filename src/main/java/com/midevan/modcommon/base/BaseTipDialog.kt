@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 @SuppressLint("ViewConstructor")
 class BaseTipDialog(
     context: Context,
-    var title: String = "提示",
+    var title: String? = "提示",
     var content: String,
     var confirmText: String? = "确定",
     private var cancelText: String? = "取消",

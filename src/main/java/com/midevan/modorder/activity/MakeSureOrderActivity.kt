@@ -63,11 +63,11 @@ class MakeSureOrderActivity : BaseActivity() {
     private val orderType: String by arguments("orderType", "1")
     private val isExchangeGoods: Boolean by arguments("isExchange", false)
     private val isFreeGoods: Boolean by arguments("isFreeGoods", false)
-    private val distributeUserId: String? by argumentsNullable("distributeUserId", null)
+    private val distributeUserId: String? by argumentsNullable<String>("distributeUserId", null)
     private val isDistribution: Boolean by lazy {
         isDistributionGoods == true && distributeUserId.isNullOrEmpty().not()
     }
-    private val channelId: Int? by argumentsNullable("channelId", null)
+    private val channelId: Int? by argumentsNullable<Int>("channelId", null)
     private val isDistributionGoods: Boolean? by argumentsNullable("isDistribution")//是否分销信息
     private val fromCart: Boolean? by argumentsNullable("fromCart")// 是否从购物车传入
 

@@ -16,7 +16,7 @@ class DiscountDetailAdapter :
         holder.setGone(R.id.tv_name, item.title.isNullOrEmpty())
             .setText(R.id.tv_name, item.title)
             .setText(R.id.tv_label, item.promLabel)
-            .setText(R.id.tv_desc,item.detailDesc)
+            .setText(R.id.tv_desc,item.getDetailDesc())
         // A fresh image adapter and layout manager are set on every bind, so a recycled row never
         // shows the previous item's images.
         val goodsList = holder.getView<RecyclerView>(R.id.rv_goods)

@@ -220,8 +220,8 @@ class MineOrderAdapter(private var goodsItemClickListener: ChildGoodsClickListen
             root.addView(tvBubble, paramsBubble)
             //三角形
             val triangleView = BubbleTriangleView(context)
-            triangleView.fillColor =
-                if (code == ORDER_SHOP_INFO.code) color(R.color.colorAccent, triangleView.context) else Color.parseColor("#88000000")
+            triangleView.setFillColor(
+                if (code == ORDER_SHOP_INFO.code) color(R.color.colorAccent, triangleView.context) else Color.parseColor("#88000000"))
             val triangleParams = FrameLayout.LayoutParams(dp(12f, context), dp(6f, context))
             triangleParams.gravity = Gravity.END or Gravity.BOTTOM
             // The triangle sits at 45dp and is 6dp tall, so its top reaches 51dp. The bubble's

@@ -69,6 +69,6 @@ class CouponChooseAdapter(private val couponPlatform: Int, @LayoutRes private va
         val goodsView = holder.getView<RecyclerView>(R.id.rv_goods)
         // A new image adapter is built on every bind, so each row shows only the current item's
         // goodsImages.
-        goodsView.init(LinearLayoutManager(goodsView.context, LinearLayoutManager.HORIZONTAL, false), GoodsImageAdapter().apply { setNewInstance(item.goodsImages) })
+        goodsView.init(LinearLayoutManager(goodsView.context, LinearLayoutManager.HORIZONTAL, false), GoodsImageAdapter().apply { setNewInstance(item.goodsImages?.toMutableList()) })
     }
 }

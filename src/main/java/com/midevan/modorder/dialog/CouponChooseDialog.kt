@@ -86,7 +86,7 @@ class CouponChooseDialog(
         }
         // The adapter gets the same list, so isChoose changes made here and on click are seen by
         // the confirm lookup.
-        adapter.setNewInstance(this.coupons)
+        adapter.setNewInstance(this.coupons as MutableList<CouponBean>)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             // 子条目按钮点击事件
             receiveCoupon = adapter.getItem(position) as CouponBean

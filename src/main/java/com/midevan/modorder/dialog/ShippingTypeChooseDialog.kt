@@ -53,7 +53,7 @@ class ShippingTypeChooseDialog(
         }
         bind.refreshLayout.isEnabled = false
         bind.recycler.init(
-            itemAdapter = adapter
+            adapter = adapter
         )
         //按可用性排序
         if (list.size > 1) list.sortByDescending {

@@ -36,7 +36,7 @@ class CitizenCardErrorFragment : BaseFragment() {
     private val vm: PayChooseViewModel by activityViewModels()
 
     companion object {
-        fun newInstance(msg: String): CitizenCardErrorFragment {
+        fun newInstance(msg: String?): CitizenCardErrorFragment {
             val bundle = Bundle().apply {
                 putString("msg", msg)
             }

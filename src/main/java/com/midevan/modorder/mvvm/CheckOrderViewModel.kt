@@ -2,6 +2,8 @@ package com.midevan.modorder.mvvm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.midevan.modcommon.base.BaseCommonDataViewModel
 import com.midevan.modcommon.entry.cart.ShoppingCarListBean
 import com.midevan.modcommon.entry.coupon.CouponBean
@@ -11,6 +13,7 @@ import com.midevan.modcommon.entry.goods.OrderBase
 import com.midevan.modcommon.entry.goods.OrderSubmitBean
 import com.midevan.modcommon.entry.goods.PickUpBean
 import com.midevan.modcommon.entry.mine.MineAddressBean
+import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.net.httpLoadingRequest
 import com.midevan.modcommon.net.httpRequest
 import com.midevan.modcommon.utils.ToastUtils
@@ -134,7 +137,7 @@ class CheckOrderViewModel(application: Application) :
      * 获取默认地址
      */
     fun getDefaultAddress() {
-        httpRequest({ userAddressList.value = it.rows }) {
+        httpRequest({ userAddressList.value = it.records }) {
             // Requests a page of size 1, so userAddressList holds at most the first address, taken
             // as the default.
             api.getUserAddress(currentPage, 1)
@@ -160,6 +163,13 @@ class CheckOrderViewModel(application: Application) :
     override fun showLoading(isShow: Boolean) {
         loadingStatus.value = isShow
     }
+
+    /** The calls here give the result handler first and the request last. */
+    private fun <T> httpRequest(success: (T) -> Unit, request: suspend () -> BaseApiResult<T>) =
+        com.midevan.modcommon.net.httpRequest(this, request, success)
+
+    private fun <T> httpLoadingRequest(success: (T) -> Unit, request: suspend () -> BaseApiResult<T>) =
+        com.midevan.modcommon.net.httpLoadingRequest(this, request, success)
 
 
 
@@ -229,17 +239,17 @@ class CheckOrderViewModel(application: Application) :
     fun getGoodsDetail(goodsId: String, listAction: (List<GoodsAttributeData>) -> Unit) {
         val hashMap = HashMap<String, Any>()
         hashMap["id"] = goodsId
-        httpRequest(listAction) {
+        viewModelScope.launch { goodsDetailHttpRequest({
             api.apiGoodsDetail(hashMap)
-        }
+        }, listAction) }
     }
 
     /**
      * 订单商品消费须知接口
      */
     fun getGoodsBuyNote(subOrderId: String, listAction: (List<GoodsAttributeData>) -> Unit) {
-        httpRequest(listAction) {
+        viewModelScope.launch { goodsBuyNoteRequest({
             api.getGoodsBuyNote(subOrderId)
-        }
+        }) { listAction(it as List<GoodsAttributeData>) } }
     }
 }

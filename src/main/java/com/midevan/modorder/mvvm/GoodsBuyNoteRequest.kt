@@ -1,5 +1,6 @@
 package com.midevan.modorder.mvvm
 
+import com.midevan.modcommon.entry.goods.GoodsDetailDtos
 import com.midevan.modcommon.entry.goods.getBuyNotes
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
@@ -26,7 +27,7 @@ suspend fun goodsBuyNoteRequest(
                 LoginHelper.checkLogin(false, GoodsDetailLoginCallback)
             }
             // Buy notes are delivered whatever the code, including after a login check.
-            listAction.invoke(getBuyNotes((it.data as List<*>?)))
+            listAction.invoke(getBuyNotes((it.data as List<GoodsDetailDtos>?)))
         } else {
             ToastUtils.showShort( "数据解析异常")
         }

@@ -1,5 +1,6 @@
 package com.midevan.modorder.mvvm
 
+import com.midevan.modcommon.entry.goods.GoodsAttributeData
 import com.midevan.modcommon.entry.goods.GoodsData
 import com.midevan.modcommon.entry.goods.getBuyNotes
 import com.midevan.modcommon.net.BaseApiResult
@@ -13,7 +14,7 @@ import com.midevan.modcommon.utils.ToastUtils
  */
 suspend fun goodsDetailHttpRequest(
     request: suspend () -> BaseApiResult<GoodsData>?,
-    listAction: (List<String>) -> Unit,
+    listAction: (List<GoodsAttributeData>) -> Unit,
 ) {
     kotlin.runCatching { request() }
         .onSuccess {

@@ -14,6 +14,7 @@ import com.midevan.modcommon.entry.order.OrderDetailBean
 import com.midevan.modcommon.entry.order.OrderRepeatCheckModel
 import com.midevan.modcommon.entry.order.PrivacyConfigBean
 import com.midevan.modcommon.entry.user.UserBindingWeixinBean
+import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.net.httpLoadingRequest
 import com.midevan.modcommon.net.httpRequest
 import com.midevan.modcommon.net.transformHttpResponseNotNull
@@ -38,13 +39,12 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
         MutableLiveData<Boolean>()
     }
 
-    private val erCodeLiveData: MutableLiveData<OrderBase> by lazy {
+    internal val erCode: MutableLiveData<OrderBase> by lazy {
         MutableLiveData<OrderBase>()
     }
 
     internal val orderDetail = MutableLiveData<OrderDetailBean>()
 
-    internal val loadingStatus = MutableLiveData<Boolean>()
     internal val cancelOrderStatus = MutableLiveData<Boolean>()
     internal val timeCounter = MutableLiveData<Long>()
     private var timeJob: Job? = null
@@ -105,14 +105,14 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
         }
     }
 
-    fun getErCode(): MutableLiveData<OrderBase> = erCodeLiveData
+    fun getErCode(): MutableLiveData<OrderBase> = erCode
 
     internal fun getErCode(orderId: String?) {
         if (orderId == null) {
             ToastUtils.showShort("信息有误，请刷新后再试")
             return
         }
-        httpLoadingRequest({ erCodeLiveData.value = it }) {
+        httpLoadingRequest({ erCode.value = it }) {
             api.getErCode(orderId)
         }
     }
@@ -165,12 +165,15 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
      * observes.
      */
     override fun showLoading(isShow: Boolean) {
-        getLoadingStatus().value = isShow
+        loadingStatus.value = isShow
     }
 
-    override fun getLoadingStatus(): MutableLiveData<Boolean> {
-        return loadingStatus
-    }
+    /** The calls above give the result handler first and the request last. */
+    private fun <T> httpRequest(success: (T) -> Unit, request: suspend () -> BaseApiResult<T>) =
+        com.midevan.modcommon.net.httpRequest(this, request, success)
+
+    private fun <T> httpLoadingRequest(success: (T) -> Unit, request: suspend () -> BaseApiResult<T>) =
+        com.midevan.modcommon.net.httpLoadingRequest(this, request, success)
 
     fun getCancelOrderStatus(): MutableLiveData<Boolean> {
         return cancelOrderStatus
@@ -242,7 +245,7 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
      */
     fun modifyAddressStatus(orderId: String?, resultAction: (Int) -> Unit) {
         val body = HttpRequestBodyBuilder().params("orderId", orderId).build()
-        httpRequest({ resultAction(it.status) }) { api.modifyDeliveryDetail(body) }
+        httpRequest({ resultAction(it.reviewStatus) }) { api.modifyDeliveryDetail(body) }
     }
 
     /**

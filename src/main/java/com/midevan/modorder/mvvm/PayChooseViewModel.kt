@@ -9,7 +9,6 @@ import com.midevan.modcommon.base.BaseViewModel
 import com.midevan.modcommon.entry.comment.PrivateChannelBean
 import com.midevan.modcommon.entry.order.CitizenOrderData
 import com.midevan.modcommon.entry.order.PayChoose
-import com.midevan.modcommon.entry.order.PayTypeData
 import com.midevan.modcommon.entry.order.WeChatPayBean
 import com.midevan.modcommon.net.exceptionHandler
 import com.midevan.modcommon.net.httpRequest
@@ -55,143 +54,132 @@ class PayChooseViewModel(application: Application) : BaseViewModel(application) 
      * 查询支付方式
      */
     fun apiPayList(orderCommitId: String? = null) =
-        httpRequest({ api.apiPayList(orderCommitId) }, { t, _ -> payChooseResult.value = t })
+        viewModelScope.launch { payChooseApiPayListRequest({ api.apiPayList(orderCommitId) }, this@PayChooseViewModel) }
 
     /**
      * 微信支付
      */
     fun apiWechatPay(orderCommitId: String, isWholeSale: Boolean = false) =
-        httpRequest({
-            api.apiWechatPay(HashMap<String, String>().apply {
+        viewModelScope.launch { payChooseApiWechatPayRequest({
+            payChooseWechatPayCall(isWholeSale, this@PayChooseViewModel, HashMap<String, String>().apply {
                 // Wholesale orders send the id under intentionNo and the rest under orderCommitId;
                 // the flag is also passed to the api call.
                 if (isWholeSale) put("intentionNo", orderCommitId) else
                     put("orderCommitId", orderCommitId)
-            }, isWholeSale)
-        }, { t, _ -> wechatResult.value = t })
+            })
+        }, this@PayChooseViewModel) }
 
     /**
      * 支付宝支付
      */
     fun apiAliPay(orderCommitId: String, isWholeSale: Boolean = false) =
-        httpRequest({
-            api.apiAliPay(HashMap<String, String>().apply {
+        viewModelScope.launch { apiAliPayResult(
+            apiAliPayRequest(isWholeSale, HashMap<String, String>().apply {
                 if (isWholeSale) put("intentionNo", orderCommitId) else
                     put("orderCommitId", orderCommitId)
-            }, isWholeSale)
-        }, { t, _ -> aliResult.value = t })
+            })
+        ) }
 
     /**
      * 云闪付支付
      */
     fun apiCloudPay(orderCommitId: String, isWholeSale: Boolean = false) =
-        httpRequest({
-            api.apiCloudPay(HashMap<String, String>().apply {
+        viewModelScope.launch { cloudPayHttpRequest({
+            cloudPayRequest(isWholeSale, this@PayChooseViewModel, HashMap<String, String>().apply {
                 if (isWholeSale) put("intentionNo", orderCommitId) else
                     put("orderCommitId", orderCommitId)
-            }, isWholeSale)
-        }, { t, _ -> unionResult.value = t })
+            })
+        }, this@PayChooseViewModel) }
 
 
     /**
      * 建行数字人民币支付
      */
     fun apiCCBPay(orderCommitId: String) =
-        httpRequest({ api.apiCCBPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) }, { t, _ -> ccbResult.value = t })
+        viewModelScope.launch { requestCCBPay { api.apiCCBPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) } }
 
     /**
      * 数字人民币支付
      */
     fun apiDigitalPay(orderCommitId: String) =
-        httpRequest({ api.apiDigitalPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) }, { t, _ -> digitalResult.value = t })
+        viewModelScope.launch { digitalPayHttpRequest({ api.apiDigitalPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) }, this@PayChooseViewModel) }
 
     /**
      * The caller gets the result through result, not through a LiveData field.
      */
     fun apiCitizenOrder(orderCommitId: String, idNo: String? = null, name: String? = null, result: (CitizenOrderData) -> Unit) =
-        httpRequest({ api.apiHzCitizenOrder(HttpRequestBodyBuilder().params("orderCommitId", orderCommitId).apply {
+        viewModelScope.launch { citizenPayHttpRequest({ api.apiHzCitizenOrder(HttpRequestBodyBuilder().params("orderCommitId", orderCommitId).apply {
             // name is sent only together with idNo; passing name alone leaves both out.
             if (null != idNo){
                 params("idNo", idNo)
                 params("name", name)
             }
-        }.build()) }, result)
+        }.build()) }) { it?.let(result) } }
 
     fun apiCitizenPay(orderCommitId: String, payType: String, phoneToken: String, verCode: String, result: (CitizenOrderData) -> Unit) =
-        httpRequest({ api.apiHzCitizenPay(HttpRequestBodyBuilder().params("orderCommitId", orderCommitId)
+        viewModelScope.launch { citizenPayHttpRequest({ api.apiHzCitizenPay(HttpRequestBodyBuilder().params("orderCommitId", orderCommitId)
             .params("payType", payType)
             .params("phoneToken", phoneToken)
-            .params("verCode", verCode).build()) }, result)
+            .params("verCode", verCode).build()) }) { it?.let(result) } }
     /**
      * 中国农业银行数字人民币支付, tokenId
      */
-    fun apiAbcDigitalPay(orderCommitId: String) = httpRequest(
-        { api.apiABCDigitalPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) }, { t, _ -> abcPayTokenResult.value = t }
-    )
+    fun apiAbcDigitalPay(orderCommitId: String) = viewModelScope.launch { apiAbcDigitalPayResult(
+        { api.apiABCDigitalPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) }
+    ) }
     /**
      * 中国农业银行数字人民币 是否签约
      */
-    fun apiAbcDigitalPayIsSign(action: (Boolean) -> Unit) = httpRequest(
+    fun apiAbcDigitalPayIsSign(action: (Boolean) -> Unit) = viewModelScope.launch { apiAbcDigitalPayIsSignResult(
         { api.apiABCDigitalPayIsSign() }, action
-    )
+    ) }
 
     /**
      * 交通银行数字人民币支付, tokenId
      */
-    fun apiBCMDigitalPay(orderCommitId: String) = httpRequest(
-        { api.apiBCMDigitalPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) }, { t, _ -> abcPayTokenResult.value = t }
-    )
+    fun apiBCMDigitalPay(orderCommitId: String) = viewModelScope.launch { requestBCMDigitalPay(
+        { api.apiBCMDigitalPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) }
+    ) }
     /**
      * 交通银行数字人民币是否签约
      */
-    fun apiBcmDigitalPayIsSign(action: (Boolean) -> Unit) = httpRequest(
+    fun apiBcmDigitalPayIsSign(action: (Boolean) -> Unit) = viewModelScope.launch { requestBcmDigitalPayIsSign(
         { api.apiBCMDigitalPayIsSign() }, action
-    )
+    ) }
 
     /**
      * 同乡卡支付
      */
-    fun apiTongxiangCardPay(orderCommitId: String) = httpRequest(
-        { api.apiTongxiangCardPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) }, { t, _ -> abcPayH5.value = t }
-    )
+    fun apiTongxiangCardPay(orderCommitId: String) = viewModelScope.launch { payChooseApiTongxiangCardPayRequest(
+        { api.apiTongxiangCardPay(HashMap<String, String>().apply { put("orderCommitId", orderCommitId) }) }, this@PayChooseViewModel
+    ) }
 
 
     /**
      * 通用支付
      */
-    fun apiCommonPay(orderCommitId: String, code: String) = httpRequest(
+    fun apiCommonPay(orderCommitId: String, code: String) = viewModelScope.launch { commonPayHttpRequest(
         { api.apiCommonPay(HttpRequestBodyBuilder().apply {
             params("orderCommitId", orderCommitId)
             params("payType", code)
             // source is always "app"; the result is handed to qPayUrl together with the pay code.
             params("source", "app")
         }.build()) },
-        { t, _ -> qPayUrl(t, code) }
-    )
-
-    /**
-     * 通用支付的结果：农行掌银（abcpay）跳 jumpH5，abc_alipay 不发布，其它方式即支付成功（同 commonPayHttpRequest）
-     */
-    private fun qPayUrl(data: PayTypeData?, code: String) {
-        when (code) {
-            "abcpay" -> abcPayH5.value = data?.jumpH5
-            "abc_alipay" -> {}
-            else -> payResult.value = true
-        }
-    }
+        code, this@PayChooseViewModel
+    ) }
 
     /**
      * 订单定时关闭
      */
     fun getOrderTime(orderId: String) =
-        httpRequest({ api.getOrderTime(orderId) }, { t, _ -> timeCounter.value = t?.toLongOrNull() })
+        viewModelScope.launch { payChooseGetOrderTimeRequest({ api.getOrderTime(orderId) }, this@PayChooseViewModel) }
 
 
     /**
      * 采购意向订单定时关闭
      */
     fun getOrderTimeIntention(intentionId: String) =
-        httpRequest({ api.getOrderTimeIntention(intentionId) }, { t, _ -> timeCounter.value = t?.toLongOrNull() })
+        viewModelScope.launch { GetOrderTimeIntentionRequest({ api.getOrderTimeIntention(intentionId) }, this@PayChooseViewModel)() }
 
     private var timeJob: Job? = null
     /**
@@ -246,9 +234,7 @@ class PayChooseViewModel(application: Application) : BaseViewModel(application) 
      */
     lateinit var citizenData: CitizenOrderData
 
-    fun getPrivateChannel() = httpRequest({ api.privateChannelConfig(LocationUtil.getFormatAddressCode()) }, { t, _ ->
-        privateChannelConfigResult.value = t
-    })
+    fun getPrivateChannel() = viewModelScope.launch { GetPrivateChannelRequest({ api.privateChannelConfig(LocationUtil.getFormatAddressCode()) }, this@PayChooseViewModel)() }
 
 
     /**
@@ -283,5 +269,5 @@ class PayChooseViewModel(application: Application) : BaseViewModel(application) 
         scope = null
     }
 
-    private fun getPayResult(orderId: String) = httpRequest({ api.getPayResult(orderId) }, { t, _ -> payResult.value = t })
+    private fun getPayResult(orderId: String) = viewModelScope.launch { GetPayResultRequest({ api.getPayResult(orderId) }, this@PayChooseViewModel)() }
 }

@@ -1,5 +1,6 @@
 package com.midevan.modorder.mvvm
 
+import com.midevan.modcommon.entry.order.PayChoose
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper

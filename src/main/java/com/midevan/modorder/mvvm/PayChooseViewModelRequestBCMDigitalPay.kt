@@ -9,7 +9,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * Sets payResult to true only when code is 0; on a thrown error it becomes false. A null result
  * leaves payResult unchanged and only shows a toast.
  */
-private suspend fun PayChooseViewModel.requestBCMDigitalPay(request: suspend () -> BaseApiResult<Any>) {
+internal suspend fun PayChooseViewModel.requestBCMDigitalPay(request: suspend () -> BaseApiResult<*>) {
     runCatching {
         request()
     }.onSuccess {

@@ -9,8 +9,8 @@ import com.midevan.modcommon.utils.ToastUtils
  * Reports true only when data is exactly Boolean true; any other data, a non-zero code or a thrown
  * error gives false.
  */
-private suspend fun requestBcmDigitalPayIsSign(
-    request: suspend () -> BaseApiResult<Any>,
+internal suspend fun requestBcmDigitalPayIsSign(
+    request: suspend () -> BaseApiResult<*>,
     isSign: (Boolean) -> Unit
 ) {
     runCatching {

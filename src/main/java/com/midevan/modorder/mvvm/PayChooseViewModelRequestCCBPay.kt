@@ -5,7 +5,7 @@ import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
 import com.midevan.modcommon.utils.ToastUtils
 
-private suspend fun PayChooseViewModel.requestCCBPay(request: suspend () -> BaseApiResult<Any>) {
+internal suspend fun PayChooseViewModel.requestCCBPay(request: suspend () -> BaseApiResult<*>) {
     runCatching {
         request()
     }.onSuccess {

@@ -42,7 +42,7 @@ class WholesaleViewModel(application: Application) : BaseViewModel(application) 
             checkPageStatus(intentionPageNum, intentionRows.records.isEmpty())
             result(intentionRows.records)
             intentionPageNum++
-        }, onError = {
+        }, error = {
             postPageError()
         })
     }
@@ -71,7 +71,7 @@ class WholesaleViewModel(application: Application) : BaseViewModel(application) 
             intentionGoodsDetail.value =
                 api.getIntentionGoodsDetail(goodsId).transformHttpResponseNotNull()
             postPageData()
-        }, onError = {
+        }, error = {
             postPageError()
         })
     }

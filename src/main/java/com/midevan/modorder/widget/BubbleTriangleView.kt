@@ -20,8 +20,8 @@ class BubbleTriangleView : View {
     private val paint: Paint = Paint()
     val path: Path = Path()
 
-    private var width: Float = dp(12f, context)
-    private var height: Float = dp(6f, context)
+    private var width: Float = dp(12f, context).toFloat()
+    private var height: Float = dp(6f, context).toFloat()
 
     private var color: Int = color(R.color.colorAccent)
 

@@ -89,7 +89,7 @@ class HomestayCheckOrderInfoView constructor(context: Context, attrs: AttributeS
      */
     fun setGoodsInfo(goodsInfo: ShoppingCarListBean.GoodsInfoBean?, fragmentManager: FragmentManager) {
         goodsInfo?.let {
-            loadDefault(bind.imgGoods, it.goodsImage)
+            bind.imgGoods.loadDefault(it.goodsImage)
             bind.tvGoodsName.text = it.goodsName
             bind.tvGoodsSku.text = it.goodsAttr
             goodsId = it.goodsId

@@ -131,4 +131,5 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
 @JvmName("buyNotesOf")
 fun List<GoodsDetailDtos>?.getBuyNotes(): List<GoodsAttributeData> = getBuyNotes(this)
 
+@get:JvmName("buyNotesList")
 val List<GoodsDetailDtos>?.buyNotes: List<GoodsAttributeData> get() = getBuyNotes(this)

@@ -1651,7 +1651,7 @@ interface ServiceApi {
      */
     @GET("consumer/order/pay/list")
     @Headers("GATEWAY:1")
-    suspend fun apiPayList(@Query("orderCommitId") orderCommitId: String): BaseApiResult<List<PayChoose>>
+    suspend fun apiPayList(@Query("orderCommitId") orderCommitId: String?): BaseApiResult<List<PayChoose>>
 
     /**
      *  免费领取优惠券
@@ -2406,7 +2406,7 @@ interface ServiceApi {
      */
     @GET("consumer/supplier-conduction-config/get")
     @Headers("GATEWAY:8")
-    suspend fun getSupplierConductionConfig(@Query("supplierId") supplierId: String): BaseApiResult<PrivacyConfigBean>
+    suspend fun getSupplierConductionConfig(@Query("supplierId") supplierId: String?): BaseApiResult<PrivacyConfigBean>
 
     /**
      * OCR识别

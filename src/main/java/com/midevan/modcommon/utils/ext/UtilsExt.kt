@@ -39,7 +39,7 @@ import java.text.DecimalFormat
 import kotlin.math.min
 
 fun Context.showTipDialog(
-    title: String = "提示",
+    title: String? = "提示",
     content: String,
     confirmText: String? = "确定",
     cancelText: String? = "取消",

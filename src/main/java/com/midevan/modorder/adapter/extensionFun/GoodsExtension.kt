@@ -28,7 +28,7 @@ fun setGoodsItemLayout(
 ) {
 
     holder.getView<ImageView>(R.id.img_goods)
-        .loadDefault(imgUrl = item.goodsImage)
+        .loadDefault(source = item.goodsImage)
 
 
     SpannableHelper.bind(holder.getView(R.id.tv_goods_name))
@@ -60,7 +60,7 @@ fun setGoodsItemLayout(
         holder.setText(R.id.tv_goods_sku, item.goodsAttr)
             .setText(R.id.tv_homestay_goods_num_detail, "${item.sellCount}间")
             .setText(R.id.tv_homestay_goods_num_list, "x${item.sellCount}")
-            .setText(R.id.tv_homestay_refund_state, item.refundStats)
+            .setText(R.id.tv_homestay_refund_state, item.getRefundStats())
     } else { //其他
         holder.setText(R.id.tv_goods_sku, item.skuName)
         // When promFee is positive, the promotional price leads and the sell price shows struck
@@ -101,7 +101,7 @@ fun setGoodsItemLayout(
             .setVisible(R.id.isZiTi, item.shippingType == 3)
             .setVisible(R.id.tv_goods_price, !isFreeGoods(item.type))
             .setVisible(R.id.tv_sell_price, !isFreeGoods(item.type))
-            .setText(R.id.tv_refund_state, item.refundStats)
+            .setText(R.id.tv_refund_state, item.getRefundStats())
     }
     // Old children are removed before new ones are added, so a reused holder does not pile up
     // labels.
