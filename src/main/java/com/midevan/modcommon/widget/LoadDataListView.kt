@@ -303,12 +303,19 @@ class LoadDataListView<T> : FrameLayout {
 
     fun buildSuspend(
         baseViewModel: BaseViewModel,
-        loadDataBlock: suspend CoroutineScope.(Int, Int) -> MutableList<T>,
+        loadDataBlock: suspend CoroutineScope.(Int, Int) -> List<T>,
     ) {
         this.baseViewModel = baseViewModel
-        this.loadDataBlock = loadDataBlock
+        this.loadDataBlock = { page, size -> loadDataBlock(page, size).let { it as? MutableList<T> ?: it.toMutableList() } }
         build()
     }
+
+    // The form whose block also takes whether the load is a refresh (first page).
+    @JvmName("buildSuspendRefresh")
+    fun buildSuspend(
+        baseViewModel: BaseViewModel,
+        loadDataBlock: suspend CoroutineScope.(Boolean, Int, Int) -> List<T>,
+    ) = buildSuspend(baseViewModel) { page, size -> loadDataBlock(page == startPageNum, page, size) }
 
     private fun build() {
         //绑定状态和数据的观察者，更新视图
