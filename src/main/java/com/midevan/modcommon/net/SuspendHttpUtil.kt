@@ -80,6 +80,11 @@ fun CoroutineScope.scopeLaunch(
 
 fun CoroutineScope.scopeLaunch(block: suspend CoroutineScope.() -> Unit): Job = scopeLaunch(block) {}
 
+// The form taking the scope first
+@JvmName("scopeLaunchIn")
+fun scopeLaunch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit, error: (Throwable) -> Unit = {}): Job =
+    scope.scopeLaunch(block, error)
+
 /**
  * 扩展返回结果ApiResult<T>类的扩展获取结果Result,发生错误抛出自定义的异常 SuspendHttpException
  */

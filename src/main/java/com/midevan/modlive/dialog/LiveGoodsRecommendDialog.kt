@@ -107,7 +107,7 @@ class LiveGoodsRecommendDialog(
         helper = BaseQuickAdapterHelper.wrap(context, adapter)
         helper.setEmptyImageText(R.drawable.status_search_empty, "")
         helper.showLoading()
-        vm.setLiveId(liveId.orEmpty())
+        vm.liveId = liveId.orEmpty()
         registerObserver()
         // A missing or empty coupon id means the dialog lists all goods of the live room;
         // otherwise it lists the goods the coupon can be used on.
@@ -119,7 +119,7 @@ class LiveGoodsRecommendDialog(
         }
         adapter.setType(isRecommend)
         bind.rvGoods.init(adapter = adapter)
-        bind.refreshLayout.init(onRefresh = {
+        bind.refreshLayout.init(onRefreshListener = {
             page = 1
             apiData()
         }, onLoadMore = {

@@ -155,7 +155,7 @@ class LiveDetailFragment : BaseFragment() {
                     } else {
                         // The page leaving the window is torn down with its loading state shown,
                         // then the snapped page takes over, so one player is live at a time.
-                        liveDetailView.destroy(isShowLoading = true)
+                        liveDetailView.destroy(clearBagTask = true)
                         initLive(snapTemp)
                     }
                 }
@@ -170,7 +170,7 @@ class LiveDetailFragment : BaseFragment() {
         liveToolVM.currentLiveId = liveDetailView.mActivityId
         // The page may switch off load-more on the outer list, so its own gestures are not taken
         // by paging.
-        liveDetailView.setEnableRefreshLayout { isEnable ->
+        liveDetailView.enableRefreshLayout = { isEnable ->
             loadDataView.setEnableLoadMore(isEnable)
         }
         // A visitor identity is used only while not logged in; otherwise the logged-in user's
@@ -187,10 +187,10 @@ class LiveDetailFragment : BaseFragment() {
             UserInfoManager.assertUserInfo { user ->
                 liveDetailView.create(
                     liveController,
-                    user.userInfo.identify,
-                    user.userInfo.nickname,
-                    user.userInfo.headPic,
-                    user.userInfo.userSig
+                    user.userInfo.identify.orEmpty(),
+                    user.userInfo.nickname.orEmpty(),
+                    user.userInfo.headPic.orEmpty(),
+                    user.userInfo.userSig.orEmpty()
                 )
             }
         }

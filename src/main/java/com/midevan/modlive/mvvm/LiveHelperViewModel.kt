@@ -18,38 +18,14 @@ private const val SDKAppID = 0
 
 class LiveHelperViewModel(application: Application) : BaseViewModel(application) {
     var isFinish: Boolean = false
-    private var coverImage: String? = null
-    private var currentLiveId: String = ""
-    private var pullUrl: String = ""
+    var coverImage: String? = null
+    var currentLiveId: String = ""
+    var pullUrl: String = ""
     private val tag = "LiveHelperViewModel"
 
     // 获取直播间单例
     private fun getMLiveRoom(): MLVBLiveRoom {
         return MLVBLiveRoom.sharedInstance(ApplicationUtils.getAppContext())
-    }
-
-    fun getCoverImage(): String? {
-        return coverImage
-    }
-
-    fun setCoverImage(coverImage: String?) {
-        this.coverImage = coverImage
-    }
-
-    fun getCurrentLiveId(): String {
-        return currentLiveId
-    }
-
-    fun setCurrentLiveId(id: String) {
-        currentLiveId = id
-    }
-
-    fun getPullUrl(): String {
-        return pullUrl
-    }
-
-    fun setPullUrl(pullUrl: String) {
-        this.pullUrl = pullUrl
     }
 
     private var visitorInfo: VisitorInfoBean? = null

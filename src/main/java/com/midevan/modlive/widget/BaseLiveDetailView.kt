@@ -151,8 +151,8 @@ abstract class BaseLiveDetailView : FrameLayout {
 
 
     interface LiveController {
-        fun getPullUrl(url: String)
-        fun onError(errMsg: String)
+        fun getPullUrl(url: String?)
+        fun onError(errMsg: String?)
 
         fun onRoomDestroy()
 

@@ -88,7 +88,7 @@ class LiveNoticeView : BaseLiveDetailView {
                                 // 从页面或者某个页面来分享的相应商品，传页面名称
                                 sharePageName = null,
                                 promotionId = model.promId,
-                                distributionGoods = model.isDistributionGoods()
+                                distributionGoods = model.isDistributionGoods
                             )
                         }
                     }
@@ -151,11 +151,11 @@ class LiveNoticeView : BaseLiveDetailView {
         }
         liveRoomInfo?.run {
             // Normal live rooms show the store's avatar and name. Other rooms show the actor's.
-            bind.ivAnchorAvatar.loadHeadPic(if (isNormalLiveRoom()) storeHeadPic else actorHeadPic)
-            bind.tvAnchorName.text = if (isNormalLiveRoom()) storeName else actorUserName
+            bind.ivAnchorAvatar.loadHeadPic(if (isNormalLiveRoom) storeHeadPic else actorHeadPic)
+            bind.tvAnchorName.text = if (isNormalLiveRoom) storeName else actorUserName
             // The follow button is hidden when the store is already followed, and always hidden
             // for rooms that are not normal live rooms.
-            setAttention(isLike() == 1 || !isNormalLiveRoom())
+            setAttention(isLike() == 1 || !isNormalLiveRoom)
         }
     }
 

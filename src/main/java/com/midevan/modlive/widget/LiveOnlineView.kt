@@ -451,7 +451,7 @@ class LiveOnlineView : BaseLiveDetailView,IMLVBLiveRoomListener {
     private fun initView() {
         bind.rvLiveChat.setMaxHeight(250f.dp())
         bind.rvLiveChat.setAdapter(msgAdapter)
-        bind.rvLiveChat.setEnableRefreshLayout { enableRefreshLayout.invoke(it) }
+        bind.rvLiveChat.enableRefreshLayout = { enableRefreshLayout.invoke(it) }
         setOnViewClick()
     }
 
@@ -714,7 +714,7 @@ class LiveOnlineView : BaseLiveDetailView,IMLVBLiveRoomListener {
     internal fun notifyMsg(entity: TCChatEntity?) {
 
         // Messages arriving before start or after stop are dropped, not queued.
-        if(!isStared()) return
+        if(!isStared) return
 
 
         // Scroll position is read before adding, so a message counts as unread only if the list

@@ -155,9 +155,9 @@ class LiveReplayView : BaseLiveDetailView {
     }
 
     override fun start() {
-        getLiveHelper().getRoomInfo(mRoomId, mActivityId) { setRoomInfo(it) }
-        getLiveHelper().getLiveGoodsCount(mActivityId, 1) { setLiveGoodsCount(it) }
-        getLiveHelper().getWatchNum(mActivityId) {
+        liveHelper.getRoomInfo(mRoomId, mActivityId) { setRoomInfo(it) }
+        liveHelper.getLiveGoodsCount(mActivityId, 1) { setLiveGoodsCount(it) }
+        liveHelper.getWatchNum(mActivityId) {
             setLikeNum(it.likeNum)
         }
     }
@@ -256,13 +256,13 @@ class LiveReplayView : BaseLiveDetailView {
         })
         // 关闭
         bind.ivExit.clickNoRepeat {
-            getLiveController()?.closePage()
+            liveController?.closePage()
         }
         // 关注
         bind.tvAttention.clickNoRepeat {
             LoginHelper.checkLogin {
                 val isAttention = liveRoomInfo?.isLike == 1
-                getLiveHelper().attentionStore(liveRoomInfo?.storeId, !isAttention) {
+                liveHelper.attentionStore(liveRoomInfo?.storeId, !isAttention) {
                     // The follow callback can arrive after the view has left the window, so the UI
                     // is only updated while attached.
                     if (isAttachedToWindow) {
@@ -275,21 +275,21 @@ class LiveReplayView : BaseLiveDetailView {
         // 点赞
         bind.ivLike.clickNoRepeat(20) {
             handlePraiseMsg()
-            getLiveHelper().giveTheThumbsUp(mActivityId)
+            liveHelper.giveTheThumbsUp(mActivityId)
         }
         // 分享
-        bind.ivShare.clickNoRepeat { getLiveController()?.shareLive(mActivityId) }
+        bind.ivShare.clickNoRepeat { liveController?.shareLive(mActivityId) }
         // 商品
         bind.ivLiveGoods.clickNoRepeat {
-            getLiveHelper().showLiveGoods(mActivityId, liveRoomInfo?.likeUserId)
+            liveHelper.showLiveGoods(mActivityId, liveRoomInfo?.likeUserId)
         }
         // 头像
         bind.anchorContainer.clickNoRepeat {
-            getLiveHelper().headerClick(liveRoomInfo?.storeId)
+            liveHelper.headerClick(liveRoomInfo?.storeId)
         }
         // 菜单
         bind.ivMenu.clickNoRepeat {
-            getLiveHelper().showLiveMenu(liveRoomInfo?.storeId, liveRoomInfo?.isNormalLiveRoom == true)
+            liveHelper.showLiveMenu(liveRoomInfo?.storeId, liveRoomInfo?.isNormalLiveRoom == true)
         }
     }
 

@@ -68,7 +68,7 @@ data class CouponBean(
     }
 
 
-    fun getCondition2(): String {
+    val condition2: String get() {
         return when (discountsConditionType) {
             1 -> "满${discountsCondition}元可用"
             2 -> "满${discountsCondition}件可用"

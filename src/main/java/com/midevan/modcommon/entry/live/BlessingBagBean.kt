@@ -54,6 +54,10 @@ data class BlessingBagBean(
 
     }
 
+    // also read as a call
+    @JvmName("isReceivedValue")
+    fun isReceived() = isReceived
+
     override fun describeContents() = 0
 
     /**

@@ -21,7 +21,7 @@ data class LiveGoodsInfoModel(
      * Prefers coverImgUrl, then the first entry of imageUrls, otherwise returns an empty string,
      * so the result is never null.
      */
-    fun getImageUrl(): String {
+    val imageUrl: String get() {
         var imageUrl=""
         if (!coverImgUrl.isNullOrEmpty()){
             imageUrl=coverImgUrl

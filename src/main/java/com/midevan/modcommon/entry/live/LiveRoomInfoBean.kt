@@ -22,11 +22,15 @@ data class LiveRoomInfoBean(
     val actorUserName: String?,
     val distributionUserId: String?
 ) {
+    // also read as a call
+    @JvmName("isLikeValue")
+    fun isLike() = isLike
+
 
     /**
      * 是否为普通直播间，actorType 为 3 时不是普通直播间
      */
-    fun isNormalLiveRoom(): Boolean {
+    val isNormalLiveRoom: Boolean get() {
         // A null actorType counts as a normal room; only the value 3 makes it not normal.
         return actorType == null || actorType != 3
     }

@@ -47,8 +47,8 @@ fun TextView.setFont(font: Font) {
 }
 
 
-fun getFont(font: Font): Typeface {
-    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, font.path)
+fun Font.getFont(): Typeface {
+    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, path)
 }
 
 /**

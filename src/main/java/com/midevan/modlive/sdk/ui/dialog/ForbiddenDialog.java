@@ -129,7 +129,7 @@ public class ForbiddenDialog extends BaseBottomPopupDialog {
         // The same click handler serves both modes: in the muted list a tap unmutes (isSilence
         // false), in the user list it mutes (isSilence true).
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-            ForbiddenInfo item = adapter1.getItem(position);
+            ForbiddenInfo item = (ForbiddenInfo) adapter1.getItem(position);
             boolean isSilence = !isForbidden;
             String msg = "禁言后该用户无法在您的直播间内发言";
 
