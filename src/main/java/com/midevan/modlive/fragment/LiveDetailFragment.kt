@@ -65,7 +65,7 @@ class LiveDetailFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_live_detail
 
     override fun initView() {
-        loadDataView.recyclerView.apply {
+        loadDataView.getRecyclerView().apply {
             pagerHelper.attachToRecyclerView(this)
             addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
@@ -80,9 +80,9 @@ class LiveDetailFragment : BaseFragment() {
 
         // Zero footer height keeps the load-more footer from taking space under a full-screen
         // page.
-        loadDataView.refreshLayout.setFooterHeightPx(0)
+        loadDataView.getRefreshLayout().setFooterHeightPx(0)
 
-        loadDataView.statusLayout.apply {
+        loadDataView.getStatusLayout().apply {
             setEmptyView(R.layout.live_detail_status_layout_empty)
             setErrorView(R.layout.live_detail_status_layout_error)
             // The empty and error layouts have no player, so their back button closes the activity
@@ -130,7 +130,7 @@ class LiveDetailFragment : BaseFragment() {
         // PagerSnapHelper.findSnapView then sees the settled layout, not the half-updated one from
         // inside the callback.
         Handler(Looper.getMainLooper()).post {
-            val layoutManager = loadDataView.recyclerView.layoutManager as? LinearLayoutManager ?: return@post
+            val layoutManager = loadDataView.getRecyclerView().layoutManager as? LinearLayoutManager ?: return@post
             val snapPosition = pagerHelper.findSnapView(layoutManager)
             val snapTemp = snapPosition?.findViewById<BaseLiveDetailView>(R.id.video_view)
             val liveDetailView = v?.findViewById<BaseLiveDetailView>(R.id.video_view)
