@@ -1,0 +1,36 @@
+package com.midevan.modmsg.activity
+
+import com.luck.picture.lib.entity.LocalMedia
+import com.midevan.libroute.RouteHelper
+import com.midevan.modgoods.Jobs
+import com.midevan.modmsg.adapter.AddFarmerSayImageAdapter
+import com.midevan.modmsg.databinding.ActivityComplainBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ComplainActivityTest {
+
+    @Test
+    fun complainNeedsReasonAndPictureThenSubmits() {
+        val activity = Jobs.open<ComplainActivity> { RouteHelper.toComplainActivity() }
+        val bind = ActivityComplainBinding.bind(activity.contentView)
+        bind.fblReason.getChildAt(3).performClick() // 出售假冒商品
+        assertFalse(bind.btnCommit.isEnabled)
+        // what the picture picker hands back
+        ComplainActivity::class.java.getDeclaredMethod("openPhotoResult", MutableList::class.java)
+            .apply { isAccessible = true }
+            .invoke(activity, mutableListOf(LocalMedia().apply { path = "/sdcard/a.jpg" }))
+        assertEquals(listOf("/sdcard/a.jpg"), (bind.rvPic.adapter as AddFarmerSayImageAdapter).urls)
+        assertTrue(bind.btnCommit.isEnabled)
+        Thread.sleep(300) // clickNoRepeat lets one click through per 300 ms
+        bind.btnCommit.performClick()
+        assertEquals("提交成功，我们将尽快处理", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+}
