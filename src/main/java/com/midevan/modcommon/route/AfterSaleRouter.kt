@@ -30,3 +30,8 @@ fun Context.afterSaleDetail(orderId: String, refundId: String? = null) {
         title = "售后详情"
     )
 }
+
+// The form taking the context first.
+@JvmName("afterSaleDetailOf")
+fun afterSaleDetail(context: Context, orderId: String, refundId: String? = null) =
+    context.afterSaleDetail(orderId, refundId)

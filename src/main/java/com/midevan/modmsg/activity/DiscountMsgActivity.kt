@@ -79,10 +79,10 @@ class DiscountMsgActivity: BaseActivity() {
     override fun getLayoutId(): Int = R.layout.chat_platform_msg_activity
 
     override fun initView() {
-        bind.loadDataView.run {
-            layoutManager = LinearLayoutManager(this@DiscountMsgActivity)
+        (bind.loadDataView as LoadDataListView<MessageDetailBean>).run {
+            setLayoutManager(LinearLayoutManager(this@DiscountMsgActivity))
             setAdapter(adapter)
-            setEmptyImageView(emptyRes = if(Constants.APP_TYPE==Constants.AppType.ZLTY) R.drawable.status_message_empty else R.drawable.status_empty)
+            setEmptyImageView(imageResId = if(Constants.APP_TYPE==Constants.AppType.ZLTY) R.drawable.status_message_empty else R.drawable.status_empty)
             // The list loads pages of the "platform_activity" message category; page and size come
             // from the list view's own paging.
             buildSuspend(vm) { page, size ->

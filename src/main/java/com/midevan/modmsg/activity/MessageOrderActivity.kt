@@ -8,6 +8,7 @@ import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.entry.message.MessageOrderDetailBean
 import com.midevan.modcommon.route.afterSaleDetail
 import com.midevan.modcommon.webview.AgentWebActivity
+import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modcommon.widget.bar.TitleBar
 import com.midevan.modmsg.R
 import com.midevan.modmsg.adapter.MessageOrderAdapter
@@ -69,13 +70,13 @@ class MessageOrderActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding.loadDataView.apply {
+        (binding.loadDataView as LoadDataListView<MessageOrderDetailBean>).apply {
             setLayoutManager(LinearLayoutManager(this@MessageOrderActivity))
             setAdapter(adapter)
             // The empty-state image depends on the build's APP_TYPE, so the same activity shows
             // different artwork per app.
             setEmptyImageView(
-                emptyImgRes = if (Constants.APP_TYPE == Constants.AppType.ZLTY) R.drawable.status_message_empty else R.drawable.status_empty
+                imageResId = if (Constants.APP_TYPE == Constants.AppType.ZLTY) R.drawable.status_message_empty else R.drawable.status_empty
             )
             // The loader calls getOrderMsgList with the page and size it tracks, and initData
             // starts the first page.

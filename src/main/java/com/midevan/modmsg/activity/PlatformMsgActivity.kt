@@ -8,6 +8,7 @@ import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.entry.message.MessageDetailBean
 import com.midevan.modcommon.route.goodsInfoRoute
 import com.midevan.modcommon.webview.AgentWebActivity
+import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modcommon.widget.bar.TitleBar
 import com.midevan.modmsg.R
 import com.midevan.modmsg.adapter.PlatformMsgAdapter
@@ -61,11 +62,11 @@ class PlatformMsgActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding.loadDataView.apply {
+        (binding.loadDataView as LoadDataListView<MessageDetailBean>).apply {
             setLayoutManager(LinearLayoutManager(this@PlatformMsgActivity))
             setAdapter(adapter)
             setEmptyImageView(
-                emptyImgRes = if (Constants.APP_TYPE == Constants.AppType.ZLTY) R.drawable.status_message_empty else R.drawable.status_empty
+                imageResId = if (Constants.APP_TYPE == Constants.AppType.ZLTY) R.drawable.status_message_empty else R.drawable.status_empty
             )
             // The list is fetched under the "platform_notice" category with the loader's page and
             // size.

@@ -4,6 +4,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.midevan.modcommon.base.BaseActivity
 import com.midevan.modcommon.constants.Constants
+import com.midevan.modcommon.entry.message.MessageServiceDetailBean
+import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modcommon.widget.bar.TitleBar
 import com.midevan.modmsg.R
 import com.midevan.modmsg.adapter.MessageServiceAdapter
@@ -32,9 +34,9 @@ class ServiceMsgActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.chat_platform_msg_activity
 
     override fun initView() {
-        bind.loadDataView.apply {
-            layoutManager = LinearLayoutManager(this@ServiceMsgActivity)
-            adapter = this@ServiceMsgActivity.adapter
+        (bind.loadDataView as LoadDataListView<MessageServiceDetailBean>).apply {
+            setLayoutManager(LinearLayoutManager(this@ServiceMsgActivity))
+            setAdapter(this@ServiceMsgActivity.adapter)
             // The ZLTY app type gets its own empty-state image; every other app type shares the
             // generic one.
             val drawableResId = if (Constants.APP_TYPE == Constants.AppType.ZLTY)
