@@ -170,6 +170,7 @@ fun ClickNoRepeatListener.setViewClick(vararg views: View) {
     views.indices.forEach { views[it].clickNoRepeat { v -> onClick(v) } }
 }
 
+@JvmName("setViewClickOf")
 fun setViewClick(listener: ClickNoRepeatListener, vararg views: View) = listener.setViewClick(*views)
 
 /**
