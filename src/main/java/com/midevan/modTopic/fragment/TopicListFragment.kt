@@ -108,7 +108,7 @@ class TopicListFragment : BaseFragment() {
         // The like list swaps in its own empty image and button; that button also posts a switch
         // to the FARMER_SAY page before finishing the activity.
         if (type == Type.LIKE_LIST) {
-            loadView.setEmptyImageView("您还没有点赞任何内容哦~", emptyImg = R.drawable.status_collect_empty)
+            loadView.setEmptyImageView("您还没有点赞任何内容哦~", imageResId = R.drawable.status_collect_empty)
                 .setEmptyBtnClick("去逛逛", false) {
                     EventBusUtils.post(MainPagerChangeModel.MainPage.FARMER_SAY)
                     requireActivity().finish()

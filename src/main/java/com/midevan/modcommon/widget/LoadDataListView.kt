@@ -126,7 +126,7 @@ class LoadDataListView<T> : FrameLayout {
      * 设置空视图的提示文字和图片
      */
     fun setEmptyImageView(
-        txt: String = "暂无数据",
+        txt: String? = "暂无数据",
         subMsg: String? = null,
         imageResId: Int = R.drawable.status_empty,
     ): LoadDataListView<T> {

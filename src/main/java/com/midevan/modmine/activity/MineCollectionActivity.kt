@@ -73,8 +73,8 @@ class MineCollectionActivity : BaseActivity() {
             .setEnableRefresh(false)
         loadDataListView.setParent(bind.dataRoot)
             .setEmptyImageView(
-                tips = "暂无收藏",
-                emptyImgId = R.drawable.status_collect_empty,
+                txt = "暂无收藏",
+                imageResId = R.drawable.status_collect_empty,
             )
             .buildSuspend(viewModel) { _, page, pageSize ->
                 val mineCollectGoods = viewModel.getMineCollectGoods(page, pageSize)

@@ -35,7 +35,7 @@ class ShopAttentionFragment : BaseFragment() {
             .setEnableRefresh(false)
             .setParent(bind.dataRoot)
             .setEmptyImageView(
-                emptyImageRes = if (Constants.APP_TYPE == Constants.AppType.ZLTY) {
+                imageResId = if (Constants.APP_TYPE == Constants.AppType.ZLTY) {
                     R.drawable.status_shop_attention_empty
                 } else {
                     R.drawable.status_empty
