@@ -23,7 +23,7 @@ class CategoryGoodsAdapter(val from:Int?) : BaseQuickAdapter<SearchStoresInfo.Go
     }
 
     override fun convert(holder: BaseViewHolder, item: SearchStoresInfo.GoodsInfo) {
-        holder.getView<ImageView>(R.id.iv_goods).loadDefault(item.getImageUrl())
+        holder.getView<ImageView>(R.id.iv_goods).loadDefault(item.imageUrl)
         holder.getView<TextView>(R.id.tv_price)
             .setAfterCouponPrice(
                 item.price,

@@ -29,7 +29,7 @@ class CategoryGoodsInfoAdapter : BaseQuickAdapter<SearchStoresInfo.GoodsInfo, Ba
     }
 
     override fun convert(holder: BaseViewHolder, item: SearchStoresInfo.GoodsInfo) {
-        holder.getView<ImageView>(R.id.goods_iv).loadOriginal(item.getImageUrl())
+        holder.getView<ImageView>(R.id.goods_iv).loadOriginal(item.imageUrl)
         holder.setText(R.id.goods_name_tv, item.name)
             .getView<TextView>(R.id.min_price_tv)
             .setAfterCouponPrice(

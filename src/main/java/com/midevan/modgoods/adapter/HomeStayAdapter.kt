@@ -25,7 +25,7 @@ class HomeStayAdapter : BaseQuickAdapter<SearchStoresInfo.GoodsInfo, BaseViewHol
      */
     override fun convert(holder: BaseViewHolder, item: SearchStoresInfo.GoodsInfo): Unit = holder.run {
         val goodsIV = getView<ImageView>(R.id.goods_iv)
-        goodsIV.loadOriginal(item.getImageUrl())
+        goodsIV.loadOriginal(item.imageUrl)
         setText(R.id.goods_name_tv, item.name)
         val priceTV = getView<TextView>(R.id.min_price_tv)
         priceTV.setAfterCouponPrice(item.price, item.afterCouponPrice, item.ancestryCategoryId)

@@ -37,7 +37,7 @@ class CommentAdapter :
             .setGone(R.id.bg_goods, item.goodsId.isNullOrEmpty())
             .setGone(R.id.bg_banner,item.commentImageUrls.isEmpty())
         initBanner(holder.getView<CustomIndicatorXBanner>(R.id.xbanner), item.getMediaSourceList(), item.commentImageUrls)
-        holder.getView<ImageView>(R.id.iv_goods).loadRadius(item.getImageUrl(), 8f)
+        holder.getView<ImageView>(R.id.iv_goods).loadRadius(item.imageUrl, 8f)
         holder.getView<TextView>(R.id.tv_goods_price)
             .setAfterCouponPrice(item.sellPrice, item.afterCouponPrice, ancestryCategoryId = item.ancestryCategoryId)
         setContentTextView(holder.getView(R.id.tv_say_content), item.comment)

@@ -19,7 +19,7 @@ class GoodsInfoAdapter : BaseQuickAdapter<SearchStoresInfo.GoodsInfo, BaseViewHo
      * readable on top of the goods image.
      */
     override fun convert(holder: BaseViewHolder, item: SearchStoresInfo.GoodsInfo) {
-        holder.getView<ImageView>(R.id.goodsIv).loadDefault(item.getImageUrl())
+        holder.getView<ImageView>(R.id.goodsIv).loadDefault(item.imageUrl)
         holder.getView<TextView>(R.id.priceTv).setAfterCouponPrice(
             item.price,
             item.afterCouponPrice,

@@ -24,7 +24,7 @@ data class CategoryGoodsInfoModel(
      * Prefers the cover image over the first of imageUrls; returns an empty string when neither is
      * set, so callers never receive null.
      */
-    fun getImageUrl(): String {
+    val imageUrl: String get() {
         return if (!coverImgUrl.isNullOrEmpty()) {
             try {
                 // Only the part before the first comma is kept, e.g. "a.jpg,b.jpg" gives "a.jpg";

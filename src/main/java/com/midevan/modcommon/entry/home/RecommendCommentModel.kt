@@ -33,7 +33,7 @@ data class RecommendCommentModel(
     }
 
     // Cover image first, otherwise the first of the comma-separated image urls
-    fun getImageUrl():String{
+    val imageUrl: String get() {
         if(!coverImgUrl.isNullOrEmpty()){
             return coverImgUrl
         }else

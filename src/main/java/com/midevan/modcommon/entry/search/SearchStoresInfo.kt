@@ -48,7 +48,7 @@ data class SearchStoresInfo(
         /**
          * 获取要显示的图片
          */
-        fun getImageUrl(): String {
+        val imageUrl: String get() {
             // Picks the first non-empty source in priority order: cover image, then main image,
             // then the first entry of the comma-separated carousel list. Returns "" when all three
             // are null or empty, never null.
