@@ -155,7 +155,7 @@ class DefaultStoreFragment : BaseFragment() {
                         }
                     }
                 }
-                bind.btnStoreMain.loadHeadPic(path = it.headPic)
+                bind.btnStoreMain.loadHeadPic(source = it.headPic)
                 // Badge visibility depends on both the live status and the app bar state, so it is
                 // refreshed here as well as on each offset change.
                 setLiveStatus()
@@ -193,7 +193,7 @@ class DefaultStoreFragment : BaseFragment() {
             bind.flLiveStatus.visibility =
                 if (appBarIsExpand || bind.ivLiveClose.tag != null) View.GONE else View.VISIBLE
             // The live badge is only shown when the live status is 1.
-            bind.ivLive.load(drawable = R.drawable.gif_store_live_status)
+            bind.ivLive.load(source = R.drawable.gif_store_live_status)
             bind.ivLiveClose.clickNoRepeat {
                 bind.flLiveStatus.visibility = View.GONE
                 bind.ivLiveClose.tag = "clicked"
@@ -253,6 +253,6 @@ class DefaultStoreFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun unreadMsg(msg: UnreadMsgCountEventbus) {
-        bind.viewMessagePoint.setUnReadOrPoint(count = msg.count, showPoint = msg.showPoint)
+        bind.viewMessagePoint.setUnReadOrPoint(unReadNum = msg.count, showPoint = msg.showPoint)
     }
 }

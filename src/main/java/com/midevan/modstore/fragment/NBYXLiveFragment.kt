@@ -71,7 +71,7 @@ class NBYXLiveFragment : BaseFragment() {
     }
 
     override fun initView() {
-        loadDataView.statusLayout.setText(StatusLayout.Status.EMPTY, R.id.tv_empty_msg, "暂无直播")
+        loadDataView.getStatusLayout().setText(StatusLayout.Status.EMPTY, R.id.tv_empty_msg, "暂无直播")
         loadDataView.setLayoutManager(GridLayoutManager(context, 2))
             .addItemDecoration(GridItemDecoration(2, dp(12f)))
             .setAdapter(adapter)

@@ -137,7 +137,7 @@ class DynamicFarmerSayProvider(val openTextAction: (Int, FarmerSayData) -> Unit)
                     )
                 }
             }
-            childGoodsAdapter.setNewInstance(goods)
+            childGoodsAdapter.setNewInstance(goods.toMutableList())
         }
     }
 
