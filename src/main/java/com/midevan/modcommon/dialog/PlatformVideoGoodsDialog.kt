@@ -77,7 +77,7 @@ class PlatformVideoGoodsDialog : BaseDialogFragment(R.layout.fragment_platform_v
     private inner class VideoGoodsAdapter :
         BaseQuickAdapter<RecommendVideoModel.GoodsInfo, BaseViewHolder>(R.layout.itme_platform_video_goods) {
         override fun convert(holder: BaseViewHolder, item: RecommendVideoModel.GoodsInfo) {
-            holder.getView<ImageView>(R.id.coverIv).loadRadius(item.imageUrl, 12f)
+            holder.getView<ImageView>(R.id.coverIv).loadRadius(item.getImageUrl(), 12f)
             holder.setText(R.id.goodsNameTv, item.goodsName)
             // The price text comes from the sell price, the after-coupon price and the ancestry
             // category id together.

@@ -30,3 +30,6 @@ fun Context.afterSaleDetail(orderId: String, refundId: String? = null) {
         title = "售后详情"
     )
 }
+
+@JvmName("afterSaleDetailOf")
+fun afterSaleDetail(context: Context, orderId: String, refundId: String? = null) = context.afterSaleDetail(orderId, refundId)

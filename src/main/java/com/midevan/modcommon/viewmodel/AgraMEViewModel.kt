@@ -51,7 +51,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 关注店铺列表
      */
-    private val attentionStores by lazy { mutableListOf<StoreInfoBean>() }
+    val attentionStores by lazy { mutableListOf<StoreInfoBean>() }
 
     fun checkHaveAttentionStore(from: String? = null) {
         if (LoginHelper.isLogin()) {
@@ -211,7 +211,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
             .params("pageSize", "10")
             .params("searchKey", searchWord)
             .params("contentId", contentId)
-            .params("pageNum", pageNum).build().let { api.getAMASearchResult(it).data?.getListData()?:mutableListOf() }
+            .params("pageNum", pageNum).build().let { api.getAMASearchResult(it).data?.listData?:mutableListOf() }
 
 
     private var realFeedPage = 1
@@ -374,7 +374,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
             .params("pageSize", 20)
             .params("userKey", pid)
             .build()
-            .let { api.getAgraMEFeeds(it).transformHttpResponse()?.getListData() }
+            .let { api.getAgraMEFeeds(it).transformHttpResponse()?.listData }
             ?: mutableListOf()
     }
 
@@ -432,7 +432,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private val blogImageTextDetail by lazy { MutableLiveData<AgraMEImageTextModel>() }
+    val blogImageTextDetail by lazy { MutableLiveData<AgraMEImageTextModel>() }
 
     suspend fun getBlogVideoDetailList(contentId: String?, contentCode: Int, pageNum: Int, pageSize: Int): List<ChildData>? {
         val body = HttpRequestBodyBuilder()
@@ -442,7 +442,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
                 .params("pageSize", pageSize)
             .apply { if (UserInfoManager.getToken().isNotEmpty()) params("userId", UserInfoManager.getUserId()) }
                 .build()
-        return api.getBlogVideoDetailList(body).transformHttpResponseNotNull().getListData()
+        return api.getBlogVideoDetailList(body).transformHttpResponseNotNull().listData
     }
 
     fun getBlogImageTextDetail(contentId: String, contentCode: Int) {

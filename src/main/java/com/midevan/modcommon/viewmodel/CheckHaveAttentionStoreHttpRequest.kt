@@ -40,7 +40,7 @@ internal suspend fun AgraMEViewModel.checkHaveAttentionStoreHttpRequest(
         // On exception the list is left as it was and the state is posted false with the same
         // from.
         this@checkHaveAttentionStoreHttpRequest.isHaveAttentionStore.value = AttentionState(
-            state = false,
+            isHaveAttentionStore = false,
             from = from
         )
         ALog.d("viewModelScope.launch:error  $it")

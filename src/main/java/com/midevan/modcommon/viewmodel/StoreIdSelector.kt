@@ -8,6 +8,6 @@ import com.midevan.modcommon.entry.store.StoreInfoBean
  */
 internal object StoreIdSelector : (StoreInfoBean) -> CharSequence {
     override fun invoke(storeInfo: StoreInfoBean): CharSequence {
-        return storeInfo.storeId
+        return storeInfo.storeId.toString()
     }
 }

@@ -51,13 +51,13 @@ class CouponBgConstraintLayout : ConstraintLayout {
         dashColor =
             array.getColor(R.styleable.CouponBgConstraintLayout_cbc_dash_color, Color.parseColor("#FFFFD3DE"))
         cornerRadius = array.getDimension(
-            R.styleable.CouponBgConstraintLayout_cbc_radio, 6f.dp(context)
+            R.styleable.CouponBgConstraintLayout_cbc_radio, 6f.dp(context).toFloat()
         )
         // The notch radius always follows the corner radius; changing cornerRadius alone changes
         // both shapes.
         holdRadius = cornerRadius
         array.recycle()
-        paintW = 1f.dp(context) //外部轮廓线条的宽度
+        paintW = 1f.dp(context).toFloat() //外部轮廓线条的宽度
         paintSpace = paintW / 2
         paint.color = lineColor
         paint.isAntiAlias = true

@@ -45,9 +45,9 @@ class FitMSImageView @JvmOverloads constructor(
         // Dimensions come in as float pixels and are truncated to Int. The defaults are 8dp for
         // corners and 2dp for the margin.
         connerSize = typedArray.getDimension(R.styleable.FitMSImageView_connerSize,
-            dp(8f, context)).toInt()
+            dp(8f, context).toFloat()).toInt()
         itemMargin = typedArray.getDimension(R.styleable.FitMSImageView_itemMargin,
-            dp(2f, context)).toInt()
+            dp(2f, context).toFloat()).toInt()
         ratioWH = typedArray.getFloat(R.styleable.FitMSImageView_ratioWH, 0.6f)
     }
 

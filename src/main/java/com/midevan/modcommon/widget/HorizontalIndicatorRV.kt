@@ -142,14 +142,14 @@ class HorizontalIndicatorRV(context: Context, attrs: AttributeSet?, def: Int) :
         )
         indicatorWidth = typedArray.getDimension(
             R.styleable.HorizontalIndicatorRV_indicatorWidth,
-            43f.dp(context)
+            43f.dp(context).toFloat()
         )
         indicatorHeight = typedArray.getDimension(
             R.styleable.HorizontalIndicatorRV_indicatorHeight,
-            3f.dp(context)
+            3f.dp(context).toFloat()
         )
         verticalMargin =
-            typedArray.getDimension(R.styleable.HorizontalIndicatorRV_verticalMargin, 12f.dp(context))
+            typedArray.getDimension(R.styleable.HorizontalIndicatorRV_verticalMargin, 12f.dp(context).toFloat())
         indicatorMarginTop =
             typedArray.getDimension(R.styleable.HorizontalIndicatorRV_indicatorMarginTop, 0f)
         indicatorMarginBottom =
@@ -193,7 +193,7 @@ class HorizontalIndicatorRV(context: Context, attrs: AttributeSet?, def: Int) :
         addView(view, layoutParams)
     }
 
-    fun <T, VH : BaseViewHolder?> defInit(adapter: BaseQuickAdapter<T, VH>, dataSource: MutableList<T>) {
+    fun <T, VH : BaseViewHolder> defInit(adapter: BaseQuickAdapter<T, VH>, dataSource: MutableList<T>) {
         sRv.addOnScrollListener(scrollListener)
         sRv.adapter = adapter
         // childNum must be set before the adapter gets its data, so the measure pass that follows

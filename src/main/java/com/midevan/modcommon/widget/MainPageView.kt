@@ -468,7 +468,10 @@ class MainPageView @JvmOverloads constructor(
             notifyDataSetChanged()
         }
 
-        private fun getTargetFragment(tabMenu: HomeBottom): Fragment {
+        // a tab whose page ARouter does not answer (not in this build) shows an empty page
+        private fun getTargetFragment(tabMenu: HomeBottom): Fragment = runCatching { targetFragment(tabMenu) }.getOrElse { Fragment() }
+
+        private fun targetFragment(tabMenu: HomeBottom): Fragment {
             return when (getMenu(tabMenu.typeMenu)) {
                 TabMenu.HOME -> RouteHelper.getHomeFragment()
                 TabMenu.VENUE -> AgentWebFragment.newInstance(Constants.initWebUrl() + "/findVenue?hiddenNav=1&comefrom=home")

@@ -40,18 +40,21 @@ import kotlin.math.min
 
 fun Context.showTipDialog(
     title: String = "提示",
-    content: String,
+    content: String = "",
     confirmText: String? = "确定",
     cancelText: String? = "取消",
     isHideCancel : Boolean = false,
     isHideClose : Boolean = false,
     cancel: () -> Unit = {},
     confirm: () -> Unit = {},
-    cancelable: Boolean = false, cancelOutside: Boolean = false, confirmCall: () -> Unit = confirm) {
+    cancelable: Boolean = false, cancelOutside: Boolean = false,
+    // title, content and cancel under the names some callers give
+    strTitle: String? = null, strContent: String? = null, onCancel: (() -> Unit)? = null,
+    confirmCall: () -> Unit = confirm) {
     XPopup.Builder(this).autoFocusEditText(false)
         .dismissOnBackPressed(cancelable)// 按返回键是否关闭弹窗，默认为true
         .dismissOnTouchOutside(cancelOutside)
-        .asCustom(BaseTipDialog(this, title, content, confirmText,cancelText,isHideCancel,isHideClose,cancel, confirmCall)).show()
+        .asCustom(BaseTipDialog(this, strTitle ?: title, strContent ?: content, confirmText,cancelText,isHideCancel,isHideClose,onCancel ?: cancel, confirmCall)).show()
 }
 
 /**

@@ -51,6 +51,9 @@ fun getFont(font: Font): Typeface {
     return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, font.path)
 }
 
+@JvmName("fontTypeface")
+fun Font.getFont(): Typeface = getFont(this)
+
 /**
  * application context 获取颜色
  *
@@ -170,6 +173,7 @@ fun ClickNoRepeatListener.setViewClick(vararg views: View) {
     views.indices.forEach { views[it].clickNoRepeat { v -> onClick(v) } }
 }
 
+@JvmName("setViewClickOf")
 fun setViewClick(listener: ClickNoRepeatListener, vararg views: View) = listener.setViewClick(*views)
 
 /**

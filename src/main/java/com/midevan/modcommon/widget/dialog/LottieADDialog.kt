@@ -63,7 +63,7 @@ class LottieADDialog constructor(context: Context, private val data: HomeOperate
             // The composition is cached under a key built from adId, so each ad gets its own cache
             // entry; playback starts only once parsing finishes.
             LottieCompositionFactory.fromJsonString(jsonFinal, "main_pop_ad_${data.adId}").addListener { composition ->
-                this.composition = composition
+                setComposition(composition)
                 playAnimation()
             }
         }

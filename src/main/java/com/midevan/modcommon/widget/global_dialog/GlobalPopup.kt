@@ -134,7 +134,7 @@ object GlobalPopup {
             // A URL blacklist entry matches as a substring of the page path or URL. A null
             // webPathOrUrl never matches.
             val removeUrl = globalFloatEvent.blackWebUrlList.firstOrNull { url ->
-                currentActivity.webPathOrUrl?.contains(url) == true
+                currentActivity.getWebPathOrUrl()?.contains(url) == true
             }
             if (removeUrl != null) {
                 return true

@@ -32,9 +32,9 @@ class LinePointIndicator : View, IOperateIndicator {
     }
 
     private fun init(context: Context) {
-        pointSize = DisplayUtils.dp2px(context, 4f)
-        lineLength = DisplayUtils.dp2px(context, 12f)
-        spaceLength = DisplayUtils.dp2px(context, 4f)
+        pointSize = DisplayUtils.dp2px(context, 4f).toFloat()
+        lineLength = DisplayUtils.dp2px(context, 12f).toFloat()
+        spaceLength = DisplayUtils.dp2px(context, 4f).toFloat()
 
         normalPaint.strokeCap = Paint.Cap.ROUND
         normalPaint.strokeWidth = pointSize

@@ -56,10 +56,10 @@ class OperateIndicator : View, IOperateIndicator {
     }
 
     private fun init(context: Context) {
-        selectedLength = DisplayUtils.dp2px(context, 12f)
-        unSelectedLength = DisplayUtils.dp2px(context, 6f)
-        spaceLength = DisplayUtils.dp2px(context, 6f)
-        paintWidth = DisplayUtils.dp2px(context, 3f)
+        selectedLength = DisplayUtils.dp2px(context, 12f).toFloat()
+        unSelectedLength = DisplayUtils.dp2px(context, 6f).toFloat()
+        spaceLength = DisplayUtils.dp2px(context, 6f).toFloat()
+        paintWidth = DisplayUtils.dp2px(context, 3f).toFloat()
         paintHalfWidth = paintWidth / 2
 
         bgPaint.strokeCap = Paint.Cap.ROUND

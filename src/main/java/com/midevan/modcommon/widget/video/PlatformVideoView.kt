@@ -155,7 +155,7 @@ class PlatformVideoView : FrameLayout {
                 0f,
                 R.color.white
             )
-            binding.goodsIv.loadDefault(data.imageUrl)
+            binding.goodsIv.loadDefault(data.getImageUrl())
         }
         bind.goodsBanner.setOnItemClickListener { banner, data, view, position ->
             data as RecommendVideoModel.GoodsInfo

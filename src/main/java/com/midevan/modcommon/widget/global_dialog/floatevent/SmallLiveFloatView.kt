@@ -74,7 +74,7 @@ class SmallLiveFloatView(
 
     override fun initView(activity: AppCompatActivity) {
         bind.ivCover.loadRadius(coverImage,12f)
-        bind.liveView.setRadius(12f.dp())
+        bind.liveView.setRadius(12f.dp().toFloat())
         player = TXLivePlayer(activity).apply {
             setPlayerView(bind.liveView)
             setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)

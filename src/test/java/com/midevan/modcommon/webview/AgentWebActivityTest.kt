@@ -1,0 +1,53 @@
+package com.midevan.modcommon.webview
+
+import android.os.Looper
+import backend.ShopBackend
+import com.midevan.libroute.RouteHelper
+import com.midevan.modcommon.constants.Constants
+import com.midevan.modcommon.base.BaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AgentWebActivityTest {
+
+    private fun open(): AgentWebActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(AgentWebActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(AgentWebActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun webRouteOpensThePageWithItsTitleAndTheBridgeOpensAnother() {
+        val url = ShopBackend.start()
+        System.setProperty(Constants.KEY_WEB_URL, url)
+        RouteHelper.toWebActivity(url = "https://example.org/a?x=1", title = "Rules")
+        val web = open()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Rules", web.mTitleBar.title.toString())
+        assertEquals("https://example.org/a?x=1", web.getWebPathOrUrl())
+
+        // the page's JavaScript asks for a new page through the bridge
+        object : JSAndroidInterface(web as BaseActivity) { override fun loadUrl(url: String) {} }
+            .push("{\"urlStr\":\"https://example.org/b\",\"hideNav\":\"1\"}")
+        val second = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://example.org/b", second.getStringExtra(AgentWebActivity.KEY_URL))
+        assertEquals(true, second.getBooleanExtra(AgentWebActivity.KEY_HIDE_NAV, false))
+    }
+
+    @Test
+    fun ownPagesGetTheAppParametersAndPathsTheWebBase() {
+        val url = ShopBackend.start()
+        System.setProperty(Constants.KEY_WEB_URL, url)
+        RouteHelper.toWebActivity(path = "/rule", title = "T")
+        val web = open()
+        val loaded = web.getUrl()
+        assertEquals(true, loaded.startsWith(Constants.initWebUrl() + "/rule?os=android&token="))
+    }
+}
