@@ -81,8 +81,8 @@ class GuessLikeCommentListActivity : BaseActivity() {
         loadDataListView.setLayoutManager(LinearLayoutManager(this))
             .setItemDecoration(LinearItemDecoration(1, color(R.color.lineColor), 0))
             .setAdapter(adapter)
-            .buildSuspend(viewModel) { _, pageNum, pageSize, firstExtra, secondExtra ->
-                this.viewModel.getRecommendCommentList(
+            .buildSuspend(viewModel) { pageNum, pageSize, firstExtra, secondExtra ->
+                viewModel.getRecommendCommentList(
                     commentId,
                     pageNum,
                     pageSize,
