@@ -65,7 +65,7 @@ class LiveDetailFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_live_detail
 
     override fun initView() {
-        loadDataView.recyclerView.apply {
+        loadDataView.getRecyclerView().apply {
             pagerHelper.attachToRecyclerView(this)
             addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
@@ -80,9 +80,9 @@ class LiveDetailFragment : BaseFragment() {
 
         // Zero footer height keeps the load-more footer from taking space under a full-screen
         // page.
-        loadDataView.refreshLayout.setFooterHeightPx(0)
+        loadDataView.getRefreshLayout().setFooterHeightPx(0)
 
-        loadDataView.statusLayout.apply {
+        loadDataView.getStatusLayout().apply {
             setEmptyView(R.layout.live_detail_status_layout_empty)
             setErrorView(R.layout.live_detail_status_layout_error)
             // The empty and error layouts have no player, so their back button closes the activity
@@ -130,7 +130,7 @@ class LiveDetailFragment : BaseFragment() {
         // PagerSnapHelper.findSnapView then sees the settled layout, not the half-updated one from
         // inside the callback.
         Handler(Looper.getMainLooper()).post {
-            val layoutManager = loadDataView.recyclerView.layoutManager as? LinearLayoutManager ?: return@post
+            val layoutManager = loadDataView.getRecyclerView().layoutManager as? LinearLayoutManager ?: return@post
             val snapPosition = pagerHelper.findSnapView(layoutManager)
             val snapTemp = snapPosition?.findViewById<BaseLiveDetailView>(R.id.video_view)
             val liveDetailView = v?.findViewById<BaseLiveDetailView>(R.id.video_view)
@@ -155,7 +155,7 @@ class LiveDetailFragment : BaseFragment() {
                     } else {
                         // The page leaving the window is torn down with its loading state shown,
                         // then the snapped page takes over, so one player is live at a time.
-                        liveDetailView.destroy(isShowLoading = true)
+                        liveDetailView.destroy(clearBagTask = true)
                         initLive(snapTemp)
                     }
                 }
@@ -170,7 +170,7 @@ class LiveDetailFragment : BaseFragment() {
         liveToolVM.currentLiveId = liveDetailView.mActivityId
         // The page may switch off load-more on the outer list, so its own gestures are not taken
         // by paging.
-        liveDetailView.setEnableRefreshLayout { isEnable ->
+        liveDetailView.enableRefreshLayout = { isEnable ->
             loadDataView.setEnableLoadMore(isEnable)
         }
         // A visitor identity is used only while not logged in; otherwise the logged-in user's
@@ -187,10 +187,10 @@ class LiveDetailFragment : BaseFragment() {
             UserInfoManager.assertUserInfo { user ->
                 liveDetailView.create(
                     liveController,
-                    user.userInfo.identify,
-                    user.userInfo.nickname,
-                    user.userInfo.headPic,
-                    user.userInfo.userSig
+                    user.userInfo.identify.orEmpty(),
+                    user.userInfo.nickname.orEmpty(),
+                    user.userInfo.headPic.orEmpty(),
+                    user.userInfo.userSig.orEmpty()
                 )
             }
         }

@@ -67,8 +67,7 @@ class DefaultGoodsFragment() : BaseFragment() {
         arguments?.get("categories") as IntArray
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_store_default_goods_list
+    override fun getLayoutId(): Int = R.layout.fragment_store_default_goods_list
 
     override fun initView() {
         // Falls back to an empty store id when no argument is set, so the query still runs with
@@ -86,7 +85,7 @@ class DefaultGoodsFragment() : BaseFragment() {
             .addItemDecoration(
                 StaggeredGridItemDecoration(
                     spanCount = 2,
-                    horizontalSpacing = dp(12f)
+                    horizonGap = dp(12f)
                 )
             )
             .setAdapter(adapter)
@@ -128,7 +127,7 @@ class DefaultGoodsFragment() : BaseFragment() {
                     adapter.apply {
                         // Index 1 turns off sell-count formatting in the adapter; every other
                         // index turns it on.
-                        isFormatSellNum = index != 1
+                        setFormatSellNum(index != 1)
                     }
                     // The tapped index becomes the search type sent with every page request; the
                     // sort flags are re-read from the control, then loadData(true) starts over
