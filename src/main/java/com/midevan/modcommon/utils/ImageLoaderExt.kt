@@ -123,6 +123,11 @@ fun ImageView?.loadNoAnim(
     this.load(source, requestOptions)
 }
 
+/** The form taking the view first. */
+@JvmName("loadHeadPicInto")
+fun loadHeadPic(view: ImageView?, source: Any?, borderColor: Int = Color.WHITE, borderSize: Float = 1f) =
+    view.loadHeadPic(source, borderColor, borderSize)
+
 fun ImageView?.loadHeadPic(source: Any?, borderColor: Int = Color.WHITE, borderSize: Float = 1f) {
     if (this == null) return
     val requestOptions = RequestOptions().circleCrop()

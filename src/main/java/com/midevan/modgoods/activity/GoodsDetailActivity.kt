@@ -81,7 +81,7 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
     internal val goodsId by arguments("goodsId", "")
 
     @Deprecated("")
-    val groupingId by argumentsNullable("groupingId", null) // 拼团id
+    val groupingId by argumentsNullable<String?>("groupingId", null) // 拼团id
 
     @Deprecated("")
     val autoOpenSku by argumentsNullable("autoOpenSku", "")

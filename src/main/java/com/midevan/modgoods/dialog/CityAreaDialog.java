@@ -197,7 +197,7 @@ public class CityAreaDialog extends BaseBottomPopupDialog {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         addressAdapter = new AddressAdapter();
-        addressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        addressAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
 
 
             @Override

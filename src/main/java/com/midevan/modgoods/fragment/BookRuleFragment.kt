@@ -34,7 +34,7 @@ class BookRuleFragment: BaseFragment(){
 			bind.ivBrand.loadDefault(brandInfo.brandLogo)
 		}
 		bind.recyclerView.init(LinearLayoutManager(this.context), adapter)
-		adapter.setNewInstance(goodsData?.tradeGoodsDetailDtos.getBuyNotes())
+		adapter.setNewInstance(goodsData?.tradeGoodsDetailDtos.getBuyNotes().toMutableList())
 	}
 
 	override fun initData() {

@@ -37,8 +37,8 @@ class HomeStayFragment : BaseFragment() {
                 )
             addItemDecoration(
                 StaggeredGridItemDecoration(
-                    spaceCount = 2,
-                    spaceSize = DisplayUtils.dp2px(requireContext(), 12f),
+                    spanCount = 2,
+                    horizonGap = DisplayUtils.dp2px(requireContext(), 12f),
                 )
             )
         }

@@ -236,7 +236,7 @@ class PlayAndDelicacyActivity : BaseActivity(), PermissionRequestFragment.Permis
         // Only one dialog exists at a time. When it dismisses, the popup callback clears
         // addressDlg, so the next tap builds a new popup.
         if (addressDlg == null) {
-            addressDlg = SiteSelectDialog(this, list).also {
+            addressDlg = SiteSelectDialog(this, list.orEmpty()).also {
                 // Picking a site updates the label and searches again under the current tab.
                 it.setOnCheckedListener { id, name ->
                     siteId = id

@@ -20,7 +20,7 @@ import com.midevan.modsearch.R
 class PlayAndDelicacyAdapter :
     BaseQuickAdapter<GoodsInfoModel, BaseViewHolder>(R.layout.item_play_and_delicacy) {
     override fun convert(holder: BaseViewHolder, item: GoodsInfoModel) {
-        (holder.getView(R.id.goods_iv) as ImageView).loadDefault(item.getImageUrl())
+        (holder.getView(R.id.goods_iv) as ImageView).loadDefault(item.imageUrl)
         ShapeCreator.create().setCornerRadius(11f).setSolidColor(color(R.color.dialog_shadow, context))
             .into(holder.getView(R.id.location_tv))
 

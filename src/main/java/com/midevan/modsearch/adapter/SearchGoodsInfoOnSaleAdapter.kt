@@ -21,7 +21,7 @@ class SearchGoodsInfoOnSaleAdapter: BaseQuickAdapter<GoodsInfoModel, BaseViewHol
     }
     override fun convert(holder: BaseViewHolder, item: GoodsInfoModel) {
         val goodsImage = holder.getView<ImageView>(R.id.goods_iv)
-        goodsImage.loadOriginal(item.getImageUrl())
+        goodsImage.loadOriginal(item.imageUrl)
         holder.setText(R.id.goods_name_tv, item.name)
             .setVisible(R.id.iv_add_cart, item.ancestryCategoryId != "2")
         val tvPrice = holder.getView<TextView>(R.id.min_price_tv)

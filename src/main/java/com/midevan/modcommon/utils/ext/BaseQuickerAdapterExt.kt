@@ -15,15 +15,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * @param removeDataSize 不需要参与的item个数
  */
 fun <T> BaseQuickAdapter<T, BaseViewHolder>.loadOrAddData(
-    dataList: List<T>,
-    currentPageIndex: Int,
+    dataList: List<T>?,
+    currentPageIndex: Int? = null,
     smartRefreshLayout: SmartRefreshLayout? = null,
     useLoadMoreModule: Boolean = false,
     showBottomStatus: Boolean = true,
     startPageIndex: Int = 1,
     requirePageSize: Int = 10,
     removeDataSize: Int = 0,
+    // other names the callers give the same values
+    pageNum: Int? = null,
+    refreshLayout: SmartRefreshLayout? = null,
+    enableLoadMore: Boolean? = null,
 ) {
+    val dataList = dataList.orEmpty()
+    val currentPageIndex = currentPageIndex ?: pageNum ?: startPageIndex
+    val smartRefreshLayout = smartRefreshLayout ?: refreshLayout
+    val useLoadMoreModule = enableLoadMore ?: useLoadMoreModule
     // A page index at or below the start page counts as a refresh, so the list is replaced rather
     // than appended to.
     if (currentPageIndex <= startPageIndex) {

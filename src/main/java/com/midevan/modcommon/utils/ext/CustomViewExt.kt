@@ -42,7 +42,9 @@ fun RecyclerView.init(
     itemMargin: Int = 0,
     firstMargin: Int = 0,
     itemDecoration: RecyclerView.ItemDecoration = MarginItemDecoration(context, itemMargin, firstMargin),
-    isScroll: Boolean = true
+    isScroll: Boolean = true,
+    // the name other callers give itemMargin
+    space: Int = 0
 ) =
     apply {
         this.layoutManager = layoutManager
@@ -50,6 +52,7 @@ fun RecyclerView.init(
         // itemDecoration is added only when itemMargin is non-zero, so a custom decoration passed
         // with the default itemMargin of 0 is never added.
         if (itemMargin != 0) addItemDecoration(itemDecoration)
+        else if (space != 0) addItemDecoration(MarginItemDecoration(context, space, firstMargin))
         this.adapter = adapter
         isNestedScrollingEnabled = isScroll
     }

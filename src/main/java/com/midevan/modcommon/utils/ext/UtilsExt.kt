@@ -58,7 +58,13 @@ fun Context.showTipDialog(
  * Only category "2" gets the "/晚" suffix. Despite its name, afterCouponPrice is never read and the
  * plain price is what is shown.
  */
-fun TextView.setAfterCouponPrice(price: Any?, afterCouponPrice: Any?, ancestryCategoryId: String?, textSize: Float = 18f, textColor:Int=R.color.text_price_red) {
+fun TextView.setAfterCouponPrice(price: Any? = null, afterCouponPrice: Any? = null, ancestryCategoryId: String? = null, textSize: Float = 18f, textColor:Int=R.color.text_price_red,
+                                 // other names the callers give the same values
+                                 originPrice: Any? = null, originSize: Float? = null, rmbColor: Int? = null, categoryId: String? = null) {
+    val price = price ?: originPrice
+    val ancestryCategoryId = ancestryCategoryId ?: categoryId
+    val textSize = originSize ?: textSize
+    val textColor = rmbColor ?: textColor
     when (ancestryCategoryId) {
         "2" -> {
             setPriceStyle(price, textSize,textColor,suffix = "/晚")
@@ -501,7 +507,11 @@ fun String.shieldSensitiveWords():String{
  * @param position 默认展示当前点击的位置，总数需要urls控制
  * @param showSaveBtn 是否展示长按保存按钮
  */
-fun Context.previewImage(view: ImageView? = null,urls : List<Any>, position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,setDismissListener: (() -> Unit)? = null){
+fun Context.previewImage(view: ImageView? = null,urls : List<Any> = emptyList(), position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,
+                         // other forms the callers give the pictures in
+                         imageList: List<Any>? = null, onlyUrl: List<Any>? = null,
+                         setDismissListener: (() -> Unit)? = null){
+    val urls = imageList ?: onlyUrl ?: urls
     val loader = SmartGlideImageLoader()
     XPopup.Builder(this).asCustom(ImageViewerPopupView(this).setVideoView(videoPlayer).setSrcView(view,position).setImageUrls(urls).isShowIndicator(true).setBgColor(color(R.color.black, this)).isShowSaveButton(showSaveBtn).setSrcViewUpdateListener {
         setSrcViewUpdateListener?.invoke(it)

@@ -429,11 +429,16 @@ fun String?.setPointFormat(): String {
  */
 fun Context.showBottomActionDialog(
     cancelText: String? = "取消",
-    itemDatas: List<String>,
+    itemDatas: List<String> = emptyList(),
     touchDismiss: Boolean = true,
     dismiss: (() -> Unit)? = null,
-    confirm: (Int) -> Unit = {}
+    confirm: (Int) -> Unit = {},
+    // other names the callers give the items and the choice
+    textList: List<String>? = null,
+    onMultiSelectedListener: ((Int) -> Unit)? = null
 ) {
+    val itemDatas = textList ?: itemDatas
+    val confirm = onMultiSelectedListener ?: confirm
     val sheet = BottomActionSheet(this, cancelText, object : BottomActionSheet.ClickOption {
 
         override fun onClick(index: Int, view: View) {

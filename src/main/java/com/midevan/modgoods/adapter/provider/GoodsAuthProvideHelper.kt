@@ -33,12 +33,12 @@ fun setGoodsAuthAdapterView(
     holder.getView<ImageView>(R.id.iv_green_auth_right).apply {
         // The preview icon shows only when there is both an icon URL and at least one certificate
         // image.
-        visibility = if (item.iconUrl.isNullOrEmpty() || item.certImageList.isEmpty()) View.GONE else View.VISIBLE
+        visibility = if (item.iconUrl.isNullOrEmpty() || item.getCertImageList().isEmpty()) View.GONE else View.VISIBLE
         loadDefault(item.iconUrl)
 
         clickNoRepeat {
             // The list is copied into an ArrayList because previewImage takes that type.
-            context.previewImage(imageList = ArrayList(item.certImageList))
+            context.previewImage(imageList = ArrayList(item.getCertImageList()))
         }
     }
     holder.getView<View>(R.id.btn_area).apply {
