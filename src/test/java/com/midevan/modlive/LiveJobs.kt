@@ -33,3 +33,17 @@ object LiveJobs {
         return null
     }
 }
+
+/** The activity [navigate] started (through ARouter or startActivity), created and shown. */
+@Suppress("UNCHECKED_CAST")
+fun <T : android.app.Activity> openStarted(navigate: () -> Unit): T {
+    navigate()
+    val intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+    return org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+}
+
+fun View.hasText(text: String): Boolean {
+    val out = ArrayList<View>()
+    findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT)
+    return out.any { it.isShown }
+}

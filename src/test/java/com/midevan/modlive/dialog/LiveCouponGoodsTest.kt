@@ -6,9 +6,9 @@ import backend.ShopBackend
 import com.midevan.modcommon.dialog.CouponJumpType
 import com.midevan.modcommon.dialog.CouponReceiveDialog
 import com.midevan.modlive.LiveJobs
+import com.midevan.modlive.hasText
 import com.midevan.modlive.R
 import com.midevan.modlive.mvvm.LiveRoomViewModel
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,16 +33,12 @@ class LiveCouponGoodsTest {
         LiveJobs.await { ShopBackend.lastRequest("/consumer/userCoupon/receiveCoupon") != null }
 
         Thread.sleep(400) // the dialog's own double-tap guard
+        LiveJobs.await { LiveJobs.find(root, R.id.btn_to_use) != null }
         LiveJobs.find(root, R.id.btn_to_use)!!.performClick()
         LiveJobs.await { (LiveJobs.find(root, R.id.tv_title) as? TextView)?.text == "可使用商品" }
         LiveJobs.await { ShopBackend.lastRequest("/consumer/CouponController/selectCouponJumpGoodsPage") != null }
         assertTrue(ShopBackend.lastRequest("/consumer/CouponController/selectCouponJumpGoodsPage")!!.body.readUtf8().contains("\"couponId\":\"c1\""))
-        LiveJobs.await { root.findViewsWithText("高山云雾茶") }
+        LiveJobs.await { root.hasText("高山云雾茶") }
     }
 
-    private fun android.view.View.findViewsWithText(text: String): Boolean {
-        val out = ArrayList<android.view.View>()
-        findViewsWithText(out, text, android.view.View.FIND_VIEWS_WITH_TEXT)
-        return out.isNotEmpty()
-    }
 }
