@@ -1,0 +1,24 @@
+package com.midevan.modmine
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.midevan.modcommon.entry.user.UserInfo
+import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modgoods.Jobs
+
+/** The mine part's job tests: a logged-in user against the backend stand-in, and taps on shown texts. */
+object MineJobs {
+
+    fun login() {
+        Jobs.backend()
+        UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1)))
+    }
+
+    /** Clicks the shown view whose text is [text] (popups are added to the window's decor view). */
+    fun click(root: View, text: String): Boolean = when {
+        root is TextView && root.text.toString() == text && root.isShown -> root.performClick().let { true }
+        root is ViewGroup -> (0 until root.childCount).any { click(root.getChildAt(it), text) }
+        else -> false
+    }
+}

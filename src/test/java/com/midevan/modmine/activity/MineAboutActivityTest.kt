@@ -1,0 +1,23 @@
+package com.midevan.modmine.activity
+
+import backend.ShopBackend
+import com.midevan.modgoods.Jobs
+import com.midevan.modmine.MineJobs
+import com.midevan.modmine.databinding.MineAboutActivityBinding
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MineAboutActivityTest {
+
+    @Test
+    fun aNewerVersionIsAnnounced() {
+        MineJobs.login()
+        ShopBackend.answer("/consumer/version/detail", """{"code":0,"msg":"","data":{"runningVersion":"1.6.0","versionCode":1600}}""")
+        val activity = Robolectric.buildActivity(MineAboutActivity::class.java).setup().get()
+        val bind = MineAboutActivityBinding.bind(activity.contentView)
+        Jobs.await { bind.tvVersionName.text.endsWith("发现新版本V1.6.0") }
+    }
+}
