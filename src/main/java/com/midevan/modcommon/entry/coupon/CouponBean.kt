@@ -46,6 +46,9 @@ data class CouponBean(
     var realDiscountValue: String? = null,
 ) {
 
+    /** The coupon's value (discountsValue) as a number, for ordering coupons. */
+    val amount: Double get() = discountsValue.toDoubleOrNull() ?: 0.0
+
     val couponTypeName: String
         get() = if (discountsType == 1) "满减券" else "折扣券"
 
@@ -68,7 +71,7 @@ data class CouponBean(
     }
 
 
-    fun getCondition2(): String {
+    val condition2: String get() {
         return when (discountsConditionType) {
             1 -> "满${discountsCondition}元可用"
             2 -> "满${discountsCondition}件可用"

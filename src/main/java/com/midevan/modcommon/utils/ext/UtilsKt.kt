@@ -47,8 +47,8 @@ fun TextView.setFont(font: Font) {
 }
 
 
-fun getFont(font: Font): Typeface {
-    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, font.path)
+fun Font.getFont(): Typeface {
+    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, path)
 }
 
 /**
@@ -255,6 +255,9 @@ fun String?.parseColor(defaultColor: Int? = null): Int {
         defaultColor ?: 0
     }
 }
+
+@JvmName("parseColorOf")
+fun parseColor(color: String?, defaultColor: Int? = null): Int = color.parseColor(defaultColor)
 
 fun Long.parseCountDownStr(): String {
     val diff = this / 1000
