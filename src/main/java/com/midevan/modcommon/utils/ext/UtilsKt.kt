@@ -51,6 +51,9 @@ fun Font.getFont(): Typeface {
     return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, path)
 }
 
+@JvmName("fontTypeface")
+fun Font.getFont(): Typeface = getFont(this)
+
 /**
  * application context 获取颜色
  *
@@ -429,11 +432,16 @@ fun String?.setPointFormat(): String {
  */
 fun Context.showBottomActionDialog(
     cancelText: String? = "取消",
-    itemDatas: List<String>,
+    itemDatas: List<String> = emptyList(),
     touchDismiss: Boolean = true,
     dismiss: (() -> Unit)? = null,
-    confirm: (Int) -> Unit = {}
+    confirm: (Int) -> Unit = {},
+    // other names the callers give the items and the choice
+    textList: List<String>? = null,
+    onMultiSelectedListener: ((Int) -> Unit)? = null
 ) {
+    val itemDatas = textList ?: itemDatas
+    val confirm = onMultiSelectedListener ?: confirm
     val sheet = BottomActionSheet(this, cancelText, object : BottomActionSheet.ClickOption {
 
         override fun onClick(index: Int, view: View) {
