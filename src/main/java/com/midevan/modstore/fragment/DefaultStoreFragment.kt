@@ -133,8 +133,8 @@ class DefaultStoreFragment : BaseFragment() {
                     if (!isAdded) return@clickNoRepeat
                     TopMenuDialog.show(
                         context = requireContext(),
-                        type = 2,
-                        it = vm.storeInfoResult.value,
+                        form = 2,
+                        storeInfo = vm.storeInfoResult.value,
                     )
                 }
                 bind.btnCustomerService.clickNoRepeat { _ ->
@@ -144,11 +144,10 @@ class DefaultStoreFragment : BaseFragment() {
                         // here.
                         lifecycleScope.launch {
                             withResumed {
-                                contactOnLine(
-                                    context = requireContext(),
-                                    receiverId = it.imIdentifier,
-                                    receiverName = it.storeName,
-                                    orderId = null,
+                                requireContext().contactOnLine(
+                                    identifier = it.imIdentifier,
+                                    storeName = it.storeName,
+                                    order = null,
                                     storeId = it.storeId
                                 )
                             }

@@ -57,8 +57,8 @@ class DynamicFarmerSayProvider(val openTextAction: (Int, FarmerSayData) -> Unit)
         helper.setGone(R.id.iv_is_video, entity.videoUrl.isNullOrEmpty())
             .setGone(R.id.iv_video, entity.videoUrl.isNullOrEmpty())
             .setGone(R.id.xbanner, !entity.videoUrl.isNullOrEmpty())
-            .setText(R.id.time_tv,  getTimeFormatText(entity.pubTime))
-            .setGone(R.id.time_tv, getTimeFormatText(entity.pubTime).length == 0)
+            .setText(R.id.time_tv,  entity.pubTime.getTimeFormatText())
+            .setGone(R.id.time_tv, entity.pubTime.getTimeFormatText().length == 0)
 
         if (!entity.videoUrl.isNullOrEmpty()) {
             val imageView = helper.getView<ImageView>(R.id.iv_video)

@@ -43,7 +43,7 @@ class NBYXGoodsProvider: BaseItemProvider<NBYXFeedModel>() {
         }
         helper.getView<TextView>(R.id.min_price_tv).run {
             setAfterCouponPrice(
-                minPrice = feedData.price,
+                price = feedData.price,
                 null,
                 ancestryCategoryId = feedData.ancestryCategoryId
             )
@@ -56,9 +56,9 @@ class NBYXGoodsProvider: BaseItemProvider<NBYXFeedModel>() {
         helper.getView<TextView>(R.id.goods_name_tv).run {
             setGoodsPromLabel(
                 goodsName = feedData.title,
-                goodsPromMode = BaseGoodsPromBean(
-                    promoTagEnum = feedData.promType,
-                    promoLabel = feedData.label
+                item = BaseGoodsPromBean(
+                    promType = feedData.promType,
+                    label = feedData.label
                 )
             )
         }

@@ -78,11 +78,11 @@ class NBYXHeaderProvider : BaseItemProvider<NBYXFeedModel>() {
                 HomeKingKongModel(
                     objType = 1,
                     objContent = "10",
-                    name = model.name,
+                    title = model.name,
                     params = if (model.id == "-1") null else "{\"two\":\"${model.id}\"}",
                     storeType = 2
                 ),
-                isHome = false
+                enableSpm = false
             )
             // Tracking positions count from a base plus the zero-based click position. The third
             // category (position 2) reports "105523003".
@@ -105,7 +105,7 @@ class NBYXHeaderProvider : BaseItemProvider<NBYXFeedModel>() {
         vb.kingkongRoot.isVisible = !item.kingKong.isNullOrEmpty()
         vb.kingkong.setData(item.kingKong.orEmpty(), item.kingKong?.firstOrNull()?.style?:2, false, false) { model, position ->
             model.storeType = 2
-            context.kingKongRoute(model, isHome = false)
+            context.kingKongRoute(model, enableSpm = false)
             EventBusUtils.post(
                 BuryingPointModel(
                     pageCode = SpmPage.SPM_PAGE_NBYX.code,

@@ -1,0 +1,70 @@
+package com.midevan.modstore.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.ShopBackend
+import com.midevan.libroute.RouteHelper
+import com.midevan.modcommon.entry.login.UserInfo
+import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modgoods.Jobs
+import com.midevan.modstore.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StoreMainActivityTest {
+
+    private fun openStore(): View {
+        Jobs.backend()
+        val store = Jobs.open<StoreMainActivity> { RouteHelper.toStoreMainActivity("s1") }
+        val root = store.window.decorView
+        Jobs.await { root.findViewById<TextView>(R.id.txt_shop_name)?.text.toString() == "山里人家" }
+        return root
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private fun tap(view: View) {
+        Thread.sleep(350) // clickNoRepeat drops clicks closer than 300 ms
+        view.performClick()
+    }
+
+    @Test
+    fun normalStoreShowsItsInfoAndGoodsPage() {
+        val root = openStore()
+        assertEquals("粉丝数 12", text(root, R.id.fans_tv))
+        assertEquals("+关注", text(root, R.id.iv_attention))
+        Jobs.await { ShopBackend.lastRequest("/goods/searchGoodsByKey") != null }
+        assertTrue(ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8().contains("s1"))
+    }
+
+    @Test
+    fun followingAndUnfollowingChangeButtonAndCount() {
+        UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1)))
+        val root = openStore()
+        tap(root.findViewById(R.id.iv_attention))
+        Jobs.await { text(root, R.id.iv_attention) == "已关注" }
+        assertEquals("粉丝数 13", text(root, R.id.fans_tv))
+        tap(root.findViewById(R.id.iv_attention))
+        Jobs.await { text(root, R.id.iv_attention) == "+关注" }
+        assertEquals("粉丝数 12", text(root, R.id.fans_tv))
+        assertEquals("storeId=s1", ShopBackend.lastRequest("/consumer/userLikeStore/remove")!!.requestUrl!!.query)
+    }
+
+    @Test
+    fun followingWithoutLoginAsksForLogin() {
+        val root = openStore()
+        tap(root.findViewById(R.id.iv_attention))
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(next.component!!.className, next.component!!.className.contains("Login"))
+        assertNull(ShopBackend.lastRequest("/consumer/userLikeStore/likeStore"))
+    }
+}
