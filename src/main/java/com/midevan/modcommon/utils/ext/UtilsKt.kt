@@ -51,9 +51,6 @@ fun Font.getFont(): Typeface {
     return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, path)
 }
 
-@JvmName("fontTypeface")
-fun Font.getFont(): Typeface = getFont(this)
-
 /**
  * application context 获取颜色
  *
