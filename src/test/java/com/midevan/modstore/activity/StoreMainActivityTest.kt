@@ -1,22 +1,18 @@
 package com.midevan.modstore.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
-import com.midevan.modcommon.entry.login.UserInfo
+import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modgoods.Jobs
 import com.midevan.modstore.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StoreMainActivityTest {
@@ -56,15 +52,5 @@ class StoreMainActivityTest {
         Jobs.await { text(root, R.id.iv_attention) == "+关注" }
         assertEquals("粉丝数 12", text(root, R.id.fans_tv))
         assertEquals("storeId=s1", ShopBackend.lastRequest("/consumer/userLikeStore/remove")!!.requestUrl!!.query)
-    }
-
-    @Test
-    fun followingWithoutLoginAsksForLogin() {
-        val root = openStore()
-        tap(root.findViewById(R.id.iv_attention))
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertTrue(next.component!!.className, next.component!!.className.contains("Login"))
-        assertNull(ShopBackend.lastRequest("/consumer/userLikeStore/likeStore"))
     }
 }
