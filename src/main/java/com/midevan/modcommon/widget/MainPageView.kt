@@ -396,10 +396,10 @@ class MainPageView @JvmOverloads constructor(
             img.animate().scaleX(1.1f).scaleY(1.1f).setDuration(250).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    // The listener is removed before the scale-back starts so the second animation
-                    // doesn't call this again and loop.
+                    // The view's animator keeps its listener, so the scale-back drops it; else this
+                    // would run again at its end and loop.
                     animation.removeAllListeners()
-                    img.animate().scaleX(1.0f).scaleY(1.0f).setDuration(250).start()
+                    img.animate().setListener(null).scaleX(1.0f).scaleY(1.0f).setDuration(250).start()
                 }
             }).start()
         }

@@ -170,11 +170,11 @@ class StatusRV @JvmOverloads constructor(
         return this
     }
 
-    interface RefreshListener {
+    fun interface RefreshListener {
         fun refreshFun(it: RefreshLayout)
     }
 
-    interface LoadMoreListener {
+    fun interface LoadMoreListener {
         fun loadMoreFun(it: RefreshLayout)
     }
 

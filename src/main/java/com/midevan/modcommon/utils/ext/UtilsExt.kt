@@ -504,7 +504,11 @@ fun String.shieldSensitiveWords():String{
  * @param position 默认展示当前点击的位置，总数需要urls控制
  * @param showSaveBtn 是否展示长按保存按钮
  */
-fun Context.previewImage(view: ImageView? = null,urls : List<Any>, position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,setDismissListener: (() -> Unit)? = null){
+fun Context.previewImage(view: ImageView? = null,urls : List<Any> = emptyList(), position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,setDismissListener: (() -> Unit)? = null,
+                         // urls and position under the names some callers give
+                         imgs: List<Any>? = null, imageList: List<Any>? = null, onlyUrl: List<Any>? = null, currentIndex: Int? = null){
+    val urls = imgs ?: imageList ?: onlyUrl ?: urls
+    val position = currentIndex ?: position
     val loader = SmartGlideImageLoader()
     XPopup.Builder(this).asCustom(ImageViewerPopupView(this).setVideoView(videoPlayer).setSrcView(view,position).setImageUrls(urls).isShowIndicator(true).setBgColor(color(R.color.black, this)).isShowSaveButton(showSaveBtn).setSrcViewUpdateListener {
         setSrcViewUpdateListener?.invoke(it)

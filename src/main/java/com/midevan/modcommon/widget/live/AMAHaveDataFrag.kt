@@ -125,7 +125,7 @@ class AMAHaveDataFrag :BaseFragment() {
             }
             .setAdapter(adapter!!)
             .init(LinearLayoutManager(requireContext()))
-        bind.statusRv.recyclerView?.addItemDecoration(LinearItemDecoration(8f.dp(), null, 12f.dp()))
+        bind.statusRv.getRecyclerView()?.addItemDecoration(LinearItemDecoration(8f.dp(), null, 12f.dp()))
     }
 
     override fun initData() {

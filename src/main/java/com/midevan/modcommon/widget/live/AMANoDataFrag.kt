@@ -115,13 +115,13 @@ class AMANoDataFrag : BaseFragment() {
                 // lists gets updated in both, whichever list was clicked.
                 visitStoreAdapter.data.forEachIndexed { index, amaOftenVisitStoreBean ->
                     if (amaOftenVisitStoreBean.storeId == attentionStoreState["storeId"]) {
-                        amaOftenVisitStoreBean.setAttente(if (attentionStoreState["state"] == "0") 1 else 0)
+                        amaOftenVisitStoreBean.isAttente = if (attentionStoreState["state"] == "0") 1 else 0
                         visitStoreAdapter.notifyItemChanged(index)
                     }
                 }
                 hotStoreAdapter.data.forEachIndexed { index, amaHotStoreBean ->
                     if (amaHotStoreBean.storeId == attentionStoreState["storeId"]) {
-                        amaHotStoreBean.setAttente(if (attentionStoreState["state"] == "0") 1 else 0)
+                        amaHotStoreBean.isAttente = if (attentionStoreState["state"] == "0") 1 else 0
                         hotStoreAdapter.notifyItemChanged(index)
                     }
                 }
