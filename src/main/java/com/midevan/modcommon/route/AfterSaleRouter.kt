@@ -31,5 +31,7 @@ fun Context.afterSaleDetail(orderId: String, refundId: String? = null) {
     )
 }
 
+// The form taking the context first.
 @JvmName("afterSaleDetailOf")
-fun afterSaleDetail(context: Context, orderId: String, refundId: String? = null) = context.afterSaleDetail(orderId, refundId)
+fun afterSaleDetail(context: Context, orderId: String, refundId: String? = null) =
+    context.afterSaleDetail(orderId, refundId)

@@ -51,7 +51,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 关注店铺列表
      */
-    val attentionStores by lazy { mutableListOf<StoreInfoBean>() }
+    internal val attentionStores by lazy { mutableListOf<StoreInfoBean>() }
 
     fun checkHaveAttentionStore(from: String? = null) {
         if (LoginHelper.isLogin()) {
@@ -432,7 +432,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    val blogImageTextDetail by lazy { MutableLiveData<AgraMEImageTextModel>() }
+    internal val blogImageTextDetail by lazy { MutableLiveData<AgraMEImageTextModel>() }
 
     suspend fun getBlogVideoDetailList(contentId: String?, contentCode: Int, pageNum: Int, pageSize: Int): List<ChildData>? {
         val body = HttpRequestBodyBuilder()

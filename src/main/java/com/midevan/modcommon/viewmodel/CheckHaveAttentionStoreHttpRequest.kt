@@ -11,7 +11,7 @@ import com.midevan.modcommon.utils.ToastUtils
 
 internal suspend fun AgraMEViewModel.checkHaveAttentionStoreHttpRequest(
     from: String,
-    request: suspend () -> BaseApiResult<BaseRow<List<StoreInfoBean>>>
+    request: suspend () -> BaseApiResult<BaseRow<StoreInfoBean>>
 ) {
     runCatching {
         request()

@@ -39,7 +39,7 @@ import java.text.DecimalFormat
 import kotlin.math.min
 
 fun Context.showTipDialog(
-    title: String = "提示",
+    title: String? = "提示",
     content: String = "",
     confirmText: String? = "确定",
     cancelText: String? = "取消",
@@ -61,7 +61,13 @@ fun Context.showTipDialog(
  * Only category "2" gets the "/晚" suffix. Despite its name, afterCouponPrice is never read and the
  * plain price is what is shown.
  */
-fun TextView.setAfterCouponPrice(price: Any?, afterCouponPrice: Any?, ancestryCategoryId: String?, textSize: Float = 18f, textColor:Int=R.color.text_price_red) {
+fun TextView.setAfterCouponPrice(price: Any? = null, afterCouponPrice: Any? = null, ancestryCategoryId: String? = null, textSize: Float = 18f, textColor:Int=R.color.text_price_red,
+                                 // other names the callers give the same values
+                                 originPrice: Any? = null, originSize: Float? = null, rmbColor: Int? = null, categoryId: String? = null) {
+    val price = price ?: originPrice
+    val ancestryCategoryId = ancestryCategoryId ?: categoryId
+    val textSize = originSize ?: textSize
+    val textColor = rmbColor ?: textColor
     when (ancestryCategoryId) {
         "2" -> {
             setPriceStyle(price, textSize,textColor,suffix = "/晚")
@@ -504,9 +510,10 @@ fun String.shieldSensitiveWords():String{
  * @param position 默认展示当前点击的位置，总数需要urls控制
  * @param showSaveBtn 是否展示长按保存按钮
  */
-fun Context.previewImage(view: ImageView? = null,urls : List<Any> = emptyList(), position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,setDismissListener: (() -> Unit)? = null,
-                         // urls and position under the names some callers give
-                         imgs: List<Any>? = null, imageList: List<Any>? = null, onlyUrl: List<Any>? = null, currentIndex: Int? = null){
+fun Context.previewImage(view: ImageView? = null,urls : List<Any> = emptyList(), position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,
+                         // other forms the callers give the pictures (and the position) in
+                         imageList: List<Any>? = null, onlyUrl: List<Any>? = null, imgs: List<Any>? = null, currentIndex: Int? = null,
+                         setDismissListener: (() -> Unit)? = null){
     val urls = imgs ?: imageList ?: onlyUrl ?: urls
     val position = currentIndex ?: position
     val loader = SmartGlideImageLoader()

@@ -47,8 +47,8 @@ fun TextView.setFont(font: Font) {
 }
 
 
-fun getFont(font: Font): Typeface {
-    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, font.path)
+fun Font.getFont(): Typeface {
+    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, path)
 }
 
 @JvmName("fontTypeface")
@@ -259,6 +259,9 @@ fun String?.parseColor(defaultColor: Int? = null): Int {
     }
 }
 
+@JvmName("parseColorOf")
+fun parseColor(color: String?, defaultColor: Int? = null): Int = color.parseColor(defaultColor)
+
 fun Long.parseCountDownStr(): String {
     val diff = this / 1000
     // Anything under one second counts as finished.
@@ -429,11 +432,16 @@ fun String?.setPointFormat(): String {
  */
 fun Context.showBottomActionDialog(
     cancelText: String? = "取消",
-    itemDatas: List<String>,
+    itemDatas: List<String> = emptyList(),
     touchDismiss: Boolean = true,
     dismiss: (() -> Unit)? = null,
-    confirm: (Int) -> Unit = {}
+    confirm: (Int) -> Unit = {},
+    // other names the callers give the items and the choice
+    textList: List<String>? = null,
+    onMultiSelectedListener: ((Int) -> Unit)? = null
 ) {
+    val itemDatas = textList ?: itemDatas
+    val confirm = onMultiSelectedListener ?: confirm
     val sheet = BottomActionSheet(this, cancelText, object : BottomActionSheet.ClickOption {
 
         override fun onClick(index: Int, view: View) {
