@@ -35,3 +35,7 @@ fun Context.afterSaleDetail(orderId: String, refundId: String? = null) {
 @JvmName("afterSaleDetailOf")
 fun afterSaleDetail(context: Context, orderId: String, refundId: String? = null) =
     context.afterSaleDetail(orderId, refundId)
+
+@JvmName("afterSaleApplyOf")
+fun afterSaleApply(context: Context, orderId: String?, subOrderId: String? = null) =
+    context.afterSaleApply(orderId, subOrderId)

@@ -352,7 +352,7 @@ class MakeSureOrderActivity : BaseActivity() {
                         desc = "店铺优惠详情",
                         title = "店铺优惠券",
                         mergeDiscountFee = orderBean.mergeSupplierCouponFee.toString(),
-                        discount = orderBean.discountDetail?.supplierDiscountDetail
+                        discount = orderBean.discountDetail?.getSupplierDiscountDetail()
                     )
                 }
             },
@@ -374,7 +374,7 @@ class MakeSureOrderActivity : BaseActivity() {
                     desc = "跨店满减详情",
                     title = "跨店满减",
                     mergeDiscountFee = orderBean.fullMinusFee.toString(),
-                    discount = orderBean.fullMinusDetail
+                    discount = orderBean.getFullMinusDetail()
                 )
             },
             memberDiscountAction = {
@@ -527,7 +527,7 @@ class MakeSureOrderActivity : BaseActivity() {
                     } else {
                         null
                     }
-                    goodsInfoBean.distribute = if (isDistribution) 1 else 0
+                    goodsInfoBean.isDistribute = if (isDistribution) 1 else 0
                 }
             }
         }
@@ -717,7 +717,7 @@ class MakeSureOrderActivity : BaseActivity() {
                     gBean.pickTemplateCount = pickStoreCountMap[gBean.goodsId]
                 }
             }
-            makeSureOrderAdapter.setNewInstance(orderBean.orderList)
+            makeSureOrderAdapter.setNewInstance(orderBean.orderList as MutableList<ShoppingCarListBean>?)
         }
 
         if (orderType == "2") {

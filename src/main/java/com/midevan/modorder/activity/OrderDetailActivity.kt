@@ -357,7 +357,7 @@ class OrderDetailActivity :
 
 
     fun createDialog(title: String?) {
-        showTipDialog(message = title, sureText = "确定", isWarn = false, handle = { doDialogAction() })
+        showTipDialog(content = title ?: "", confirmText = "确定") { doDialogAction() }
     }
 
     private fun changeTimer(total: Long) {
@@ -375,7 +375,7 @@ class OrderDetailActivity :
         // For orders awaiting receipt the same timer shows the auto-confirm countdown; total is in
         // seconds and is converted to milliseconds for formatting.
         if (mainInfoBean?.orderStatus == 6) {
-            bind.tvCloseTime.setContent("剩下${formatTimeByDHMS(total * 1000)}自动确认收货")
+            bind.tvCloseTime.setContent("剩下${(total * 1000).formatTimeByDHMS()}自动确认收货")
             return
         }
         bind.tvCloseTime.visibility = View.VISIBLE

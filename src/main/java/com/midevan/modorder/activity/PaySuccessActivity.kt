@@ -119,7 +119,7 @@ class PaySuccessActivity : BaseActivity() {
     private fun paySuccessFromEquity(){
         // This is called from initView. If injection has not happened yet, nothing is closed.
         if (::appManagerProvider.isInitialized) {
-            val iterator = appManagerProvider.activityStacks?.iterator()
+            val iterator = appManagerProvider.getActivityStacks()?.iterator()
             while(iterator != null && iterator.hasNext()) {
                 val value = iterator.next()
                 if (value.javaClass.simpleName.toString() == "EquitySubscribeChooseStoreActivity") {

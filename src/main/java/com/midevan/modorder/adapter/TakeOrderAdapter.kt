@@ -242,7 +242,7 @@ class TakeOrderAdapter(
                 layoutDistributionType.rightText.clickNoRepeat {
                     ShippingTypeChooseDialog.show(
                         context,
-                        item.configShippingTypeList
+                        item.getConfigShippingTypeList().toMutableList()
                     ) {
                         // The choice is written into the item itself and the whole row rebound, so
                         // the text set here is replaced by getPeiSongType on the next bind.
@@ -333,7 +333,7 @@ class TakeOrderAdapter(
             layoutGoodsInfo.flbGoodsLabel.removeAllViews()
             item.goodsGuarantees?.forEach { labelString ->
                 layoutGoodsInfo.flbGoodsLabel.addView(
-                    getLabelTextView(context, labelString, false)
+                    context.getLabelTextView(labelString, false)
                 )
             }
         }

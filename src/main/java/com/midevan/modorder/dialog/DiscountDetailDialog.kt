@@ -22,7 +22,7 @@ class DiscountDetailDialog(
     private val title: String,
     private val desc: String,
     private val mergeDiscountFee: String,
-    private val discount: MutableList<DiscountDetailBean>?
+    private val discount: List<DiscountDetailBean>?
 ) : BaseBottomPopupDialog(context) {
 
     /**
@@ -48,7 +48,7 @@ class DiscountDetailDialog(
             title: String,
             desc: String,
             mergeDiscountFee: String,
-            discount: MutableList<DiscountDetailBean>?
+            discount: List<DiscountDetailBean>?
         ) {
             XPopup.Builder(context)
                 .asCustom(DiscountDetailDialog(context, title, desc, mergeDiscountFee, discount))
@@ -76,7 +76,7 @@ class DiscountDetailDialog(
         bind.layoutDiscount.tvPrice.setPriceStyle(mergeDiscountFee)
         bind.recyclerView.init(adapter = adapter)
         // A null discount list is handed to the adapter as is, leaving the list empty.
-        adapter.setNewInstance(discount)
+        adapter.setNewInstance(discount?.toMutableList())
     }
 
 }

@@ -567,9 +567,9 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
                         val firstShop = it.firstOrNull()
                         firstShop?.let { shop ->
                             requireContext().mapNavigation(
-                                endName = shop.address,
-                                latitude = shop.latitude,
-                                longitude = shop.longitude
+                                shop.address,
+                                shop.latitude,
+                                shop.longitude
                             )
                         }
                     }

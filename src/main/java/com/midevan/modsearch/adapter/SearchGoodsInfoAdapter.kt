@@ -37,7 +37,7 @@ class SearchGoodsInfoAdapter : BaseQuickAdapter<GoodsInfoModel, BaseViewHolder>(
         holder.setGone(R.id.tv_labelOnSale, item.fullMinusLabel.isNullOrEmpty())
         holder.setText(R.id.tv_labelOnSale, item.fullMinusLabel)
         //商品图片
-        (holder.getView(R.id.goods_iv) as ImageView).loadOriginal(item.getImageUrl())
+        (holder.getView(R.id.goods_iv) as ImageView).loadOriginal(item.imageUrl)
         //商品价格
         holder.getView<TextView>(R.id.min_price_tv).setAfterCouponPrice(
                 item.price,

@@ -32,7 +32,7 @@ data class OrderBase(
     var mergePostFee: Double? = 0.00,
     var mergeSupplierCouponFee: Double = 0.00,
     var storeId: String? = null,
-    var pickUpAddressMap: Map<String, String> = mutableMapOf(),
+    var pickUpAddressMap: MutableMap<String, String?> = mutableMapOf(),
     var orderRemarkMap: Map<String, String> = mutableMapOf(),
     var orderFrom: String = "",
 

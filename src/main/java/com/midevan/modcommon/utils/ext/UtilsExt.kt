@@ -40,7 +40,7 @@ import kotlin.math.min
 
 fun Context.showTipDialog(
     title: String? = "提示",
-    content: String,
+    content: String = "",
     confirmText: String? = "确定",
     cancelText: String? = "取消",
     isHideCancel : Boolean = false,

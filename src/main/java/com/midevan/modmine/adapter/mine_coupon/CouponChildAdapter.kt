@@ -53,7 +53,7 @@ class CouponChildAdapter :
         // A coupon is usable only before validEndTime (millis) and while isUsed is 0; it controls
         // the button and the inactive overlay.
         val isEnable = currentTimeMillis < item.validEndTime && item.isUsed == 0
-        holder.setText(R.id.tv_condition, item.getCondition2())
+        holder.setText(R.id.tv_condition, item.condition2)
             .setText(R.id.tv_coupon_name, item.couponName)
             .setVisible(R.id.btn_get, isEnable)
             .setText(R.id.tv_coupon_use_date, item.getCouponValidTime())
