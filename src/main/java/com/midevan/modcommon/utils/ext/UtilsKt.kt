@@ -47,8 +47,8 @@ fun TextView.setFont(font: Font) {
 }
 
 
-fun Font.getFont(): Typeface {
-    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, path)
+fun getFont(font: Font): Typeface {
+    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, font.path)
 }
 
 @JvmName("fontTypeface")
