@@ -1,0 +1,28 @@
+package com.midevan.modEquity.activity
+
+import backend.ShopBackend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.midevan.modgoods.Jobs
+import com.midevan.modmine.MineJobs
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EquitySubscribeRecordActivityTest {
+
+    @Test
+    fun aSubscriptionIsListedAndCancelled() {
+        MineJobs.login()
+        val activity = Jobs.open<EquitySubscribeRecordActivity> {
+            ARouter.getInstance().build("/modEquity/EquitySubscribeRecordActivity").withString("exchangeCardId", "card1").navigation()
+        }
+        val root = activity.window.decorView
+        Jobs.await { MineJobs.click(root, "取消预约") }
+        assertTrue(MineJobs.click(root, "取消"))
+        Jobs.await { ShopBackend.lastRequest("/consumer/order/exchangePower/cancel") != null }
+        assertTrue(ShopBackend.lastRequest("/consumer/order/exchangePower/cancel")!!.body.readUtf8().contains("\"orderId\":\"o1\""))
+        assertTrue(ShopBackend.lastRequest("/consumer/userExchangeCard/appoint/list")!!.body.readUtf8().contains("card1"))
+    }
+}
