@@ -511,10 +511,11 @@ fun String.shieldSensitiveWords():String{
  * @param showSaveBtn 是否展示长按保存按钮
  */
 fun Context.previewImage(view: ImageView? = null,urls : List<Any> = emptyList(), position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,
-                         // other forms the callers give the pictures in
-                         imageList: List<Any>? = null, onlyUrl: List<Any>? = null,
+                         // other forms the callers give the pictures (and the position) in
+                         imageList: List<Any>? = null, onlyUrl: List<Any>? = null, imgs: List<Any>? = null, currentIndex: Int? = null,
                          setDismissListener: (() -> Unit)? = null){
-    val urls = imageList ?: onlyUrl ?: urls
+    val urls = imgs ?: imageList ?: onlyUrl ?: urls
+    val position = currentIndex ?: position
     val loader = SmartGlideImageLoader()
     XPopup.Builder(this).asCustom(ImageViewerPopupView(this).setVideoView(videoPlayer).setSrcView(view,position).setImageUrls(urls).isShowIndicator(true).setBgColor(color(R.color.black, this)).isShowSaveButton(showSaveBtn).setSrcViewUpdateListener {
         setSrcViewUpdateListener?.invoke(it)
