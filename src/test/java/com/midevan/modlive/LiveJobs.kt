@@ -15,7 +15,7 @@ object LiveJobs {
     fun backend(login: Boolean = true) {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.reset()
-        if (login) UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1)))
+        if (login) UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1, nickname = "Me", identify = "u1", userSig = "sig1")))
     }
 
     fun await(done: () -> Boolean) {
@@ -23,7 +23,7 @@ object LiveJobs {
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5)
         }
-        assertTrue(done())
+        assertTrue(ShopBackend.requests.map { it.path }.toString(), done())
     }
 
     /** The shown view with [id] under [root] (views of scrolled-away list items are skipped). */
@@ -47,3 +47,8 @@ fun View.hasText(text: String): Boolean {
     findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT)
     return out.any { it.isShown }
 }
+
+/** The data of every list under [root] whose adapter is a [cls] (list rows are drawn only once laid out). */
+fun View.listData(cls: Class<*>): List<Any?> =
+    if (this is androidx.recyclerview.widget.RecyclerView) (adapter?.takeIf { cls.isInstance(it) } as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data.orEmpty()
+    else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).listData(cls) } else emptyList()

@@ -1243,7 +1243,7 @@ interface ServiceApi {
     /** start 直播相关*/
     @GET("consumer/tradeLiveActivityFrontController/selectLiveActivity")
     @Headers("GATEWAY:5","Cache-Control:public,max-age=0")
-    suspend fun getLiveList(@QueryMap queryMap: HashMap<String, out Any>): BaseApiResult<BaseRow<LiveInfoModel>>
+    suspend fun getLiveList(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>): BaseApiResult<BaseRow<LiveInfoModel>>
 
     /**
      *  直播首页列表
