@@ -46,18 +46,24 @@ class QRCodeScanActivityTest {
         return LocalMedia().apply { realPath = file.path }
     }
 
+    /** What the picture picker hands back (openPhotoResult is protected). */
+    private fun pick(scan: QRCodeScanActivity, media: List<LocalMedia>) {
+        QRCodeScanActivity::class.java.getDeclaredMethod("openPhotoResult", List::class.java)
+            .apply { isAccessible = true }.invoke(scan, media)
+    }
+
     @Test
     fun codeInAPickedPictureIsPostedAndAPictureWithoutOneIsRefused() {
         RouteHelper.toScanActivity()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val scan = Robolectric.buildActivity(QRCodeScanActivity::class.java, intent).setup().get()
 
-        scan.openPhotoResult(listOf(picture("blank.png", null)))
+        pick(scan, listOf(picture("blank.png", null)))
         assertEquals("未识别到有效二维码", ShadowToast.getTextOfLatestToast())
         assertFalse(scan.isFinishing)
 
         EventBusUtils.register(this)
-        scan.openPhotoResult(listOf(picture("code.png", "https://shop.example/goods?id=42")))
+        pick(scan, listOf(picture("code.png", "https://shop.example/goods?id=42")))
         shadowOf(Looper.getMainLooper()).idle()
         EventBusUtils.unregister(this)
         assertEquals(listOf<String?>("https://shop.example/goods?id=42"), results)
