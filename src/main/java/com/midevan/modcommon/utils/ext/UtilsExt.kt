@@ -40,25 +40,34 @@ import kotlin.math.min
 
 fun Context.showTipDialog(
     title: String? = "提示",
-    content: String,
+    content: String = "",
     confirmText: String? = "确定",
     cancelText: String? = "取消",
     isHideCancel : Boolean = false,
     isHideClose : Boolean = false,
     cancel: () -> Unit = {},
     confirm: () -> Unit = {},
-    cancelable: Boolean = false, cancelOutside: Boolean = false, confirmCall: () -> Unit = confirm) {
+    cancelable: Boolean = false, cancelOutside: Boolean = false,
+    // title, content and cancel under the names some callers give
+    strTitle: String? = null, strContent: String? = null, onCancel: (() -> Unit)? = null,
+    confirmCall: () -> Unit = confirm) {
     XPopup.Builder(this).autoFocusEditText(false)
         .dismissOnBackPressed(cancelable)// 按返回键是否关闭弹窗，默认为true
         .dismissOnTouchOutside(cancelOutside)
-        .asCustom(BaseTipDialog(this, title, content, confirmText,cancelText,isHideCancel,isHideClose,cancel, confirmCall)).show()
+        .asCustom(BaseTipDialog(this, strTitle ?: title, strContent ?: content, confirmText,cancelText,isHideCancel,isHideClose,onCancel ?: cancel, confirmCall)).show()
 }
 
 /**
  * Only category "2" gets the "/晚" suffix. Despite its name, afterCouponPrice is never read and the
  * plain price is what is shown.
  */
-fun TextView.setAfterCouponPrice(price: Any?, afterCouponPrice: Any?, ancestryCategoryId: String?, textSize: Float = 18f, textColor:Int=R.color.text_price_red) {
+fun TextView.setAfterCouponPrice(price: Any? = null, afterCouponPrice: Any? = null, ancestryCategoryId: String? = null, textSize: Float = 18f, textColor:Int=R.color.text_price_red,
+                                 // other names the callers give the same values
+                                 originPrice: Any? = null, originSize: Float? = null, rmbColor: Int? = null, categoryId: String? = null) {
+    val price = price ?: originPrice
+    val ancestryCategoryId = ancestryCategoryId ?: categoryId
+    val textSize = originSize ?: textSize
+    val textColor = rmbColor ?: textColor
     when (ancestryCategoryId) {
         "2" -> {
             setPriceStyle(price, textSize,textColor,suffix = "/晚")
@@ -501,7 +510,12 @@ fun String.shieldSensitiveWords():String{
  * @param position 默认展示当前点击的位置，总数需要urls控制
  * @param showSaveBtn 是否展示长按保存按钮
  */
-fun Context.previewImage(view: ImageView? = null,urls : List<Any>, position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,setDismissListener: (() -> Unit)? = null){
+fun Context.previewImage(view: ImageView? = null,urls : List<Any> = emptyList(), position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,
+                         // other forms the callers give the pictures (and the position) in
+                         imageList: List<Any>? = null, onlyUrl: List<Any>? = null, imgs: List<Any>? = null, currentIndex: Int? = null,
+                         setDismissListener: (() -> Unit)? = null){
+    val urls = imgs ?: imageList ?: onlyUrl ?: urls
+    val position = currentIndex ?: position
     val loader = SmartGlideImageLoader()
     XPopup.Builder(this).asCustom(ImageViewerPopupView(this).setVideoView(videoPlayer).setSrcView(view,position).setImageUrls(urls).isShowIndicator(true).setBgColor(color(R.color.black, this)).isShowSaveButton(showSaveBtn).setSrcViewUpdateListener {
         setSrcViewUpdateListener?.invoke(it)
