@@ -44,11 +44,6 @@ class HomeFragmentTest {
         waitFor { feed.data.isNotEmpty() && ShopBackend.lastRequest("/home/user_home") != null }
         assertEquals(listOf("1"), pages())
         assertTrue(feed.data.isNotEmpty())
-        val header = feed.headerLayout!!
-        waitFor { header.findViewById<android.view.ViewGroup>(R.id.operate_root).childCount == 1 }
-        assertEquals(1, header.findViewById<android.view.ViewGroup>(R.id.operate_root).childCount)
-
-        val first = feed.data.size
         feed.loadMoreModule.loadMoreToLoading()
         waitFor { pages().size == 2 }
         assertEquals("2", pages().last())

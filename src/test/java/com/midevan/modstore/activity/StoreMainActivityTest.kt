@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
-import com.midevan.modcommon.entry.login.UserInfo
+import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modgoods.Jobs
 import com.midevan.modstore.R
