@@ -46,10 +46,10 @@ class QRCodeScanActivityTest {
         return LocalMedia().apply { realPath = file.path }
     }
 
-    /** What the photo picker hands back (openPhotoResult is protected). */
-    private fun pick(scan: QRCodeScanActivity, media: LocalMedia) {
+    /** What the picture picker hands back (openPhotoResult is protected). */
+    private fun pick(scan: QRCodeScanActivity, media: List<LocalMedia>) {
         QRCodeScanActivity::class.java.getDeclaredMethod("openPhotoResult", List::class.java)
-            .apply { isAccessible = true }.invoke(scan, listOf(media))
+            .apply { isAccessible = true }.invoke(scan, media)
     }
 
     @Test
@@ -58,12 +58,12 @@ class QRCodeScanActivityTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val scan = Robolectric.buildActivity(QRCodeScanActivity::class.java, intent).setup().get()
 
-        pick(scan, picture("blank.png", null))
+        pick(scan, listOf(picture("blank.png", null)))
         assertEquals("未识别到有效二维码", ShadowToast.getTextOfLatestToast())
         assertFalse(scan.isFinishing)
 
         EventBusUtils.register(this)
-        pick(scan, picture("code.png", "https://shop.example/goods?id=42"))
+        pick(scan, listOf(picture("code.png", "https://shop.example/goods?id=42")))
         shadowOf(Looper.getMainLooper()).idle()
         EventBusUtils.unregister(this)
         assertEquals(listOf<String?>("https://shop.example/goods?id=42"), results)
