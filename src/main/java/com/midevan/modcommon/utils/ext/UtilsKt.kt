@@ -215,6 +215,12 @@ fun Context.sms(tel: String?) {
     startActivity(it)
 }
 
+@JvmName("parasUrlParamsOf")
+fun parasUrlParams(url: String) = url.parasUrlParams()
+
+@JvmName("parasUrlOf")
+fun parasUrl(url: String) = url.parasUrl()
+
 fun String.parasUrlParams(): Map<String, String> {
     val paraMap = HashMap<String, String>()
     val list = this.split("?")
