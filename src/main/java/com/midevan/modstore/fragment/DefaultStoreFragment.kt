@@ -133,8 +133,8 @@ class DefaultStoreFragment : BaseFragment() {
                     if (!isAdded) return@clickNoRepeat
                     TopMenuDialog.show(
                         context = requireContext(),
-                        type = 2,
-                        it = vm.storeInfoResult.value,
+                        form = 2,
+                        storeInfo = vm.storeInfoResult.value,
                     )
                 }
                 bind.btnCustomerService.clickNoRepeat { _ ->
@@ -144,18 +144,17 @@ class DefaultStoreFragment : BaseFragment() {
                         // here.
                         lifecycleScope.launch {
                             withResumed {
-                                contactOnLine(
-                                    context = requireContext(),
-                                    receiverId = it.imIdentifier,
-                                    receiverName = it.storeName,
-                                    orderId = null,
+                                requireContext().contactOnLine(
+                                    identifier = it.imIdentifier,
+                                    storeName = it.storeName,
+                                    order = null,
                                     storeId = it.storeId
                                 )
                             }
                         }
                     }
                 }
-                bind.btnStoreMain.loadHeadPic(path = it.headPic)
+                bind.btnStoreMain.loadHeadPic(source = it.headPic)
                 // Badge visibility depends on both the live status and the app bar state, so it is
                 // refreshed here as well as on each offset change.
                 setLiveStatus()
@@ -193,7 +192,7 @@ class DefaultStoreFragment : BaseFragment() {
             bind.flLiveStatus.visibility =
                 if (appBarIsExpand || bind.ivLiveClose.tag != null) View.GONE else View.VISIBLE
             // The live badge is only shown when the live status is 1.
-            bind.ivLive.load(drawable = R.drawable.gif_store_live_status)
+            bind.ivLive.load(source = R.drawable.gif_store_live_status)
             bind.ivLiveClose.clickNoRepeat {
                 bind.flLiveStatus.visibility = View.GONE
                 bind.ivLiveClose.tag = "clicked"
@@ -253,6 +252,6 @@ class DefaultStoreFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun unreadMsg(msg: UnreadMsgCountEventbus) {
-        bind.viewMessagePoint.setUnReadOrPoint(count = msg.count, showPoint = msg.showPoint)
+        bind.viewMessagePoint.setUnReadOrPoint(unReadNum = msg.count, showPoint = msg.showPoint)
     }
 }
