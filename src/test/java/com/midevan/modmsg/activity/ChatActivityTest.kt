@@ -1,0 +1,49 @@
+package com.midevan.modmsg.activity
+
+import android.os.Bundle
+import android.view.ViewGroup
+import com.midevan.libroute.RouteHelper
+import com.midevan.modcommon.entry.ChatMessage
+import com.midevan.modcommon.entry.user.UserInfo
+import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modgoods.Jobs
+import com.midevan.modmsg.R
+import com.tencent.imsdk.TIMConversationType
+import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+
+    @Test
+    fun chatWithStoreSendsOrderTextAndGoodsCards() {
+        Jobs.backend()
+        UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1, nickname = "我")))
+        val order = ChatMessage.ChatOrderMessage().apply { goodsName = "Rice"; orderId = "o1"; extra = "[订单消息]"; type = 3 }
+        val chat = Jobs.open<ChatActivity> {
+            RouteHelper.toChatActivity(Bundle().apply {
+                putSerializable("chatInfo", ChatInfo().apply { type = TIMConversationType.C2C; id = "store1"; chatName = "Green Farm" })
+                putSerializable("msg_order", order)
+            })
+        }
+        val layout = chat.findViewById<ChatLayout>(R.id.mChatLayout)
+        val sent = C2CChatManagerKit.getInstance().getMessages("store1")
+        val input = layout.inputLayout.binding
+        Jobs.await { "Rice" in texts(layout.messageLayout) } // the order card, sent on opening
+        input.sendBtn.performClick() // nothing typed: nothing sent
+        assertEquals(1, sent.size)
+        input.chatMessageInput.setText("在吗")
+        input.sendBtn.performClick()
+        Jobs.await { "在吗" in texts(layout.messageLayout) }
+        // the "more" panel's first action: the store's goods, each with a send button
+        (input.moreGroups.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        Jobs.await { "Apples" in texts(chat.window.decorView) }
+        chat.window.decorView.findViewById<android.view.View>(com.midevan.modcommon.R.id.tv_send).performClick()
+        Jobs.await { "Apples" in texts(layout.messageLayout) }
+    }
+}
