@@ -47,9 +47,12 @@ fun TextView.setFont(font: Font) {
 }
 
 
-fun Font.getFont(): Typeface {
-    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, path)
+fun getFont(font: Font): Typeface {
+    return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, font.path)
 }
+
+@JvmName("fontTypeface")
+fun Font.getFont(): Typeface = getFont(this)
 
 /**
  * application context 获取颜色
