@@ -51,6 +51,9 @@ fun getFont(font: Font): Typeface {
     return Typeface.createFromAsset(ApplicationUtils.getAppContext().assets, font.path)
 }
 
+@JvmName("fontTypeface")
+fun Font.getFont(): Typeface = getFont(this)
+
 /**
  * application context 获取颜色
  *
