@@ -135,7 +135,7 @@ class AddTradeGoodsListActivity : BaseActivity() {
             .setAdapter(adapter)
             .setShowViewStatus(true)
             .setWhenRefreshListener { }
-            .buildSuspend(vm) { current, pageSize ->
+            .buildSuspend(vm) { current: Int, pageSize: Int ->
                 vm.tradeGoodsList(current, pageSize, exchangeIds, keyword)
             }
 

@@ -234,7 +234,7 @@ class CartFragment : BaseFragment() {
                     showLoading()
                     val orderBase = OrderBase()
                     orderBase.orderList = this
-                    vm.apiCheckOrderInfo(orderBase) { dismissLoading() }
+                    vm.apiCheckOrderInfo(orderBase, CartCheckoutResultAction(this@CartFragment, this))
                 }
             }
         }

@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.text.style.ReplacementSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
@@ -54,6 +55,12 @@ public class SpannableHelper {
 
     public SpannableHelper setTextColor(int color) {
         return span(new ForegroundColorSpan(color));
+    }
+
+    /** The last piece drawn as the drawable, at its own size; verticalAlignment as ImageSpan's (2: centre). */
+    public SpannableHelper setImageSpan(Drawable drawable, int verticalAlignment) {
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return span(new ImageSpan(drawable, verticalAlignment));
     }
 
     public SpannableHelper setTextSize(int sp) {

@@ -809,17 +809,17 @@ class MakeSureOrderActivity : BaseActivity() {
 
     private fun changeHomestayInOutDay() {
         HomestayCalendarChooseDialog.show(
-            this, goodsInfoId = goodsId, couponsList = coupons,
+            this, goodsId = goodsId, couponIds = coupons,
             this,
             vm,
             promType = promType,
             promId = promId,
             groupingId = groupingId,
-            exchange = isExchangeGoods,
-            freeOrder = isFreeGoods,
-            startDate = startTime,
-            endDate = endTime,
-            allowJump = false
+            isExchangeCouponGoods = isExchangeGoods,
+            isFreeGoods = isFreeGoods,
+            startTime = startTime,
+            endTime = endTime,
+            showTotalPrice = false
         ) { start, end, _, goodsSkuList ->
             startTime = start
             endTime = end

@@ -331,13 +331,13 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
             "还未登录"
         }
         loadDataListView.setEmptyImageView(
-            title = msg,
-            desc = desc,
-            bg = R.drawable.status_order_empty
+            msg,
+            desc,
+            R.drawable.status_order_empty
         )
         loadDataListView.setEmptyBtnClick(
-            text = (if (LoginHelper.isLogin()) "去选购" else "登录"),
-            isShow = LoginHelper.isLogin().not() || type != FRAGMENT.SEARCH
+            (if (LoginHelper.isLogin()) "去选购" else "登录"),
+            LoginHelper.isLogin().not() || type != FRAGMENT.SEARCH
         ) {
             if (LoginHelper.isLogin()) {
                 RouteHelper.toMainActivity(1)
