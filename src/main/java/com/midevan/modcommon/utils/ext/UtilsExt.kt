@@ -40,18 +40,21 @@ import kotlin.math.min
 
 fun Context.showTipDialog(
     title: String? = "提示",
-    content: String,
+    content: String = "",
     confirmText: String? = "确定",
     cancelText: String? = "取消",
     isHideCancel : Boolean = false,
     isHideClose : Boolean = false,
     cancel: () -> Unit = {},
     confirm: () -> Unit = {},
-    cancelable: Boolean = false, cancelOutside: Boolean = false, confirmCall: () -> Unit = confirm) {
+    cancelable: Boolean = false, cancelOutside: Boolean = false,
+    // title, content and cancel under the names some callers give
+    strTitle: String? = null, strContent: String? = null, onCancel: (() -> Unit)? = null,
+    confirmCall: () -> Unit = confirm) {
     XPopup.Builder(this).autoFocusEditText(false)
         .dismissOnBackPressed(cancelable)// 按返回键是否关闭弹窗，默认为true
         .dismissOnTouchOutside(cancelOutside)
-        .asCustom(BaseTipDialog(this, title, content, confirmText,cancelText,isHideCancel,isHideClose,cancel, confirmCall)).show()
+        .asCustom(BaseTipDialog(this, strTitle ?: title, strContent ?: content, confirmText,cancelText,isHideCancel,isHideClose,onCancel ?: cancel, confirmCall)).show()
 }
 
 /**
@@ -508,10 +511,11 @@ fun String.shieldSensitiveWords():String{
  * @param showSaveBtn 是否展示长按保存按钮
  */
 fun Context.previewImage(view: ImageView? = null,urls : List<Any> = emptyList(), position:Int = 0, showSaveBtn : Boolean = true,videoPlayer: View? = null,setSrcViewUpdateListener :((Int)->Unit)? = null,
-                         // other forms the callers give the pictures in
-                         imageList: List<Any>? = null, onlyUrl: List<Any>? = null,
+                         // other forms the callers give the pictures (and the position) in
+                         imageList: List<Any>? = null, onlyUrl: List<Any>? = null, imgs: List<Any>? = null, currentIndex: Int? = null,
                          setDismissListener: (() -> Unit)? = null){
-    val urls = imageList ?: onlyUrl ?: urls
+    val urls = imgs ?: imageList ?: onlyUrl ?: urls
+    val position = currentIndex ?: position
     val loader = SmartGlideImageLoader()
     XPopup.Builder(this).asCustom(ImageViewerPopupView(this).setVideoView(videoPlayer).setSrcView(view,position).setImageUrls(urls).isShowIndicator(true).setBgColor(color(R.color.black, this)).isShowSaveButton(showSaveBtn).setSrcViewUpdateListener {
         setSrcViewUpdateListener?.invoke(it)
