@@ -27,10 +27,10 @@ internal class ContactStoreAction(private val fragment: GoodsBuyLayoutFragment) 
         fragment.vm.storeInfo?.let {
             fragment.requireContext()
                 .showContactDialog(
-                    mobile = it.mobile,
-                    imAccount = it.imIdentifier,
-                    goods = it.storeName,
-                    accountId = it.storeId
+                    phone = it.mobile,
+                    identifier = it.imIdentifier,
+                    storeName = it.storeName,
+                    storeId = it.storeId
                 )
         } ?: let {
             // Without store info the user gets a toast asking to retry instead of a dialog.
