@@ -294,7 +294,7 @@ class OrderDetailActivity :
             }
         }
         bind.ivMenu.clickNoRepeat {
-            TopMenuDialog.show(this, index = 4, orderNo = mainInfoBean?.orderNo)
+            TopMenuDialog.show(this, form = 4, orderNo = mainInfoBean?.orderNo)
         }
     }
 

@@ -29,6 +29,11 @@ import kotlinx.coroutines.MainScope
 /**
  * 联系客服dialog
  * */
+// The form taking the context first, under the names some callers give.
+fun showContactDialog(context: Context, storeName: String? = "", imId: String? = "", callPhone: String? = null,
+                      chatMessage: ChatMessage.ChatOrderMessage? = null, storeId: String?) =
+    context.showContactDialog(phone = callPhone, identifier = imId, storeName = storeName, order = chatMessage, storeId = storeId)
+
 fun Context.showContactDialog(
     cancelTitle: String = "取消",
     phone: String? = null,
