@@ -30,8 +30,8 @@ class AMAHotShopAdapter : BaseQuickAdapter<AMAHotStoreBean, BaseViewHolder>(R.la
         addChildClickViewIds(R.id.tv_attention, R.id.img_shopIcon)
     }
 
-    private val color999 = color(R.color.textThirdColor, context)
-    private val colorYellow = color(R.color.FC8106, context)
+    private val color999 by lazy { color(R.color.textThirdColor, context) }
+    private val colorYellow by lazy { color(R.color.FC8106, context) }
 
     override fun convert(holder: BaseViewHolder, item: AMAHotStoreBean) {
         SpannableHelper.bind(holder.getView<TextView>(R.id.tv_shopScore))

@@ -20,8 +20,8 @@ class AMAOftenVisitShopAdapter : BaseQuickAdapter<AMAOftenVisitStoreBean, BaseVi
         // Follow taps are passed to the host's child click listener.
         addChildClickViewIds(R.id.btn_attention_shop)
     }
-    private val color999 = color(R.color.textThirdColor, context)
-    private val colorYellow = color(R.color.FC8106, context)
+    private val color999 by lazy { color(R.color.textThirdColor, context) }
+    private val colorYellow by lazy { color(R.color.FC8106, context) }
 
     override fun convert(holder: BaseViewHolder, item: AMAOftenVisitStoreBean) {
         // Builds "visited N times" with only the count in the highlight colour.
