@@ -15,6 +15,8 @@ public class StatusLayoutManager {
             int index = parent.indexOfChild(content);
             ViewGroup.LayoutParams lp = content.getLayoutParams();
             parent.removeView(content);
+            // a fragment's view in a FragmentContainerView: the layout in its place stands for that fragment
+            layout.setTag(androidx.fragment.R.id.fragment_container_view_tag, content.getTag(androidx.fragment.R.id.fragment_container_view_tag));
             parent.addView(layout, index, lp);
         }
         content.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,0 +1,82 @@
+package com.midevan.modcart.activity
+
+import backend.ShopBackend
+import com.midevan.libroute.RouteHelper
+import com.midevan.modcart.R
+import android.view.View
+import com.midevan.modcart.databinding.CartFragmentBinding
+import com.midevan.modcart.databinding.FragmentCartMainBinding
+import com.midevan.modcart.fragment.CartFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
+import com.midevan.modorder.activity.MakeSureOrderActivity
+import com.midevan.modcommon.entry.cart.ShoppingCarListBean
+import com.midevan.modgoods.Jobs
+import com.midevan.modorder.OrderJobs
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CartActivityTest {
+
+    @Before
+    fun setUp() = OrderJobs.login()
+
+    private fun openCart(): CartFragment {
+        val activity = Jobs.open<CartActivity> { RouteHelper.toCartActivity() }
+        Jobs.await { ShopBackend.lastRequest("/consumer/order/car/list") != null }
+        return activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as CartFragment
+    }
+
+    /** Job: the cart lists the goods by store, with their prices. */
+    @Test
+    fun listsTheCartByStore() {
+        val cart = openCart()
+        Jobs.await { "Rice" in OrderJobs.texts(cart.requireView()) }
+        assertTrue(OrderJobs.texts(cart.requireView()).containsAll(listOf("Green Farm", "Tea")))
+    }
+
+    /** Job: select all, add one more, see the total recomputed, then delete the selected after confirming. */
+    @Test
+    fun changeACountAndDeleteTheSelected() {
+        val cart = openCart()
+        val bind = CartFragmentBinding.bind(cart.requireView())
+        Jobs.await { "Rice" in OrderJobs.texts(bind.root) }
+        OrderJobs.tap(bind.llAllChoose)
+        Jobs.await { "55" in bind.allPrice.text.toString() }
+        ShopBackend.answer("/consumer/order/car/discount_detail", """{"code":0,"msg":"","data":{"sumPrice":67.5}}""")
+        OrderJobs.tap(bind.root.findViewById(R.id.goods_add))
+        Jobs.await { "67.5" in bind.allPrice.text.toString() }
+        assertEquals("3", ShopBackend.lastRequest("/consumer/order/car/update/goodscount")!!.requestUrl!!.queryParameter("count"))
+
+        OrderJobs.tap(FragmentCartMainBinding.bind(cart.requireParentFragment().requireView()).tvManage)
+        OrderJobs.tap(bind.editorAllChoose)
+        OrderJobs.tap(bind.tvDelete)
+        OrderJobs.tap("确定", cart.requireActivity())
+        Jobs.await { ShopBackend.lastRequest("/consumer/order/car/delete") != null }
+    }
+
+    /** Job: check out the selected goods; the order confirmation opens with them. */
+    @Test
+    fun checkOutTheSelected() {
+        val bind = CartFragmentBinding.bind(openCart().requireView())
+        Jobs.await { "Rice" in OrderJobs.texts(bind.root) }
+        OrderJobs.tap(bind.settlement)
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        OrderJobs.tap(bind.llAllChoose)
+        val order = OrderJobs.opened<MakeSureOrderActivity> { OrderJobs.tap(bind.settlement) }
+        assertTrue("\"c2\"" in ShopBackend.lastRequest("/consumer/order/confirm")!!.body.readUtf8())
+        assertEquals(2, order.intent.getParcelableArrayListExtra<ShoppingCarListBean>("data")!![0].goodsInfoList!!.size)
+    }
+
+    @Test
+    fun emptyCartShowsTheEmptyState() {
+        ShopBackend.answer("/consumer/order/car/list", """{"code":0,"msg":"","data":[]}""")
+        val cart = openCart()
+        val empty = cart.getString(R.string.cart_normal_content)
+        Jobs.await { OrderJobs.texts(cart.requireView()).containsAll(listOf(empty, "Honey")) }
+    }
+}
