@@ -1,5 +1,7 @@
 package com.midevan.modlive.activity
 
+import android.view.View
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import backend.ShopBackend
@@ -7,6 +9,9 @@ import com.midevan.libroute.RouteHelper
 import com.midevan.modlive.LiveJobs
 import com.midevan.modlive.R
 import com.midevan.modlive.hasText
+import com.midevan.modlive.listData
+import com.midevan.modlive.sdk.ui.msg.TCChatEntity
+import com.midevan.modlive.sdk.ui.msg.adapter.LiveMsgAdapter
 import com.midevan.modlive.openStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +25,31 @@ class LiveDetailListActivityTest {
     private val room = "/consumer/tradeLiveActivityFrontController/selectLiveChatInfo"
     private fun open(liveId: String) = openStarted<LiveDetailListActivity> { RouteHelper.toLiveDetailListActivity(liveId) }
         .window.decorView
+
+    /** In a live room the user sees the entry notice, sends a chat message (an empty one is not sent) and likes. */
+    @Test
+    fun liveRoomChatAndLikes() {
+        LiveJobs.backend()
+        val root = open("501")
+        val chat = LiveJobs.find(root, R.id.rv_live_chat)!!
+        fun msgs() = chat.listData(LiveMsgAdapter::class.java).map { (it as TCChatEntity).senderName + it.content }
+        LiveJobs.await { "Me来了" in msgs() && msgs()[0].startsWith("为维护") }
+        fun input(text: String) {
+            Thread.sleep(350)
+            LiveJobs.find(root, R.id.tv_input)!!.performClick()
+            LiveJobs.await { LiveJobs.find(root, R.id.inputSend) != null }
+            (LiveJobs.find(root, R.id.inputText) as EditText).setText(text)
+            LiveJobs.find(root, R.id.inputSend)!!.performClick()
+        }
+        input("  ")
+        input("hello all")
+        LiveJobs.await { msgs().last() == "Me:hello all" }
+        assertEquals(1, ShopBackend.requests.count { it.path!!.contains("sensitive_words/filter") })
+        val likes = (LiveJobs.find(root, R.id.tv_like_count) as TextView)
+        likes.rootView.findViewById<View>(R.id.iv_like).performClick()
+        assertEquals("4", likes.text.toString())
+        LiveJobs.await { ShopBackend.requests.any { it.body.clone().readUtf8().let { b -> "\"userOperation\":3" in b && "\"likeCount\":1" in b } } }
+    }
 
     /** A coming room shows its notice page, and the user sets a reminder. */
     @Test
