@@ -11,6 +11,9 @@ import com.midevan.modstore.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.midevan.modlogin.activity.LoginBaseActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -52,5 +55,28 @@ class StoreMainActivityTest {
         Jobs.await { text(root, R.id.iv_attention) == "+关注" }
         assertEquals("粉丝数 12", text(root, R.id.fans_tv))
         assertEquals("storeId=s1", ShopBackend.lastRequest("/consumer/userLikeStore/remove")!!.requestUrl!!.query)
+    }
+
+    @Test
+    fun followWithoutLoginAsksForLogin() {
+        UserInfoManager.save(null)
+        val root = openStore()
+        tap(root.findViewById(R.id.iv_attention))
+        val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginBaseActivity::class.java.name, login.component!!.className)
+        assertEquals("+关注", text(root, R.id.iv_attention))
+        assertEquals(null, ShopBackend.lastRequest("/consumer/userLikeStore/likeStore"))
+    }
+
+    /** The store page's info button opens the store's details. */
+    @Test
+    fun storeInfoShowsTheStoreDetails() {
+        val root = openStore()
+        tap(root.findViewById(R.id.btn_go_info))
+        val info = Jobs.open<StoreInfoActivity> { }.window.decorView
+        Jobs.await { info.findViewById<TextView>(R.id.tv_store_name).text.toString() == "山里人家" }
+        assertEquals("店铺好评率 98%", text(info, R.id.good_evaluate_tv))
+        assertEquals("临安", text(info, R.id.txt_cg))
+        assertEquals("4.6", text(info, R.id.seller_service_score))
     }
 }
