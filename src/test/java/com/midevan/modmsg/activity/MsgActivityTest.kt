@@ -26,12 +26,13 @@ class MsgActivityTest {
         val hub = Jobs.open<MsgActivity> { RouteHelper.toMessageActivity() }
         val rows = MessageActivityBinding.bind(hub.contentView).rvMessage
         Jobs.await { "新品优惠" in texts(rows) }
-        // rows: 优惠活动, 交易物流, 服务通知 (its list needs the app's AppManagerProvider), 平台通知
-        mapOf(0 to "Spring sale", 1 to "Your order has shipped", 3 to "Spring sale").forEach { (row, title) ->
+        listOf(DiscountMsgActivity::class to "Spring sale", MessageOrderActivity::class to "Your order has shipped",
+            ServiceMsgActivity::class to "Live starts soon", PlatformMsgActivity::class to "Spring sale").forEachIndexed { row, (kind, title) ->
             rows.scrollToPosition(row)
             Jobs.await { rows.findViewHolderForAdapterPosition(row) != null }
             rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
             val list = Jobs.open<Activity> { }
+            assertTrue(kind.isInstance(list))
             Jobs.await { title in texts(list.window.decorView) }
         }
         val asked = ShopBackend.lastRequest("/consumer/mallcomment/trade-user-message/platMessageListAndUpdateRead")!!
