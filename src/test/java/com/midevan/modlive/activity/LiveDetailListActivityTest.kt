@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,20 @@ class LiveDetailListActivityTest {
         likes.rootView.findViewById<View>(R.id.iv_like).performClick()
         assertEquals("4", likes.text.toString())
         LiveJobs.await { ShopBackend.requests.any { it.body.clone().readUtf8().let { b -> "\"userOperation\":3" in b && "\"likeCount\":1" in b } } }
+    }
+
+    /** The room's goods button lists its goods; a goods opens its detail. */
+    @Test
+    fun roomGoodsOpenDetail() {
+        LiveJobs.backend()
+        val root = open("501")
+        LiveJobs.await { root.hasText("12人次观看") }
+        LiveJobs.find(root, R.id.iv_live_goods)!!.performClick()
+        LiveJobs.await { root.hasText("明前龙井") }
+        assertEquals("501", ShopBackend.lastRequest("/consumer/tradeLiveActivityFrontController/getLiveGoods")!!.requestUrl!!.queryParameter("liveActivityId"))
+        LiveJobs.find(root, R.id.fl_container)!!.performClick()
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("g1", detail.getStringExtra("goodsId"))
     }
 
     /** A coming room shows its notice page, and the user sets a reminder. */
