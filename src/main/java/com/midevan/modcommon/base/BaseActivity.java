@@ -97,9 +97,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         LayoutBaseRootBinding root = LayoutBaseRootBinding.inflate(getLayoutInflater());
         mStatusBarView = root.layoutBaseStatusBar;
         mTitleBar = root.layoutBaseTitleBar;
-        contentView = getLayoutInflater().inflate(getLayoutId(), root.layoutBaseRoot, false);
-        root.layoutBaseRoot.addView(contentView,
-                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        if (getLayoutId() != 0) { // 0: no page of its own (LoginBaseActivity hosts the one-click auth page)
+            contentView = getLayoutInflater().inflate(getLayoutId(), root.layoutBaseRoot, false);
+            root.layoutBaseRoot.addView(contentView,
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        }
         setContentView(root.getRoot());
         if (isShowTitleBar()) {
             setTitleBarColor(R.color.white);
