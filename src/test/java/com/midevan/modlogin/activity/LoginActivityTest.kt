@@ -1,9 +1,13 @@
 package com.midevan.modlogin.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import backend.ShopBackend
+import com.midevan.libroute.RouteHelper
+import com.midevan.modcommon.constants.LoginAction
 import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modcommon.utils.ApplicationUtils
 import com.midevan.modgoods.Jobs
 import com.midevan.modlogin.R
 import com.midevan.modlogin.provider.LoginProviderImpl
@@ -11,6 +15,7 @@ import com.midevan.sms_verification.sms.widget.DragImageView
 import com.midevan.wsnb.app.IxneLioApp
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,18 +25,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** Backend, no user, and ApplicationUtils on this test's Application (it keeps the first one given). */
+fun loginSetUp() {
+    Jobs.backend()
+    ApplicationUtils::class.java.getDeclaredField("application").apply { isAccessible = true }
+        .set(null, RuntimeEnvironment.getApplication())
+    UserInfoManager.save(null)
+}
+
+/** The login page [navigate] leads to through LoginBaseActivity: one-click login is not available here. */
+fun openThroughBase(navigate: () -> Unit): LoginActivity {
+    assertTrue(Jobs.open<LoginBaseActivity>(navigate).isFinishing)
+    return Jobs.open {}
+}
+
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
     @Before
-    fun setUp() = Jobs.backend()
-
-    /** The SMS code page a screen needing login opens (one-click login is not available here). */
-    private fun openCodeLogin(then: () -> Unit = {}): LoginActivity {
-        val base = Jobs.open<LoginBaseActivity> { LoginProviderImpl().checkLogin(true, then) }
-        assertTrue(base.isFinishing)
-        return Jobs.open {}
-    }
+    fun setUp() = loginSetUp()
 
     private fun slide(drag: DragImageView, progress: Int) {
         drag.seekBar.progress = progress
@@ -44,7 +56,7 @@ class LoginActivityTest {
     fun smsLoginPassesTheSliderKeepsTheUserReportsTheRiskAndContinues() {
         (RuntimeEnvironment.getApplication() as IxneLioApp).initOtherProcessAfterAgreedPrivacy()
         var continued = false
-        val login = openCodeLogin { continued = true }
+        val login = openThroughBase { LoginProviderImpl().checkLogin(true) { continued = true } }
         login.findViewById<EditText>(R.id.edtv_phone).setText("13800138000")
         login.findViewById<View>(R.id.img_check).performClick()
         login.findViewById<View>(R.id.tv_getCode).performClick()
@@ -72,5 +84,24 @@ class LoginActivityTest {
         assertEquals(1, risk.getInt("eventType"))
         assertEquals(1, risk.getInt("loginType"))
         assertTrue(continued)
+    }
+
+    @Test
+    fun shortPhoneNoAgreementAndWrongCodeGiveTheCodesMessages() {
+        val login = Jobs.open<LoginActivity> { RouteHelper.toLogin(LoginAction.CODE.name) }
+        val phone = login.findViewById<EditText>(R.id.edtv_phone)
+        val getCode = login.findViewById<View>(R.id.tv_getCode)
+        phone.setText("138001")
+        assertFalse(getCode.isEnabled)
+        phone.setText("13800138000")
+        getCode.performClick()
+        assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast())
+
+        ShopBackend.answer("/consumer/login/messageVerfiyLogin", """{"code":1,"msg":"验证码错误"}""")
+        login.showInputLayout("13800138000")
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.verify_code_et).setText("0000")
+        Jobs.await { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertFalse(UserInfoManager.isLogin() || login.isFinishing)
     }
 }
