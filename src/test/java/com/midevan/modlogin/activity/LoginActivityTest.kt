@@ -10,6 +10,7 @@ import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modcommon.utils.ApplicationUtils
 import com.midevan.modgoods.Jobs
 import com.midevan.modlogin.R
+import com.midevan.modmine.MineJobs
 import com.midevan.modlogin.provider.LoginProviderImpl
 import com.midevan.sms_verification.sms.widget.DragImageView
 import com.midevan.wsnb.app.IxneLioApp
@@ -102,6 +103,18 @@ class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<EditText>(R.id.verify_code_et).setText("0000")
         Jobs.await { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertFalse(UserInfoManager.isLogin() || login.isFinishing)
+    }
+
+    @Test
+    fun aHighRiskAccountIsNotKeptAndIsToldWhy() {
+        (RuntimeEnvironment.getApplication() as IxneLioApp).initOtherProcessAfterAgreedPrivacy()
+        ShopBackend.answer("/consumer/risk/report", """{"code":0,"msg":"","data":{"isHighRisk":1,"result":"账号存在风险"}}""")
+        val login = Jobs.open<LoginActivity> { RouteHelper.toLogin(LoginAction.CODE.name) }
+        login.showInputLayout("13800138000")
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.verify_code_et).setText("1234")
+        Jobs.await { MineJobs.click(login.window.decorView, "账号存在风险") }
         assertFalse(UserInfoManager.isLogin() || login.isFinishing)
     }
 }
