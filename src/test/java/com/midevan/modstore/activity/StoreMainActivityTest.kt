@@ -7,6 +7,9 @@ import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modgoods.Jobs
+import com.midevan.modcommon.entry.store.NBYXFeedModel
+import com.midevan.modlive.listData
+import com.midevan.modstore.adapter.nbyx.NBYXHomeAdapter
 import com.midevan.modstore.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +81,14 @@ class StoreMainActivityTest {
         assertEquals("店铺好评率 98%", text(info, R.id.good_evaluate_tv))
         assertEquals("临安", text(info, R.id.txt_cg))
         assertEquals("4.6", text(info, R.id.seller_service_score))
+    }
+
+    /** Opened as the selected-goods store, the page shows that store's feed of goods. */
+    @Test
+    fun selectedGoodsStoreShowsItsFeed() {
+        Jobs.backend()
+        val root = Jobs.open<StoreMainActivity> { RouteHelper.toStoreMainActivity(null, isEnsureNBYXStore = true) }.window.decorView
+        Jobs.await { root.listData(NBYXHomeAdapter::class.java).any { (it as NBYXFeedModel).feedData?.title == "高山蜜桔" } }
+        assertTrue(ShopBackend.requests.first { it.path == "/blendData/search/nbyx/feeds" }.body.readUtf8().contains("\"pageNum\":1"))
     }
 }
