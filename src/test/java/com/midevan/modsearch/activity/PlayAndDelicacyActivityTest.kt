@@ -1,0 +1,36 @@
+package com.midevan.modsearch.activity
+
+import backend.ShopBackend
+import com.midevan.libroute.RouteHelper
+import com.midevan.modcommon.widget.LoadDataListView
+import com.midevan.modgoods.Jobs
+import com.midevan.modsearch.databinding.ActivityPlayAndDelicacyBinding
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Local food by site: the goods of the food category in the app's site, and the other sites to pick. */
+@RunWith(RobolectricTestRunner::class)
+class PlayAndDelicacyActivityTest {
+
+    @Before
+    fun setUp() = Jobs.backend()
+
+    @Test
+    fun listsTheFoodOfTheSiteAndAsksForTheOtherSites() {
+        val activity = Jobs.open<PlayAndDelicacyActivity> {
+            RouteHelper.toPlayAndDelicacyActivity(PlayAndDelicacyActivity.PAGE_TYPE_DELICACY)
+        }
+        val bind = ActivityPlayAndDelicacyBinding.bind(activity.contentView)
+        assertEquals("美食餐饮", bind.titleTv.text.toString())
+        val list = (bind.loadDataView as LoadDataListView<*>).getRecyclerView()
+        Jobs.await { (list.adapter?.itemCount ?: 0) == 2 }
+        val body = ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8()
+        assert(body.contains("\"ancesCategory\":5") && body.contains("\"sellerCity\":\"1\"")) { body }
+
+        bind.addressTv.performClick()
+        Jobs.await { ShopBackend.lastRequest("/common/getChildSite") != null }
+    }
+}
