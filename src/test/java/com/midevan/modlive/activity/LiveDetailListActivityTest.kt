@@ -52,15 +52,19 @@ class LiveDetailListActivityTest {
         LiveJobs.await { ShopBackend.requests.any { it.body.clone().readUtf8().let { b -> "\"userOperation\":3" in b && "\"likeCount\":1" in b } } }
     }
 
-    /** The room's goods button lists its goods; a goods opens its detail. */
+    /** The room's goods button lists its goods: one is added to the cart, one opens its detail. */
     @Test
-    fun roomGoodsOpenDetail() {
+    fun roomGoodsAddToCartAndOpenDetail() {
         LiveJobs.backend()
         val root = open("501")
         LiveJobs.await { root.hasText("12人次观看") }
         LiveJobs.find(root, R.id.iv_live_goods)!!.performClick()
         LiveJobs.await { root.hasText("明前龙井") }
         assertEquals("501", ShopBackend.lastRequest("/consumer/tradeLiveActivityFrontController/getLiveGoods")!!.requestUrl!!.queryParameter("liveActivityId"))
+        LiveJobs.find(root, R.id.tv_buy)!!.performClick()
+        LiveJobs.await { root.hasText("已选：5斤") }
+        LiveJobs.find(root, com.midevan.modcommon.R.id.btn_add_Cart)!!.performClick()
+        LiveJobs.await { ShopBackend.lastRequest("/consumer/order/car/add")?.body?.clone()?.readUtf8()?.contains("\"goodsId\":\"g1\"") == true }
         LiveJobs.find(root, R.id.fl_container)!!.performClick()
         val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("g1", detail.getStringExtra("goodsId"))
