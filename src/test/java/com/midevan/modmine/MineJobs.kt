@@ -15,9 +15,16 @@ object MineJobs {
         UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1)))
     }
 
-    /** Clicks the shown view whose text is [text] (popups are added to the window's decor view). */
+    /** Clicks [view] once clickNoRepeat's 300 ms (one clock for all views) have passed. */
+    fun tap(view: View) {
+        Thread.sleep(310)
+        view.performClick()
+    }
+
+    /** Clicks the shown view whose text is [text], or its list item (popups are added to the window's decor view). */
     fun click(root: View, text: String): Boolean = when {
-        root is TextView && root.text.toString() == text && root.isShown -> root.performClick().let { true }
+        root is TextView && root.text.toString() == text && root.isShown ->
+            tap(generateSequence(root as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: root).let { true }
         root is ViewGroup -> (0 until root.childCount).any { click(root.getChildAt(it), text) }
         else -> false
     }

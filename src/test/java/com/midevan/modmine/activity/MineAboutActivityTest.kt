@@ -3,7 +3,9 @@ package com.midevan.modmine.activity
 import backend.ShopBackend
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
+import com.midevan.modmine.databinding.ActivityIcpInfoBinding
 import com.midevan.modmine.databinding.MineAboutActivityBinding
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,5 +21,13 @@ class MineAboutActivityTest {
         val activity = Robolectric.buildActivity(MineAboutActivity::class.java).setup().get()
         val bind = MineAboutActivityBinding.bind(activity.contentView)
         Jobs.await { bind.tvVersionName.text.endsWith("发现新版本V1.6.0") }
+    }
+
+    @Test
+    fun icpNumbersAreShown() {
+        MineJobs.login()
+        val about = Robolectric.buildActivity(MineAboutActivity::class.java).setup().get()
+        val icp = Jobs.open<ICPInfoActivity> { MineJobs.tap(MineAboutActivityBinding.bind(about.contentView).ltrlICP) }
+        assertEquals("APP备案号：浙ICP备2022024711号-5A", ActivityIcpInfoBinding.bind(icp.contentView).tvICPAPP.text.toString())
     }
 }

@@ -3,10 +3,12 @@ package com.midevan.modmine.activity
 import androidx.recyclerview.widget.RecyclerView
 import backend.ShopBackend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.midevan.libroute.RouteHelper
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
 import com.midevan.modmine.R
 import com.midevan.modmine.databinding.ActivityExchangeCouponBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,7 +37,25 @@ class MineCouponActivityTest {
         val activity = Robolectric.buildActivity(ExchangeCouponActivity::class.java).setup().get()
         val bind = ActivityExchangeCouponBinding.bind(activity.contentView)
         bind.couponCodeEt.setText("X1")
-        bind.btnGetCoupon.performClick()
+        MineJobs.tap(bind.btnGetCoupon)
         Jobs.await { ShadowToast.getTextOfLatestToast() == "兑换码无效" }
+    }
+
+    @Test
+    fun aCodeIsRedeemedAndItsCouponsShown() {
+        val activity = Robolectric.buildActivity(ExchangeCouponActivity::class.java).setup().get()
+        val bind = ActivityExchangeCouponBinding.bind(activity.contentView)
+        bind.couponCodeEt.setText("GOOD1")
+        MineJobs.tap(bind.btnGetCoupon)
+        Jobs.await { activity.supportFragmentManager.findFragmentByTag("ExchangeCouponResultDialog") != null }
+        assertEquals("GOOD1", ShopBackend.lastRequest("/consumer/CouponController/redeem_code")!!.requestUrl!!.queryParameter("redeemCode"))
+    }
+
+    @Test
+    fun aCouponsGoodsAreListed() {
+        val activity = Jobs.open<GoodsCouponListActivity> { RouteHelper.toGoodsCouponListActivity("c1") }
+        val goods = activity.findViewById<RecyclerView>(R.id.goodsRv)
+        Jobs.await { goods.adapter!!.itemCount == 1 }
+        assertTrue(ShopBackend.lastRequest("/consumer/CouponController/selectCouponJumpGoodsPage")!!.body.readUtf8().contains("\"couponId\":\"c1\""))
     }
 }

@@ -1,0 +1,32 @@
+package com.midevan.modmine.activity
+
+import backend.ShopBackend
+import com.midevan.modcommon.widget.LoadDataListView
+import com.midevan.modgoods.Jobs
+import com.midevan.modmine.MineJobs
+import com.midevan.modmine.databinding.FragmentShopAttentionBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MineShopAttentionActivityTest {
+
+    @Test
+    fun followedStoresAreListedAndUnfollowed() {
+        MineJobs.login()
+        ShopBackend.answer("/consumer/userLikeStore/list", """{"code":0,"msg":"","data":{"records":[{"storeId":"s1","storeName":"一号农场"},{"storeId":"s2","storeName":"二号农场"}],"current":1,"pages":1,"total":"2"}}""")
+        val activity = Robolectric.buildActivity(MineShopAttentionActivity::class.java).setup().get()
+        val bind = FragmentShopAttentionBinding.bind(activity.supportFragmentManager.fragments.first().requireView())
+        val list = bind.dataRoot.getChildAt(0) as LoadDataListView<*>
+        Jobs.await { list.getRecyclerView().adapter!!.itemCount == 2 }
+        assertTrue(MineJobs.click(activity.window.decorView, "管理"))
+        MineJobs.tap(bind.checkboxAll)
+        MineJobs.tap(bind.btnDelete)
+        Jobs.await { ShopBackend.lastRequest("/consumer/userLikeStore/remove") != null }
+        assertEquals("s1,s2,", ShopBackend.lastRequest("/consumer/userLikeStore/remove")!!.requestUrl!!.queryParameter("storeId"))
+    }
+}

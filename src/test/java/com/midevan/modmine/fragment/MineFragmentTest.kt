@@ -1,0 +1,54 @@
+package com.midevan.modmine.fragment
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import backend.ShopBackend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modgoods.Jobs
+import com.midevan.modmine.MineJobs
+import com.midevan.modmine.activity.MineCouponActivity
+import com.midevan.modmine.adapter.MineUserOrderAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+
+    private fun show(): Pair<AppCompatActivity, MineFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ARouter.getInstance().build("/modMine/MineFragment").navigation() as Fragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment as MineFragment
+    }
+
+    @Test
+    fun mineTabShowsTheUserOrdersAndOpensAMenu() {
+        MineJobs.login()
+        UserInfoManager.getUserInfo()!!.userInfo.nickname = "小农"
+        val (activity, fragment) = show()
+        val order = fragment.binding.mineOrder
+        Jobs.await { (order.orderMenuRv.adapter as MineUserOrderAdapter).data.map { it.count } == listOf(1, 2, 3, 0, 1) }
+        Jobs.await { order.logisticsNumTv.text.toString() == "2个包裹物流更新" }
+        assertEquals("小农", fragment.binding.userNameTv.text.toString())
+        assertTrue(ShopBackend.lastRequest("/consumer/orderUser/userCenter/list") != null)
+
+        assertTrue(MineJobs.click(fragment.binding.topMenuRv, "优惠券"))
+        assertEquals(MineCouponActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loggedOutTabAsksToLogIn() {
+        Jobs.backend()
+        UserInfoManager.save(null)
+        val (_, fragment) = show()
+        assertEquals("注册/登录", fragment.binding.userNameTv.text.toString())
+        assertNull(ShopBackend.lastRequest("/userCenterNum"))
+    }
+}
