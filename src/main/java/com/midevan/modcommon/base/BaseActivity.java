@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.midevan.modcommon.R;
 import com.midevan.modcommon.databinding.LayoutBaseRootBinding;
 import com.midevan.modcommon.utils.DialogUtils;
@@ -92,6 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         mContext = this;
         initStatusBar();
         LayoutBaseRootBinding root = LayoutBaseRootBinding.inflate(getLayoutInflater());

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
 import com.midevan.modcommon.utils.DialogUtils
 import com.midevan.modcommon.utils.EventBusUtils
 import com.midevan.modcommon.utils.ToastUtils
@@ -39,6 +40,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        ARouter.getInstance().inject(this)
         mContext = context
     }
 

@@ -468,10 +468,7 @@ class MainPageView @JvmOverloads constructor(
             notifyDataSetChanged()
         }
 
-        // a tab whose page ARouter does not answer (not in this build) shows an empty page
-        private fun getTargetFragment(tabMenu: HomeBottom): Fragment = runCatching { targetFragment(tabMenu) }.getOrElse { Fragment() }
-
-        private fun targetFragment(tabMenu: HomeBottom): Fragment {
+        private fun getTargetFragment(tabMenu: HomeBottom): Fragment {
             return when (getMenu(tabMenu.typeMenu)) {
                 TabMenu.HOME -> RouteHelper.getHomeFragment()
                 TabMenu.VENUE -> AgentWebFragment.newInstance(Constants.initWebUrl() + "/findVenue?hiddenNav=1&comefrom=home")

@@ -1,0 +1,48 @@
+package com.midevan.wsnb.ui.main.activity
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.ShopBackend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.midevan.modcommon.constants.Constants
+import com.midevan.modcommon.widget.MainPageView
+import com.midevan.modcommon.widget.MainPageView.TabMenu
+import com.midevan.wsnb.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Test
+    fun mainRouteShowsTheFlavorsTabsAndEachTabsPage() {
+        System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
+        ARouter.getInstance().build("/modApp/MainActivity").navigation()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        assertNotNull(ShopBackend.lastRequest("/home/get_menu"))
+        val page = main.findViewById<MainPageView>(R.id.main_page_view)
+        val tabs = page.findViewById<RecyclerView>(com.midevan.modcommon.R.id.tab_rv)
+        assertEquals(listOf("首页", "逛农博", "购物车", "我的"),
+            (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(com.midevan.modcommon.R.id.tab_text).text.toString() })
+        // each tab brings its own page to the front (the shown page is the one resumed; Glide adds view-less ones)
+        val pages = listOf(TabMenu.HOME, TabMenu.BLOG, TabMenu.SHOPPING_CAR, TabMenu.MINE).map {
+            page.setCurrentItem(it)
+            idle()
+            main.supportFragmentManager.fragments.single { f -> f.isResumed && f.isVisible }.javaClass.simpleName
+        }
+        assertEquals(listOf("HomeFragment", "AgraMEMainCFNBFragment", "CartMainFragment", "MineFragment"), pages)
+    }
+
+    // the main screen keeps the looper busy (banners, animations): idle a bounded time
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+}
