@@ -19,6 +19,9 @@ import com.midevan.modcommon.entry.home.HomeInfoModel
 import com.midevan.modcommon.entry.home.HomeOperateBannerModel
 import com.midevan.modcommon.route.kingKongRoute
 import com.midevan.modcommon.route.operateRoute
+import com.midevan.modcommon.route.qrCodeRoute
+import com.midevan.modcommon.entry.QRCodeResult
+import org.greenrobot.eventbus.Subscribe
 import com.midevan.modcommon.utils.amap.LocationManagerUtil
 import com.midevan.modcommon.utils.amap.LocationUtil
 import com.midevan.modcommon.utils.loadRadius
@@ -51,6 +54,14 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun getLayoutId() = R.layout.fragment_home
+
+    override fun isEventBus() = true
+
+    /** The scanner (opened by the scan button) posts what it read; the code goes to its screen. */
+    @Subscribe
+    fun onScanned(scan: QRCodeResult) {
+        scan.result?.let { mContext.qrCodeRoute(it) }
+    }
 
     override fun initView() {
         val locationTv = contentView.findViewById<TextView>(R.id.location_tv)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import com.midevan.modcommon.utils.ApplicationUtils
+import com.midevan.modcommon.utils.EventBusUtils
 import com.midevan.modcommon.utils.ext.openMiniProgram
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -38,7 +39,8 @@ object WXApiManager {
                 override fun onReceive(context: Context, intent: Intent) {
                     val listener = shareListeners.remove(intent.getStringExtra("transaction")) ?: return
                     when (val errCode = intent.getIntExtra("errCode", BaseResp.ErrCode.ERR_USER_CANCEL)) {
-                        BaseResp.ErrCode.ERR_OK -> listener.onSuccess()
+                        // a web page counting shares (AgentWebActivity) hears of each one made
+                        BaseResp.ErrCode.ERR_OK -> listener.onSuccess().also { EventBusUtils.post("share_success") }
                         BaseResp.ErrCode.ERR_USER_CANCEL -> listener.onCancel()
                         else -> listener.onError(errCode, intent.getStringExtra("errStr") ?: "")
                     }
