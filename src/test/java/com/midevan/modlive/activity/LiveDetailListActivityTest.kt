@@ -1,7 +1,10 @@
 package com.midevan.modlive.activity
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.SeekBar
 import android.widget.TextView
 import backend.ShopBackend
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailListActivityTest {
@@ -68,6 +72,26 @@ class LiveDetailListActivityTest {
         LiveJobs.find(root, R.id.fl_container)!!.performClick()
         val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("g1", detail.getStringExtra("goodsId"))
+    }
+
+    /** Swiping up at the end of a room loads the next room and enters it. */
+    @Test
+    fun swipeToNextRoom() {
+        LiveJobs.backend()
+        ShopBackend.answer("/consumer/tradeLiveActivityFrontController/getNextLiveActivity",
+            """{"code":0,"data":{"id":"504","roomId":"room504","liveStatus":1}}""")
+        val root = open("501")
+        LiveJobs.await { root.hasText("12人次观看") }
+        val list = LiveJobs.find(root, R.id.recyclerView) as RecyclerView
+        val pager = list.parent.parent as View // the list's refresh layout: dragging up at the end loads more
+        fun touch(action: Int, y: Int) = pager.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100f, y.toFloat(), 0))
+        touch(MotionEvent.ACTION_DOWN, 400)
+        for (y in 380 downTo 100 step 20) { touch(MotionEvent.ACTION_MOVE, y); ShadowLooper.idleMainLooper() }
+        touch(MotionEvent.ACTION_UP, 100)
+        LiveJobs.await { list.adapter!!.itemCount == 2 }
+        list.scrollToPosition(1)
+        LiveJobs.await { ShopBackend.lastRequest(room)?.requestUrl?.queryParameter("activityId") == "504" }
+        assertEquals("501", ShopBackend.lastRequest("/consumer/tradeLiveActivityFrontController/getNextLiveActivity")!!.requestUrl!!.queryParameter("currentLiveId"))
     }
 
     /** A coming room shows its notice page, and the user sets a reminder. */
