@@ -1,0 +1,55 @@
+package com.midevan.modmine.activity
+
+import backend.ShopBackend
+import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modgoods.Jobs
+import com.midevan.modmine.MineJobs
+import com.midevan.modmine.R
+import com.midevan.modmine.databinding.MineSettingActivityBinding
+import java.io.File
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MineSettingActivityTest {
+
+    private lateinit var activity: MineSettingActivity
+    private lateinit var bind: MineSettingActivityBinding
+
+    @Before
+    fun open() {
+        MineJobs.login()
+        activity = Robolectric.buildActivity(MineSettingActivity::class.java).setup().get()
+        bind = MineSettingActivityBinding.bind(activity.contentView)
+    }
+
+    @Test
+    fun cacheIsClearedAndTheUserLogsOut() {
+        val cached = File(activity.cacheDir, "old.tmp").apply { writeText("x"); setLastModified(1000) }
+        MineJobs.tap(bind.btnClearCache)
+        Jobs.await { ShadowToast.getTextOfLatestToast() == "缓存清除成功" }
+        assertFalse(cached.exists())
+
+        MineJobs.tap(bind.btnLogout)
+        assertTrue(MineJobs.click(activity.window.decorView, "确定退出"))
+        assertFalse(UserInfoManager.isLogin())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun accountIsCancelledAfterConfirming() {
+        val account = Jobs.open<MineAccountActivity> { MineJobs.tap(bind.btnUpdatePhone) }
+        val destroy = Jobs.open<MineDestroyUserActivity> { MineJobs.tap(account.findViewById(R.id.btn_destroy_phone)) }
+        destroy.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        MineJobs.tap(destroy.findViewById(R.id.btn_destroy_phone))
+        assertTrue(MineJobs.click(destroy.window.decorView, "确定"))
+        Jobs.await { !UserInfoManager.isLogin() }
+        assertTrue(ShopBackend.lastRequest("/cancelUser") != null)
+    }
+}
