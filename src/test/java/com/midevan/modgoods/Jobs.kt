@@ -2,9 +2,13 @@ package com.midevan.modgoods
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import backend.ShopBackend
 import com.midevan.modcommon.constants.Constants
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,12 +32,27 @@ object Jobs {
         assertTrue(done())
     }
 
-    /** The activity [navigate] started (through ARouter or startActivity), created and shown. */
+    /** Taps [view] after a pause, as the app's double-tap guard (clickNoRepeat) drops taps less than 300 ms apart. */
+    fun tap(view: View) {
+        Thread.sleep(300)
+        view.performClick()
+    }
+
+    /** The activity [navigate] started (through ARouter or startActivity, at once or after a request), created and shown. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(navigate: () -> Unit): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
         navigate()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        await { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
+}
+
+/** A job test: Robolectric, with the backend stand-in started and cleared before each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class JobTest {
+    @Before
+    fun startBackend() = Jobs.backend()
 }

@@ -106,15 +106,7 @@ class GoodsViewModel(application: Application) : BaseCommonDataViewModel(applica
         if (groupingId.isNullOrEmpty().not() && groupingId != "null") map["groupingId"] = groupingId.toString()
         map["isExchangeCouponGoods"] = isExchangeCouponGoods ?: false
 
-        httpRequest(api = { api.apiGoodsDetail(map) }, success = {
-            it?.let {
-                goodsDetailResult.value = it
-            }
-        }, loading = {
-
-        }, failed = {
-
-        })
+        viewModelScope.launch { GoodsDetailRequest({ api.apiGoodsDetail(map) }, this@GoodsViewModel, goodsId).run() }
     }
 
     /**

@@ -4,20 +4,14 @@ import android.view.View
 import backend.ShopBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.libroute.RouteHelper
+import com.midevan.modgoods.JobTest
 import com.midevan.modgoods.Jobs
 import com.midevan.modgoods.R
 import com.midevan.modgoods.databinding.ActivityGoodsCategoryBinding
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Browsing by category: the category pages and the goods, sorted by price on a tap. */
-@RunWith(RobolectricTestRunner::class)
-class GoodsCategoryActivityTest {
-
-    @Before
-    fun setUp() = Jobs.backend()
+class GoodsCategoryActivityTest : JobTest() {
 
     @Test
     fun showsTheCategoriesAndSortsTheGoodsByPrice() {

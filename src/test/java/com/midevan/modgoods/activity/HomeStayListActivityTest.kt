@@ -2,20 +2,14 @@ package com.midevan.modgoods.activity
 
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
+import com.midevan.modgoods.JobTest
 import com.midevan.modgoods.Jobs
 import com.midevan.modgoods.databinding.HomstaySearchActivityBinding
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Homestays: the list page's search opens the search page, which finds homestays by the word and dates. */
-@RunWith(RobolectricTestRunner::class)
-class HomeStayListActivityTest {
-
-    @Before
-    fun setUp() = Jobs.backend()
+class HomeStayListActivityTest : JobTest() {
 
     @Test
     fun searchingAWordFindsTheHomestays() {

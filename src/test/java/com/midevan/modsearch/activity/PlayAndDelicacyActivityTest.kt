@@ -3,20 +3,14 @@ package com.midevan.modsearch.activity
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.widget.LoadDataListView
+import com.midevan.modgoods.JobTest
 import com.midevan.modgoods.Jobs
 import com.midevan.modsearch.databinding.ActivityPlayAndDelicacyBinding
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Local food by site: the goods of the food category in the app's site, and the other sites to pick. */
-@RunWith(RobolectricTestRunner::class)
-class PlayAndDelicacyActivityTest {
-
-    @Before
-    fun setUp() = Jobs.backend()
+class PlayAndDelicacyActivityTest : JobTest() {
 
     @Test
     fun listsTheFoodOfTheSiteAndAsksForTheOtherSites() {

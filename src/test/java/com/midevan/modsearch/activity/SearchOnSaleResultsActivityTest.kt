@@ -2,20 +2,14 @@ package com.midevan.modsearch.activity
 
 import backend.ShopBackend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.midevan.modgoods.JobTest
 import com.midevan.modgoods.Jobs
 import com.midevan.modsearch.databinding.SearchResultOnSaleActivityBinding
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The goods of a full-reduction promotion, with its rule. */
-@RunWith(RobolectricTestRunner::class)
-class SearchOnSaleResultsActivityTest {
-
-    @Before
-    fun setUp() = Jobs.backend()
+class SearchOnSaleResultsActivityTest : JobTest() {
 
     @Test
     fun listsThePromotionsGoodsUnderItsRule() {

@@ -1,0 +1,95 @@
+package com.midevan.modgoods.activity
+
+import android.view.ViewGroup
+import androidx.core.view.children
+import backend.ShopBackend
+import com.midevan.modcommon.databinding.DialogGoodsSpecChooseBinding
+import com.midevan.modcommon.dialog.GoodsSpecChooseDialog
+import com.midevan.modcommon.entry.user.UserInfo
+import com.midevan.modcommon.route.goodsInfoRoute
+import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modcommon.webview.AgentWebActivity
+import com.midevan.modgoods.JobTest
+import com.midevan.modgoods.Jobs
+import com.midevan.modgoods.databinding.FragmentGoodsBuyBarBinding
+import com.midevan.modgoods.databinding.FragmentGoodsTopBaseinfoBinding
+import com.midevan.modgoods.fragment.GoodsBuyLayoutFragment
+import com.midevan.modgoods.fragment.GoodsTopBaseInfoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** A goods's detail page: what it shows, collecting it, adding a spec to the cart, and the refusals. */
+class GoodsDetailActivityTest : JobTest() {
+
+    @Before
+    fun logIn() = UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1, nickname = "我")))
+
+    private fun open(): Pair<GoodsDetailActivity, FragmentGoodsBuyBarBinding> {
+        val activity = Jobs.open<GoodsDetailActivity> { RuntimeEnvironment.getApplication().goodsInfoRoute("g1") }
+        Jobs.await { activity.supportFragmentManager.fragments.any { it is GoodsBuyLayoutFragment && it.view != null } }
+        val bar = activity.supportFragmentManager.fragments.first { it is GoodsBuyLayoutFragment }
+        return activity to FragmentGoodsBuyBarBinding.bind(bar.requireView())
+    }
+
+    /** The spec sheet shown over [activity], once it has its specs. */
+    private fun specSheet(activity: GoodsDetailActivity): DialogGoodsSpecChooseBinding {
+        val decor = activity.window.decorView as ViewGroup
+        Jobs.await { decor.children.any { it is GoodsSpecChooseDialog } }
+        val sheet = decor.children.first { it is GoodsSpecChooseDialog } as ViewGroup
+        return DialogGoodsSpecChooseBinding.bind(sheet.getChildAt(sheet.childCount - 1)).also { b ->
+            Jobs.await { b.numRemaining.text.isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun showsTheGoodsCollectsItAndAddsASpecToTheCart() {
+        val (activity, bar) = open()
+        val top = activity.supportFragmentManager.fragments.first { it is GoodsTopBaseInfoFragment }
+        val info = FragmentGoodsTopBaseinfoBinding.bind(top.requireView())
+        assertEquals("红富士苹果", info.tvGoodsName.text.toString())
+        assertEquals("加入购物车", bar.tvAddCart.text.toString())
+
+        info.layoutCollect.performClick()
+        Jobs.await { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assert(ShopBackend.lastRequest("/consumer/goods/collectGoodsNew")!!.body.readUtf8().contains("g1"))
+        Jobs.tap(info.layoutCollect)
+        Jobs.await { ShadowToast.getTextOfLatestToast() == "取消收藏成功" }
+
+        Jobs.tap(bar.layoutLeftBtn)
+        Jobs.tap(specSheet(activity).btnConfirm)
+        Jobs.await { ShopBackend.lastRequest("/consumer/order/car/add") != null }
+        assert(ShopBackend.lastRequest("/consumer/order/car/add")!!.body.readUtf8().contains("sku1"))
+    }
+
+    @Test
+    fun aSoldOutGoodsOrOneOverItsLimitIsRefused() {
+        val detail = javaClass.getResource("/backend/consumer/trade-goods-detail/new_detail.json")!!.readText()
+        ShopBackend.answer("/consumer/trade-goods-detail/new_detail", detail.replace("\"isCollect\":0", "\"isCollect\":0,\"promId\":\"pm1\",\"promType\":1"))
+        ShopBackend.answer("/consumer/trade-goods-detail/checkPurchase", """{"code":0,"msg":"","data":{"hasBuyNum":1,"limitNum":2,"notice":"限购2件"}}""")
+        val (activity, bar) = open()
+        bar.layoutLeftBtn.performClick()
+        Jobs.tap(specSheet(activity).goodsAdd)
+        assertEquals("限购1件", ShadowToast.getTextOfLatestToast())
+
+        ShopBackend.answer("/consumer/trade-goods-detail/checkStock", """{"code":0,"msg":"","data":{"isSoldout":1}}""")
+        Jobs.tap(bar.layoutLeftBtn)
+        Jobs.await { ShadowToast.getTextOfLatestToast() == "商品已售罄" }
+    }
+
+    @Test
+    fun theGoodsRankingOpensTheRankedList() {
+        val detail = javaClass.getResource("/backend/consumer/trade-goods-detail/new_detail.json")!!.readText()
+        ShopBackend.answer("/consumer/trade-goods-detail/new_detail", detail.replace("\"tradeServiceTagDtos\"", """"goodsRankingVO":{"goodsId":"g1","fullRankDesc":"水果热销榜第1名","rankId":"k1",
+            "rankingName":"水果热销榜","goodsSort":1,"rankingUrl":"http://127.0.0.1/rank/k1"},"tradeServiceTagDtos""""))
+        val (activity, _) = open()
+        val top = activity.supportFragmentManager.fragments.first { it is GoodsTopBaseInfoFragment }
+        val info = FragmentGoodsTopBaseinfoBinding.bind(top.requireView())
+        assertEquals("水果热销榜第1名", info.tvRank.text.toString())
+        val rank = Jobs.open<GoodsRankActivity> { info.layoutRank.performClick() }
+        assertEquals("http://127.0.0.1/rank/k1", rank.getWebPathOrUrl())
+        assertEquals("水果热销榜", rank.intent.getStringExtra(AgentWebActivity.KEY_TITLE))
+    }
+}
