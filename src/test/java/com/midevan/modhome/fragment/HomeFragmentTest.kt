@@ -1,51 +1,40 @@
 package com.midevan.modhome.fragment
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import backend.ShopBackend
-import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.RuntimeEnvironment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.midevan.modcommon.constants.Constants
+import com.midevan.libroute.RouteHelper
+import com.midevan.modcommon.webview.AgentWebActivity
+import com.midevan.modhome.HomeJobs
 import com.midevan.modhome.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
-    private fun pages() = ShopBackend.requests.filter { it.requestUrl?.encodedPath == "/homepage/searchHomeForMainPageNew" }
-        .map { Regex("\"currentPage\":(\\d+)").find(it.body.clone().readUtf8())!!.groupValues[1] }
-
     @Test
-    fun wsnbHomeLoadsItsSectionsAndPagesGuessYouLike() {
-        System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
-        ShopBackend.reset()
-        val home = ARouter.getInstance().build("/modHomeVariant/HomeFragment").navigation() as Fragment
-        assertTrue(home is HomeFragment)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-
+    fun wsnbHomeLoadsItsSectionsPagesGuessYouLikeAndOpensAnEntry() {
+        HomeJobs.backend()
+        val home = HomeJobs.show(RouteHelper.getHomeFragment() as HomeFragment)
         val feed = home.requireView().findViewById<RecyclerView>(R.id.home_rv).adapter as BaseQuickAdapter<*, *>
-        waitFor { feed.data.isNotEmpty() && ShopBackend.lastRequest("/home/user_home") != null }
-        assertEquals(listOf("1"), pages())
-        assertTrue(feed.data.isNotEmpty())
+        val operates = feed.headerLayout!!.findViewById<LinearLayout>(R.id.operate_root)
+        HomeJobs.await { feed.data.isNotEmpty() && operates.childCount > 0 }
+        assertEquals(listOf("1"), HomeJobs.sent("/homepage/searchHomeForMainPageNew", "currentPage"))
         feed.loadMoreModule.loadMoreToLoading()
-        waitFor { pages().size == 2 }
-        assertEquals("2", pages().last())
+        HomeJobs.await { HomeJobs.sent("/homepage/searchHomeForMainPageNew", "currentPage").size == 2 }
+        assertEquals("2", HomeJobs.sent("/homepage/searchHomeForMainPageNew", "currentPage").last())
+
+        // the first king-kong entry (an H5 page) opens the web screen through HomeRouter
+        val kingKong = feed.headerLayout!!.findViewById<RecyclerView>(R.id.king_kong_rv)
+        HomeJobs.await { kingKong.findViewHolderForAdapterPosition(0) != null }
+        kingKong.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AgentWebActivity::class.java.name, opened.component!!.className)
+        assertEquals("/farm-news", opened.getStringExtra("url"))
     }
 }
