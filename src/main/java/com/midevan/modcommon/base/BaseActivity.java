@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.midevan.modcommon.R;
 import com.midevan.modcommon.databinding.LayoutBaseRootBinding;
 import com.midevan.modcommon.utils.DialogUtils;
@@ -92,14 +93,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         mContext = this;
         initStatusBar();
         LayoutBaseRootBinding root = LayoutBaseRootBinding.inflate(getLayoutInflater());
         mStatusBarView = root.layoutBaseStatusBar;
         mTitleBar = root.layoutBaseTitleBar;
-        contentView = getLayoutInflater().inflate(getLayoutId(), root.layoutBaseRoot, false);
-        root.layoutBaseRoot.addView(contentView,
-                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        if (getLayoutId() != 0) { // 0: no page of its own (LoginBaseActivity hosts the one-click auth page)
+            contentView = getLayoutInflater().inflate(getLayoutId(), root.layoutBaseRoot, false);
+            root.layoutBaseRoot.addView(contentView,
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        }
         setContentView(root.getRoot());
         if (isShowTitleBar()) {
             setTitleBarColor(R.color.white);

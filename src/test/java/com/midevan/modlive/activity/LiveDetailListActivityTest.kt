@@ -1,5 +1,10 @@
 package com.midevan.modlive.activity
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.SeekBar
 import android.widget.TextView
 import backend.ShopBackend
@@ -7,19 +12,87 @@ import com.midevan.libroute.RouteHelper
 import com.midevan.modlive.LiveJobs
 import com.midevan.modlive.R
 import com.midevan.modlive.hasText
+import com.midevan.modlive.listData
+import com.midevan.modlive.sdk.ui.msg.TCChatEntity
+import com.midevan.modlive.sdk.ui.msg.adapter.LiveMsgAdapter
 import com.midevan.modlive.openStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailListActivityTest {
     private val room = "/consumer/tradeLiveActivityFrontController/selectLiveChatInfo"
     private fun open(liveId: String) = openStarted<LiveDetailListActivity> { RouteHelper.toLiveDetailListActivity(liveId) }
         .window.decorView
+
+    /** In a live room the user sees the entry notice, sends a chat message (an empty one is not sent) and likes. */
+    @Test
+    fun liveRoomChatAndLikes() {
+        LiveJobs.backend()
+        val root = open("501")
+        val chat = LiveJobs.find(root, R.id.rv_live_chat)!!
+        fun msgs() = chat.listData(LiveMsgAdapter::class.java).map { (it as TCChatEntity).senderName + it.content }
+        LiveJobs.await { "Me来了" in msgs() && msgs()[0].startsWith("为维护") }
+        fun input(text: String) {
+            Thread.sleep(350)
+            LiveJobs.find(root, R.id.tv_input)!!.performClick()
+            LiveJobs.await { LiveJobs.find(root, R.id.inputSend) != null }
+            (LiveJobs.find(root, R.id.inputText) as EditText).setText(text)
+            LiveJobs.find(root, R.id.inputSend)!!.performClick()
+        }
+        input("  ")
+        input("hello all")
+        LiveJobs.await { msgs().last() == "Me:hello all" }
+        assertEquals(1, ShopBackend.requests.count { it.path!!.contains("sensitive_words/filter") })
+        val likes = (LiveJobs.find(root, R.id.tv_like_count) as TextView)
+        likes.rootView.findViewById<View>(R.id.iv_like).performClick()
+        assertEquals("4", likes.text.toString())
+        LiveJobs.await { ShopBackend.requests.any { it.body.clone().readUtf8().let { b -> "\"userOperation\":3" in b && "\"likeCount\":1" in b } } }
+    }
+
+    /** The room's goods button lists its goods: one is added to the cart, one opens its detail. */
+    @Test
+    fun roomGoodsAddToCartAndOpenDetail() {
+        LiveJobs.backend()
+        val root = open("501")
+        LiveJobs.await { root.hasText("12人次观看") }
+        LiveJobs.find(root, R.id.iv_live_goods)!!.performClick()
+        LiveJobs.await { root.hasText("明前龙井") }
+        assertEquals("501", ShopBackend.lastRequest("/consumer/tradeLiveActivityFrontController/getLiveGoods")!!.requestUrl!!.queryParameter("liveActivityId"))
+        LiveJobs.find(root, R.id.tv_buy)!!.performClick()
+        LiveJobs.await { root.hasText("已选：5斤") }
+        LiveJobs.find(root, com.midevan.modcommon.R.id.btn_add_Cart)!!.performClick()
+        LiveJobs.await { ShopBackend.lastRequest("/consumer/order/car/add")?.body?.clone()?.readUtf8()?.contains("\"goodsId\":\"g1\"") == true }
+        LiveJobs.find(root, R.id.fl_container)!!.performClick()
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("g1", detail.getStringExtra("goodsId"))
+    }
+
+    /** Swiping up at the end of a room loads the next room and enters it. */
+    @Test
+    fun swipeToNextRoom() {
+        LiveJobs.backend()
+        ShopBackend.answer("/consumer/tradeLiveActivityFrontController/getNextLiveActivity",
+            """{"code":0,"data":{"id":"504","roomId":"room504","liveStatus":1}}""")
+        val root = open("501")
+        LiveJobs.await { root.hasText("12人次观看") }
+        val list = LiveJobs.find(root, R.id.recyclerView) as RecyclerView
+        val pager = list.parent.parent as View // the list's refresh layout: dragging up at the end loads more
+        fun touch(action: Int, y: Int) = pager.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100f, y.toFloat(), 0))
+        touch(MotionEvent.ACTION_DOWN, 400)
+        for (y in 380 downTo 100 step 20) { touch(MotionEvent.ACTION_MOVE, y); ShadowLooper.idleMainLooper() }
+        touch(MotionEvent.ACTION_UP, 100)
+        LiveJobs.await { list.adapter!!.itemCount == 2 }
+        list.scrollToPosition(1)
+        LiveJobs.await { ShopBackend.lastRequest(room)?.requestUrl?.queryParameter("activityId") == "504" }
+        assertEquals("501", ShopBackend.lastRequest("/consumer/tradeLiveActivityFrontController/getNextLiveActivity")!!.requestUrl!!.queryParameter("currentLiveId"))
+    }
 
     /** A coming room shows its notice page, and the user sets a reminder. */
     @Test
