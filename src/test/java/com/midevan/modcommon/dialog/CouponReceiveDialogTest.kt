@@ -2,6 +2,7 @@ package com.midevan.modcommon.dialog
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.R
@@ -29,7 +30,7 @@ class CouponReceiveDialogTest {
             {"couponId":"c1","couponType":2,"discountsValue":"5","condition3":"满50减5","isReceive":0},
             {"couponId":"c2","couponType":2,"discountsValue":"8","condition3":"满80减8","isReceive":1}]}""")
         val root = Jobs.open<StoreMainActivity> { RouteHelper.toStoreMainActivity("s1") }.window.decorView
-        Jobs.await { root.findViewById<View>(com.midevan.modstore.R.id.layout_coupon)?.isShown == true }
+        Jobs.await { root.findViewById<RecyclerView>(com.midevan.modstore.R.id.rv_coupon)?.adapter?.itemCount == 2 }
         Thread.sleep(350)
         root.findViewById<View>(com.midevan.modstore.R.id.v_coupon).performClick()
         Jobs.await { root.hasText("满80减8") && shown(root, R.id.btn_get) == 1 }

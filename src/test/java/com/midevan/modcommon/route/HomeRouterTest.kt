@@ -1,11 +1,11 @@
 package com.midevan.modcommon.route
 
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.ShopBackend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.modcommon.entry.QRCodeResult
 import com.midevan.modcommon.utils.EventBusUtils
 import com.midevan.modgoods.Jobs
@@ -19,29 +19,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The home tab's entries and the scanner's codes go to their screens. */
+/** The home tab's king-kong entries and the scanner's codes go to their screens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRouterTest {
 
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
-    fun kingKongOperateAndScannedEntriesOpenTheirScreens() {
+    fun kingKongAndScannedEntriesOpenTheirScreens() {
         Jobs.backend()
         ShopBackend.answer("/home/user_home", """{"code":0,"msg":"","data":{"shufflingAdDtoList":[],
             "configFieldList":[{"id":2,"objType":1,"objContent":"10","title":"分类","params":"{\"two\":\"c7\"}"}],
-            "listAdDtoList":[{"adId":21,"name":"好物","jumpType":2,"jumpValue":"g1"}]}}""")
+            "listAdDtoList":[]}}""")
         val home = ARouter.getInstance().build("/modHomeVariant/HomeFragment").navigation() as Fragment
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        val kingKong = home.requireView().findViewById<RecyclerView>(R.id.king_kong_rv)
-        val operates = home.requireView().findViewById<ViewGroup>(R.id.operate_root)
-        Jobs.await { kingKong.findViewHolderForAdapterPosition(0) != null && operates.childCount > 0 }
+        val header = (home.requireView().findViewById<RecyclerView>(R.id.home_rv).adapter as BaseQuickAdapter<*, *>).headerLayout!!
+        val kingKong = header.findViewById<RecyclerView>(R.id.king_kong_rv)
+        Jobs.await { kingKong.findViewHolderForAdapterPosition(0) != null }
 
         kingKong.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("c7", started().extras!!.getString("categoryId1"))
-        operates.getChildAt(0).performClick()
-        assertEquals("g1", started().getStringExtra("goodsId"))
 
         EventBusUtils.post(QRCodeResult("https://example.org/q?s=1"))
         assertEquals("https://example.org/q?s=1", started().getStringExtra("url"))

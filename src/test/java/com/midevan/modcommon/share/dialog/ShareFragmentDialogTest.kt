@@ -1,6 +1,7 @@
 package com.midevan.modcommon.share.dialog
 
 import backend.ShopBackend
+import com.midevan.modcommon.tapText
 import com.midevan.modcommon.utils.EventBusUtils
 import com.midevan.modcommon.webview.WebJobs
 import com.midevan.modgoods.Jobs
@@ -21,15 +22,15 @@ class ShareFragmentDialogTest {
 
     @Test
     fun shareSheetReportsTheShareAndWeChatIsNotInstalled() {
-        ShopBackend.answer("/consumer/share/share", """{"code":0,"msg":"","data":{"shareType":"1,5","shareTitle":"好茶","shareUrl":"https://example.org/g1"}}""")
         val (web, bridge) = page()
+        ShopBackend.answer("/consumer/share/share", """{"code":0,"msg":"","data":{"shareType":"1,5","shareTitle":"好茶","shareUrl":"https://example.org/g1"}}""")
         bridge.showAppVoteSharePopup("""{"id":"g1","shareType":1}""")
         val root = { web.supportFragmentManager.findFragmentByTag("ShareFragmentDialog")!!.requireView() }
-        Jobs.await { ShopBackend.lastRequest("/consumer/share/share") != null && root().hasText("复制链接") }
+        Jobs.await { ShopBackend.lastRequest("/consumer/share/share") != null && web.supportFragmentManager.findFragmentByTag("ShareFragmentDialog")?.view?.hasText("复制链接") == true }
         val body = JSONObject(ShopBackend.lastRequest("/consumer/share/share")!!.body.readUtf8())
         assertEquals("g1", body.getString("itemId"))
         assertEquals(1, body.getInt("itemType"))
-        MineJobs.click(root(), "微信好友")
+        tapText(root(), "微信好友")
         Jobs.await { ShadowToast.getTextOfLatestToast() == "微信未安装，请安装微信！" }
     }
 
@@ -39,8 +40,8 @@ class ShareFragmentDialogTest {
         bridge.isJoinSharePresent("sp9")
         bridge.showShare("""{"title":"好茶","url":"https://example.org/p","target":["0","6"]}""")
         val root = { web.supportFragmentManager.findFragmentByTag("H5ShareFragmentDialog")!!.requireView() }
-        Jobs.await { root().hasText("朋友圈") }
-        MineJobs.click(root(), "微信好友")
+        Jobs.await { web.supportFragmentManager.findFragmentByTag("H5ShareFragmentDialog")?.view?.hasText("朋友圈") == true }
+        tapText(root(), "微信好友")
         Jobs.await { ShadowToast.getTextOfLatestToast() == "微信未安装，请安装微信！" }
         EventBusUtils.post("share_success")
         Jobs.await { ShopBackend.lastRequest("/consumer/sharePresent/addShareNum") != null }

@@ -24,6 +24,7 @@ class BrowseTaskFloatEventTest {
         val (_, bridge) = WebJobs.page()
         bridge.paintingTask("""{"taskType":"3","countDown":"2","titleText":"浏览直播","finishText":"任务完成"}""")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        println("EXTRAS " + intent.extras?.keySet()?.map { it + "=" + intent.extras!!.get(it) })
         val root = Robolectric.buildActivity(LiveListActivity::class.java, intent).setup().get().window.decorView
         Jobs.await { root.hasText("浏览直播") && !root.hasText("任务完成") }
         Jobs.await { ShopBackend.lastRequest("/tradeDrawTask/completeTask") != null && root.hasText("任务完成") }
