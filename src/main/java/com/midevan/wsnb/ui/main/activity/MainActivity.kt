@@ -1,10 +1,9 @@
 package com.midevan.wsnb.ui.main.activity
 
 import android.content.Intent
-import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.midevan.modcommon.base.BaseActivity
 import com.midevan.modcommon.entry.home.BaseOperateModel
 import com.midevan.modcommon.entry.login.SplashADModel
 import com.midevan.modcommon.route.operateRoute
@@ -19,19 +18,24 @@ import com.midevan.wsnb.ui.main.viewmodel.MainViewModel
  * opens the ad's target.
  */
 @Route(path = "/modApp/MainActivity")
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity() {
 
     private val viewModel by viewModels<MainViewModel>()
 
     private lateinit var mainPageView: MainPageView
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.main_activity)
+    override fun getLayoutId() = R.layout.main_activity
+
+    override fun isShowTitleBar() = false
+
+    override fun initView() {
         mainPageView = findViewById(R.id.main_page_view)
         mainPageView.setup(this, object : MainPageView.OnTabChangeListener {
             override fun onSelected(tabMenu: TabMenu) {}
         })
+    }
+
+    override fun initData() {
         viewModel.bottomTab.observe(this) { mainPageView.setData(it) }
         viewModel.loadBottomTab()
         handleExtras(intent)
