@@ -1,5 +1,9 @@
 package com.midevan.wsnb.app
 
+import android.view.LayoutInflater
+import com.midevan.modcommon.databinding.LayoutDefaultRefreshHeaderBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
@@ -13,6 +17,8 @@ import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.ApplicationUtils
 import com.midevan.modcommon.utils.SharedUtil
 import com.midevan.modcommon.utils.ZenbeDexHelper
+import com.midevan.modcommon.widget.DefaultRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The application: sets up what every screen uses; what may only run after the user agreed to
@@ -30,6 +36,8 @@ class IxneLioApp : Application() {
         ApplicationUtils.init(this)
         SharedUtil.getInstance().init(this)
         ALog.init(Constants.IS_TEST, "IxneLio")
+        // the pull-down header of the refresh layouts that have none of their own (autoRefresh refreshes only with one)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> RefreshHeaderWrapper(LayoutDefaultRefreshHeaderBinding.inflate(LayoutInflater.from(c)).root) }
         // the API mode chosen in the settings page (its list position)
         Constants.CURRENT_API_MODE = when (SharedUtil.getInstance().getInt("api_mode", 1)) {
             0 -> Constants.ApiMode.DEV
@@ -40,6 +48,7 @@ class IxneLioApp : Application() {
         registerActivityLifecycleCallbacks(ActivityStack())
         initRouter()
         IxneLioPay.init(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> DefaultRefreshHeader(context) }
     }
 
     /** What the arouter-register plugin would do: register the route tables, then init. */
