@@ -18,7 +18,6 @@ import com.midevan.modcommon.utils.ApplicationUtils
 import com.midevan.modcommon.utils.SharedUtil
 import com.midevan.modcommon.utils.ZenbeDexHelper
 import com.midevan.modcommon.widget.DefaultRefreshHeader
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The application: sets up what every screen uses; what may only run after the user agreed to
