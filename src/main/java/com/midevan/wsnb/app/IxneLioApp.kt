@@ -8,6 +8,8 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.midevan.modcommon.widget.global_dialog.GlobalPopup
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.midevan.modcommon.constants.Constants
@@ -95,8 +97,11 @@ class IxneLioApp : Application() {
         }
 
         override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
+        // GlobalPopup's floats follow the screen in front (the next one resumes after this one pauses)
+        override fun onActivityResumed(activity: Activity) {
+            (activity as? AppCompatActivity)?.let { GlobalPopup.startFloatView(it) }
+        }
+        override fun onActivityPaused(activity: Activity) = GlobalPopup.stopFloatView()
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     }

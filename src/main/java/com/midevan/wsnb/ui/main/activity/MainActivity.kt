@@ -2,13 +2,19 @@ package com.midevan.wsnb.ui.main.activity
 
 import android.content.Intent
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.midevan.modcommon.base.BaseActivity
 import com.midevan.modcommon.entry.home.BaseOperateModel
 import com.midevan.modcommon.entry.login.SplashADModel
+import com.midevan.modcommon.net.getServiceApi
+import com.midevan.modcommon.net.scopeLaunch
+import com.midevan.modcommon.net.transformHttpResponse
 import com.midevan.modcommon.route.operateRoute
 import com.midevan.modcommon.widget.MainPageView
 import com.midevan.modcommon.widget.MainPageView.TabMenu
+import com.midevan.modcommon.widget.global_dialog.GlobalPopup
+import com.midevan.modcommon.widget.global_dialog.floatevent.RedPackageFloatEvent
 import com.midevan.wsnb.R
 import com.midevan.wsnb.ui.main.viewmodel.MainViewModel
 
@@ -39,6 +45,10 @@ class MainActivity : BaseActivity() {
         viewModel.bottomTab.observe(this) { mainPageView.setData(it) }
         viewModel.loadBottomTab()
         handleExtras(intent)
+        // the red-packet rain's first round, a float GlobalPopup shows on the app's screens
+        lifecycleScope.scopeLaunch({
+            transformHttpResponse(getServiceApi().getFirstRainPackage())?.let { GlobalPopup.FloatEventRegister().register(this@MainActivity, RedPackageFloatEvent(it)) }
+        })
     }
 
     override fun onNewIntent(intent: Intent) {

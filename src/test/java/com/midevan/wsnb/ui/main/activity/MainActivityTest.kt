@@ -1,6 +1,7 @@
 package com.midevan.wsnb.ui.main.activity
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.ShopBackend
@@ -24,11 +25,7 @@ class MainActivityTest {
 
     @Test
     fun mainRouteShowsTheFlavorsTabsAndEachTabsPage() {
-        System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
-        ARouter.getInstance().build("/modApp/MainActivity").navigation()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle()
+        val main = open()
         assertNotNull(ShopBackend.lastRequest("/home/get_menu"))
         val page = main.findViewById<MainPageView>(R.id.main_page_view)
         val tabs = page.findViewById<RecyclerView>(com.midevan.modcommon.R.id.tab_rv)
@@ -41,6 +38,21 @@ class MainActivityTest {
             main.supportFragmentManager.fragments.single { f -> f.isResumed && f.isVisible }.javaClass.simpleName
         }
         assertEquals(listOf("HomeFragment", "AgraMEMainCFNBFragment", "CartMainFragment", "MineFragment"), pages)
+    }
+
+    @Test
+    fun theServersRedPacketRainFloatsOverTheMainScreen() {
+        System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
+        ShopBackend.answer("/consumer/coupon/rain/first", """{"code":0,"data":{"rainId":"r1","remainMis":600000,"rainStatus":0}}""")
+        val main = open()
+        assertNotNull(main.window.decorView.findViewById<View>(com.midevan.modcommon.R.id.red_root))
+    }
+
+    private fun open(): MainActivity {
+        System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
+        ARouter.getInstance().build("/modApp/MainActivity").navigation()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
     }
 
     // the main screen keeps the looper busy (banners, animations): idle a bounded time
