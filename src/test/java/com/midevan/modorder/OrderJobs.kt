@@ -1,7 +1,6 @@
 package com.midevan.modorder
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,9 +13,6 @@ import org.robolectric.Shadows.shadowOf
 object OrderJobs {
 
     fun login() = MineJobs.login()
-
-    /** Lets the backend's answers come in (for view models, which publish nothing to wait on). */
-    fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 
     /** A user's tap: clickNoRepeat drops a click within 300 ms of the one before, on any view. */
     fun tap(view: View) {
@@ -36,11 +32,10 @@ object OrderJobs {
         Jobs.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     }
 
+    /** [root] and the views under it. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** The texts of the shown views under [root]. */
-    fun texts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

@@ -13,6 +13,8 @@ import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.ApplicationUtils
 import com.midevan.modcommon.utils.SharedUtil
 import com.midevan.modcommon.utils.ZenbeDexHelper
+import com.midevan.modcommon.widget.DefaultRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The application: sets up what every screen uses; what may only run after the user agreed to
@@ -40,6 +42,7 @@ class IxneLioApp : Application() {
         registerActivityLifecycleCallbacks(ActivityStack())
         initRouter()
         IxneLioPay.init(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> DefaultRefreshHeader(context) }
     }
 
     /** What the arouter-register plugin would do: register the route tables, then init. */
