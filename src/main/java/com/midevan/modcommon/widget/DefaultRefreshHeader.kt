@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 
-/** The lists' pull-down header (layout_default_refresh_header): the loading view turns while refreshing. */
+/** Every SmartRefreshLayout's pull-down header (layout_default_refresh_header): its dots run while refreshing. */
 class DefaultRefreshHeader(context: Context) : SimpleComponent(context, null, 0), RefreshHeader {
 
     private val bind = LayoutDefaultRefreshHeaderBinding.inflate(LayoutInflater.from(context), this, true)
@@ -16,6 +16,6 @@ class DefaultRefreshHeader(context: Context) : SimpleComponent(context, null, 0)
 
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         bind.loadingView.stopAnim()
-        return super.onFinish(refreshLayout, success)
+        return 0
     }
 }
