@@ -4,26 +4,25 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import backend.ShopBackend
-import com.midevan.modcommon.constants.Constants
+import com.midevan.modgoods.Jobs
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Shared steps of the home and blog tab tests. */
+/** Shared steps of the home and blog tab tests (the backend as in [Jobs]). */
 object HomeJobs {
 
-    fun backend() {
-        System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
-        ShopBackend.reset()
-    }
+    fun backend() = Jobs.backend()
 
-    /** Idles the main looper until [done], for the backend's answers. */
+    /** Runs the main looper until [done] holds; pages of several requests take longer than Jobs.await waits. */
     fun await(done: () -> Boolean) {
-        repeat(400) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(25)
+            Thread.sleep(10)
         }
+        assertTrue(done())
     }
 
     /** Shows a tab page in an activity, as MainPageView does. */
