@@ -12,6 +12,7 @@ import com.midevan.modsearch.databinding.FragmentCommandCouponBinding
 import com.midevan.modsearch.databinding.SearchActivityBinding
 import com.midevan.modsearch.databinding.SearchResultActivityBinding
 import com.midevan.modsearch.fragment.CommandCouponDialog
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -43,6 +44,7 @@ class SearchActivityTest : JobTest() {
         val found = SearchResultActivityBinding.bind(results.contentView)
         Jobs.await { (found.goodsRv.adapter?.itemCount ?: 0) >= 2 }
         assert(ShopBackend.lastRequest("/consumer/trade-user-search/add")!!.requestUrl.toString().contains("%E8%8B%B9%E6%9E%9C"))
+        Jobs.await { found.mSmartRefreshLayout.state == RefreshState.None } // the sort bar waits for the list
         Jobs.tap(found.conditionsSearch.findViewById(R.id.relative_three))
         Jobs.await { ShopBackend.lastRequest("/store/searchStoreByKey") != null }
         Jobs.await { found.storeRv.visibility == View.VISIBLE && (found.storeRv.adapter?.itemCount ?: 0) >= 1 }
