@@ -10,6 +10,14 @@ import com.midevan.modgoods.Jobs
 import com.midevan.modcommon.entry.store.NBYXFeedModel
 import com.midevan.modlive.listData
 import com.midevan.modstore.adapter.nbyx.NBYXHomeAdapter
+import com.midevan.modstore.adapter.SearchGoodsInfoAdapter
+import com.midevan.modlive.LiveJobs
+import com.midevan.modcommon.adapter.AgraMELiveListAdapter
+import com.midevan.modcommon.entry.store.StoreDynamicBean
+import com.midevan.modstore.adapter.dynamic.StoreDynamicAdapter
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.modstore.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,5 +98,36 @@ class StoreMainActivityTest {
         val root = Jobs.open<StoreMainActivity> { RouteHelper.toStoreMainActivity(null, isEnsureNBYXStore = true) }.window.decorView
         Jobs.await { root.listData(NBYXHomeAdapter::class.java).any { (it as NBYXFeedModel).feedData?.title == "高山蜜桔" } }
         assertTrue(ShopBackend.requests.first { it.path == "/blendData/search/nbyx/feeds" }.body.readUtf8().contains("\"pageNum\":1"))
+        // its second page lists the selected-goods lives
+        Jobs.await { root.listData(AgraMELiveListAdapter::class.java).size == 2 }
+        assertEquals("4", ShopBackend.lastRequest("/consumer/tradeLiveActivityFrontController/selectLiveActivity")!!.requestUrl!!.queryParameter("status"))
+    }
+
+    /** The dynamics button swaps the pages for the store's news, one date a page. */
+    @Test
+    fun dynamicsShowTheStoresNewGoodsByDate() {
+        val root = openStore()
+        tap(root.findViewById(R.id.btn_farmer_say))
+        assertTrue(root.findViewById<View>(R.id.container).isShown)
+        Jobs.await { root.rows(StoreDynamicAdapter::class.java).any { (it as StoreDynamicBean).newGoodsDTO?.name == "新采春茶" } }
+        assertTrue(ShopBackend.lastRequest("/consumer/store_home/store_dynamic_data")!!.body.readUtf8().contains("2026-12-18"))
+    }
+
+    private fun View.list(cls: Class<*>): RecyclerView? = if (this is RecyclerView && cls.isInstance(adapter)) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).list(cls) } }
+
+    /** [listData] stops at the pager's own list; this looks inside it. */
+    private fun View.rows(cls: Class<*>) = (list(cls)?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
+
+    /** The goods page: sorting by sales asks the first page again sorted. */
+    @Test
+    fun goodsPageSortsAndPages() {
+        val root = openStore()
+        Jobs.await { root.rows(SearchGoodsInfoAdapter::class.java).size == 2 }
+        val page = (1..10).joinToString(",") { """{"id":"g$it","name":"货$it","price":1}""" }
+        ShopBackend.answer("/goods/searchGoodsByKey", """{"code":0,"msg":"","data":{"searchResult":[$page]}}""")
+        tap(LiveJobs.find(root, R.id.relative_one)!!)
+        Jobs.await { root.rows(SearchGoodsInfoAdapter::class.java).size == 10 }
+        assertTrue(ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8().contains("\"sortType\":\"soldDESC\""))
     }
 }
