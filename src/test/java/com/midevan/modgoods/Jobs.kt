@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import backend.ShopBackend
+import com.bumptech.glide.Glide
 import com.midevan.modcommon.constants.Constants
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +21,7 @@ object Jobs {
     fun backend() {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.reset()
+        Glide.tearDown() // Glide keeps the Application of the test that first used it
     }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads). */
