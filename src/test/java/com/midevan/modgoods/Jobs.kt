@@ -25,8 +25,8 @@ object Jobs {
     }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads). */
-    fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    fun await(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)

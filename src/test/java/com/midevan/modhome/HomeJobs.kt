@@ -1,29 +1,18 @@
 package com.midevan.modhome
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import backend.ShopBackend
 import com.midevan.modgoods.Jobs
-import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the home and blog tab tests (the backend as in [Jobs]). */
 object HomeJobs {
 
     fun backend() = Jobs.backend()
 
-    /** Runs the main looper until [done] holds; pages of several requests take longer than Jobs.await waits. */
-    fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    /** Pages of several requests take longer than Jobs.await waits by default. */
+    fun await(done: () -> Boolean) = Jobs.await(30_000, done)
 
     /** Shows a tab page in an activity, as MainPageView does. */
     fun <F : Fragment> show(page: F): F {
