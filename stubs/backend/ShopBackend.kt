@@ -9,6 +9,9 @@ package backend
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.read
+import kotlin.concurrent.write
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,6 +21,7 @@ object ShopBackend {
 
     private var server: MockWebServer? = null
     private val answers = ConcurrentHashMap<String, String>()
+    private val held = ReentrantReadWriteLock()
 
     /** Every request received, in order. */
     val requests: MutableList<RecordedRequest> = CopyOnWriteArrayList()
@@ -29,6 +33,7 @@ object ShopBackend {
         val running = server ?: MockWebServer().also {
             it.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
+                    held.read { }
                     requests.add(request)
                     return answer(pathOf(request))
                 }
@@ -44,6 +49,10 @@ object ShopBackend {
     fun answer(path: String, json: String) {
         answers[path] = json
     }
+
+    /** Holds every answer back while [block] runs, as a network slower than the screen that asks. */
+    @JvmStatic
+    fun <T> holding(block: () -> T): T = held.write(block)
 
     /** Drops the tests' own answers and the recorded requests. */
     @JvmStatic

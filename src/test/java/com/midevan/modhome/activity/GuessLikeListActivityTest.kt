@@ -2,6 +2,7 @@ package com.midevan.modhome.activity
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import backend.ShopBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.modcommon.entry.home.RecommendCommentModel
 import com.midevan.modcommon.entry.home.RecommendGoodsModel
@@ -24,7 +25,10 @@ class GuessLikeListActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         go(host)
         val intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        // the list drops a page that comes back before it is on screen, so the answer waits until it is
+        val activity = ShopBackend.holding {
+            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        }
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val list = rv.adapter as BaseQuickAdapter<*, *>
         HomeJobs.await { list.data.size == 2 }
