@@ -23,8 +23,7 @@ object OrderJobs {
     /** Taps the shown text [text] on [activity]'s window (popups included), once it is there. */
     fun tap(text: String, activity: Activity) {
         Thread.sleep(310)
-        var tapped = false // Jobs.await asks once more after success: one tap only
-        Jobs.await { tapped || MineJobs.click(activity.window.decorView, text).also { tapped = it } }
+        Jobs.await { MineJobs.click(activity.window.decorView, text) }
     }
 
     /** The activity the app started on [action] (after the backend's answer), created and shown. */
