@@ -1,6 +1,7 @@
 package com.midevan.modorder
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,6 +31,14 @@ object OrderJobs {
     fun <T : Activity> opened(action: () -> Unit): T = Jobs.open {
         action()
         Jobs.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    }
+
+    /** The intent of the screen the app started on [action], not built. */
+    fun started(action: () -> Unit): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        action()
+        Jobs.await { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
     }
 
     /** [root] and the views under it. */

@@ -535,9 +535,7 @@ class OrderDetailActivity :
         }
 
         vm.erCode.observe(this) {
-            bind.layoutEnableStoreVerCode.setVerCodeInfo(it, orderDataBean) { _, _ ->
-
-            }
+            bind.layoutEnableStoreVerCode.setVerCodeInfo(it, orderDataBean, SaveCodeClick(this))
         }
 
         vm.cancelOrderStatus.observe(this) {
@@ -932,6 +930,7 @@ class OrderDetailActivity :
                     dialogType = DialogTypeEnum.CONFIRM_RECEIPT
                     createDialog("确认已收到商品吗？")
                 }
+                else -> ButtonClickHandler(btn, this@OrderDetailActivity)(it)
             }
         }
         return view

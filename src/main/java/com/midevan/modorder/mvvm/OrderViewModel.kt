@@ -152,9 +152,7 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
 
     fun getOrderDetail(orderId: String?) {
         if (orderId != null) {
-            httpRequest({ orderDetail.value = it }) {
-                api.getOrderDetail(orderId)
-            }
+            getOrderDetailHttpRequest({ api.getOrderDetail(orderId) }, orderId)
         } else {
             ToastUtils.showShort("订单id为null，请刷新后再试")
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * @param request 订单详情请求
  * @param orderId 订单 id
  */
-private fun OrderViewModel.getOrderDetailHttpRequest(request: suspend () -> BaseApiResult<OrderDetailBean>?, orderId: String){
+internal fun OrderViewModel.getOrderDetailHttpRequest(request: suspend () -> BaseApiResult<OrderDetailBean>?, orderId: String){
     // The coroutine is cancelled with the view model, so a response arriving after it is cleared
     // is dropped.
     viewModelScope.launch {

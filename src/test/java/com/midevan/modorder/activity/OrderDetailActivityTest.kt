@@ -1,0 +1,56 @@
+package com.midevan.modorder.activity
+
+import android.app.Activity
+import backend.ShopBackend
+import com.midevan.libroute.RouteHelper
+import com.midevan.modcommon.entry.cart.ShoppingCarListBean
+import com.midevan.modgoods.Jobs
+import com.midevan.modorder.OrderJobs
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailActivityTest {
+
+    @Before
+    fun setUp() = OrderJobs.login()
+
+    /** The order detail data file, changed by [edit] (on its "data"). */
+    private fun answerDetail(edit: (JSONObject) -> Unit) {
+        val json = JSONObject(javaClass.getResource("/backend/consumer/order/detail.json")!!.readText())
+        edit(json.getJSONObject("data"))
+        ShopBackend.answer("/consumer/order/detail", json.toString())
+    }
+
+    /** Job: remind the shop to ship, then buy the same goods again (to the order confirmation). */
+    @Test
+    fun remindShippingAndBuyAgain() {
+        answerDetail { it.put("frontButtonList", org.json.JSONArray("""[{"code":"remind","name":"Remind"},{"code":"order_repeat","name":"Buy again"}]""")) }
+        ShopBackend.answer("/consumer/orderUser/orderRepeat/check", """{"code":0,"msg":"","data":{"goodsList":[{"goodsId":"g1","skuId":"skug1"}]}}""")
+        val detail = Jobs.open<Activity> { RouteHelper.toOrderDetailActivity("o1") }
+        OrderJobs.tap("Remind", detail)
+        Jobs.await { ShopBackend.lastRequest("/consumer/order/notice/delivery")?.requestUrl?.queryParameter("orderId") == "o1" }
+        val confirm = OrderJobs.started { OrderJobs.tap("Buy again", detail) }
+        assertEquals(MakeSureOrderActivity::class.java.name, confirm.component!!.className)
+        val goods = confirm.getParcelableArrayListExtra<ShoppingCarListBean>("data")!![0].goodsInfoList!![0]
+        assertEquals("skug1" to 2, goods.skuId to goods.sellCount)
+    }
+
+    /** Job: a paid pick-up order shows its pick-up code; a goods row opens its after-sale page. */
+    @Test
+    fun pickUpCodeAndAfterSale() {
+        answerDetail {
+            it.getJSONObject("tradeOrderVo").put("orderStatus", 5).put("shippingType", 3).put("goodsPickInfo",
+                JSONObject("""{"name":"Farm Shop","address":"1 Lake Road","mobile":"1","pickTimeList":["9:00-18:00"]}"""))
+        }
+        val detail = Jobs.open<Activity> { RouteHelper.toOrderDetailActivity("o1") }
+        Jobs.await { OrderJobs.texts(detail.window.decorView).containsAll(listOf("123456", "Farm Shop")) }
+        val web = OrderJobs.started { OrderJobs.tap("申请售后", detail) }
+        assertTrue(web.getStringExtra("url")!!.endsWith("orderId=o1&subOrderId=so1"))
+    }
+}
