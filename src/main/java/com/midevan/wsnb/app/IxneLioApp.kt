@@ -3,6 +3,7 @@ package com.midevan.wsnb.app
 import android.view.LayoutInflater
 import com.midevan.modcommon.databinding.LayoutDefaultRefreshHeaderBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import android.app.Activity
 import android.app.Application
@@ -38,6 +39,7 @@ class IxneLioApp : Application() {
         ALog.init(Constants.IS_TEST, "IxneLio")
         // the pull-down header of the refresh layouts that have none of their own (autoRefresh refreshes only with one)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> RefreshHeaderWrapper(LayoutDefaultRefreshHeaderBinding.inflate(LayoutInflater.from(c)).root) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { c, _ -> ClassicsFooter(c) }
         // the API mode chosen in the settings page (its list position)
         Constants.CURRENT_API_MODE = when (SharedUtil.getInstance().getInt("api_mode", 1)) {
             0 -> Constants.ApiMode.DEV

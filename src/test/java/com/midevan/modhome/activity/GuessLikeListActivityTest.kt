@@ -32,9 +32,7 @@ class GuessLikeListActivityTest {
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val list = rv.adapter as BaseQuickAdapter<*, *>
         HomeJobs.await { list.data.size == 2 }
-        // the pulled-up list's release into loading (no footer view is set, so autoLoadMore's drag stops short of it)
-        SmartRefreshLayout::class.java.getDeclaredMethod("setStateLoading", Boolean::class.java)
-            .apply { isAccessible = true }.invoke(rv.parent.parent, true)
+        (rv.parent.parent as SmartRefreshLayout).autoLoadMore() // the list pulled up
         HomeJobs.await { list.data.size == 4 }
         assertEquals(listOf("1", "2"), HomeJobs.sent(path, "currentPage"))
         assertEquals(listOf("1", "2", "1", "2"), ids(list))
