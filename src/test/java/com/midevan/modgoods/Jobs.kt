@@ -6,6 +6,8 @@ import android.view.View
 import backend.ShopBackend
 import com.bumptech.glide.Glide
 import com.midevan.modcommon.constants.Constants
+import com.midevan.modcommon.entry.user.UserInfo
+import com.midevan.modcommon.sp.UserInfoManager
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -22,6 +24,12 @@ object Jobs {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.reset()
         Glide.tearDown() // Glide keeps the Application of the test that first used it
+    }
+
+    /** The backend, and [user] logged in. */
+    fun login(user: UserInfo.User = UserInfo.User(userId = 1)) {
+        backend()
+        UserInfoManager.save(UserInfo(token = "t", userInfo = user))
     }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads). */

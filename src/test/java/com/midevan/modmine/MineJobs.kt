@@ -3,23 +3,15 @@ package com.midevan.modmine
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.midevan.modcommon.entry.user.UserInfo
-import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modgoods.Jobs
 
 /** The mine part's job tests: a logged-in user against the backend stand-in, and taps on shown texts. */
 object MineJobs {
 
-    fun login() {
-        Jobs.backend()
-        UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1)))
-    }
+    fun login() = Jobs.login()
 
     /** Clicks [view] once clickNoRepeat's 300 ms (one clock for all views) have passed. */
-    fun tap(view: View) {
-        Thread.sleep(310)
-        view.performClick()
-    }
+    fun tap(view: View) = Jobs.tap(view)
 
     /** Clicks the shown view whose text is [text], or its list item (popups are added to the window's decor view). */
     fun click(root: View, text: String): Boolean = when {

@@ -8,7 +8,6 @@ import com.midevan.modbalance.R
 import com.midevan.modbalance.databinding.ActivityBalanceBinding
 import com.midevan.modbalance.databinding.ActivityWithdrawalBinding
 import com.midevan.modcommon.entry.user.UserInfo
-import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
 import org.junit.Assert.assertEquals
@@ -25,13 +24,7 @@ import org.robolectric.shadows.ShadowToast
 class BalanceActivityTest {
 
     @Before
-    fun login() {
-        Jobs.backend()
-        UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1, mobile = "13800000000")))
-    }
-
-    /** The screens' buttons take one tap per 300 ms (clickNoRepeat). */
-    private fun tap(view: android.view.View) { Thread.sleep(300); view.performClick() }
+    fun login() = Jobs.login(UserInfo.User(userId = 1, mobile = "13800000000"))
 
     @Test
     fun balanceAndItsRecordsThenTheWithdrawals() {
@@ -40,7 +33,7 @@ class BalanceActivityTest {
         Jobs.await { bind.tvBalance.text.contains("80") && MineJobs.click(bind.recyclerView, "推广收入") }
         assertTrue(ShopBackend.lastRequest("/selectUserIncomeExpenditureRecord")!!.body.readUtf8().contains("\"currentPage\":1"))
 
-        val records = Jobs.open<WithdrawalRecordActivity> { tap(bind.llWithdrawalRecord) }
+        val records = Jobs.open<WithdrawalRecordActivity> { Jobs.tap(bind.llWithdrawalRecord) }
         Jobs.await { MineJobs.click(records.window.decorView, "微信提现") }
     }
 
@@ -50,11 +43,11 @@ class BalanceActivityTest {
         val bind = ActivityWithdrawalBinding.bind(activity.contentView)
         Jobs.await { bind.tvBindingAccount.text.toString() == "已绑定" && bind.recyclerView.childCount > 0 }
         bind.recyclerView.getChildAt(1).performClick()
-        tap(bind.btnWithdraw)
+        Jobs.tap(bind.btnWithdraw)
         Jobs.await { ShopBackend.lastRequest("/consumer/login/getMessageCaptcha")?.requestUrl?.queryParameter("scene") == "USER_WITHDRAW" }
         val root = activity.window.decorView
         root.findViewById<EditText>(R.id.edtvSmsCode).setText("1234")
-        tap(root.findViewById(R.id.btnConfirm))
+        Jobs.tap(root.findViewById(R.id.btnConfirm))
         Jobs.await { activity.isFinishing }
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast())
         val body = ShopBackend.lastRequest("/userWithdraw")!!.body.readUtf8()
@@ -68,7 +61,7 @@ class BalanceActivityTest {
         val screen = Robolectric.buildActivity(WithdrawalActivity::class.java).setup()
         val bind = ActivityWithdrawalBinding.bind(screen.get().contentView)
         Jobs.await { ShopBackend.lastRequest("/selectUserWechatInfo") != null }
-        tap(bind.btnWithdraw)
+        Jobs.tap(bind.btnWithdraw)
         assertEquals("请先绑定微信账号", ShadowToast.getTextOfLatestToast())
 
         // WeChat's auth answer comes back through WXEntryActivity's route with its code

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.entry.ChatMessage
 import com.midevan.modcommon.entry.user.UserInfo
-import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modgoods.Jobs
 import com.midevan.modmsg.R
 import com.tencent.imsdk.TIMConversationType
@@ -22,8 +21,7 @@ class ChatActivityTest {
 
     @Test
     fun chatWithStoreSendsOrderTextAndGoodsCards() {
-        Jobs.backend()
-        UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1, nickname = "我")))
+        Jobs.login(UserInfo.User(userId = 1, nickname = "我"))
         val order = ChatMessage.ChatOrderMessage().apply { goodsName = "Rice"; orderId = "o1"; extra = "[订单消息]"; type = 3 }
         val chat = Jobs.open<ChatActivity> {
             RouteHelper.toChatActivity(Bundle().apply {
