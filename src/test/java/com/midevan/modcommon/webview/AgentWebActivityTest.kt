@@ -4,7 +4,6 @@ import android.os.Looper
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.constants.Constants
-import com.midevan.modcommon.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +33,7 @@ class AgentWebActivityTest {
         assertEquals("https://example.org/a?x=1", web.getWebPathOrUrl())
 
         // the page's JavaScript asks for a new page through the bridge
-        object : JSAndroidInterface(web as BaseActivity) { override fun loadUrl(url: String) {} }
-            .push("{\"urlStr\":\"https://example.org/b\",\"hideNav\":\"1\"}")
+        WebJobs.bridge(web).push("{\"urlStr\":\"https://example.org/b\",\"hideNav\":\"1\"}")
         val second = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("https://example.org/b", second.getStringExtra(AgentWebActivity.KEY_URL))
         assertEquals(true, second.getBooleanExtra(AgentWebActivity.KEY_HIDE_NAV, false))
