@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modcommon.utils.ApplicationUtils
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -24,6 +25,8 @@ object Jobs {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.reset()
         Glide.tearDown() // Glide keeps the Application of the test that first used it
+        // so does ApplicationUtils (its init takes the first only)
+        ApplicationUtils::class.java.getDeclaredField("application").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     /** The backend, and [user] logged in. */

@@ -4,6 +4,8 @@ import android.os.Looper
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.constants.Constants
+import com.midevan.modgoods.Jobs
+import com.midevan.modlogin.activity.LoginBaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +49,18 @@ class AgentWebActivityTest {
         val web = open()
         val loaded = web.getUrl()
         assertEquals(true, loaded.startsWith(Constants.initWebUrl() + "/rule?os=android&token="))
+    }
+
+    @Test
+    fun theBridgeAsksForLoginAndOpensTheCartAndAStore() {
+        Jobs.backend()
+        val bridge = WebJobs.page().second
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        bridge.login()
+        assertEquals(LoginBaseActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        bridge.pushCart("""{"carIds":["c1","c2"]}""")
+        assertEquals("c1,c2", app.nextStartedActivity.getStringExtra("selectedGoodsCartIds"))
+        bridge.showShop("""{"store_id":"s1"}""")
+        assertEquals("s1", app.nextStartedActivity.getStringExtra("storeId"))
     }
 }
