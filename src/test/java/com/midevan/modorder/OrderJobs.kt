@@ -7,13 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The cart and order tests: a logged-in user against the backend stand-in, the texts a screen shows. */
 object OrderJobs {
 
-    fun login() = MineJobs.login()
+    /** A logged-in user and a new EventBus: the screens of earlier tests stay registered on the old one, with its sticky events. */
+    fun login() {
+        MineJobs.login()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** A user's tap: clickNoRepeat drops a click within 300 ms of the one before, on any view. */
     fun tap(view: View) {

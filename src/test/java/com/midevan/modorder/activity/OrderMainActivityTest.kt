@@ -9,6 +9,10 @@ import com.midevan.modgoods.Jobs
 import com.midevan.modorder.OrderJobs
 import com.midevan.modorder.adapter.MineOrderAdapter
 import com.midevan.modorder.fragment.OrderFragment
+import com.midevan.modcommon.widget.LoadDataListView
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,5 +49,30 @@ class OrderMainActivityTest {
             Jobs.await { ShopBackend.lastRequest("/consumer/order/$path") != null }
         }
         Jobs.await { detail.isFinishing }
+    }
+
+    /** The order list data file with [count] orders, ids o[from] on. */
+    private fun orders(count: Int, from: Int): String {
+        val json = JSONObject(javaClass.getResource("/backend/consumer/order/list.json")!!.readText())
+        val one = json.getJSONObject("data").getJSONArray("records").getJSONObject(0).toString()
+        json.getJSONObject("data").put("records", JSONArray((from until from + count).map {
+            JSONObject(one).apply { getJSONObject("tradeOrderVo").put("orderId", "o$it") } }))
+        return json.toString()
+    }
+
+    /** Job: pulling up my orders loads the next page under the first. */
+    @Test
+    fun pullUpLoadsNextPage() {
+        ShopBackend.answer("/consumer/order/list", orders(10, 0))
+        val main = Jobs.open<FragmentActivity> { RouteHelper.toOrderMainActivity(1) }
+        val page = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<OrderFragment>()[1]
+        val list = OrderJobs.views(page.requireView()).filterIsInstance<LoadDataListView<*>>().first()
+        val adapter = list.getRecyclerView().adapter as MineOrderAdapter
+        Jobs.await { adapter.data.size == 10 }
+        ShopBackend.answer("/consumer/order/list", orders(1, 10))
+        list.getRefreshLayout().autoLoadMore()
+        Jobs.await { adapter.data.size == 11 }
+        assertEquals("o10", adapter.data[10].tradeOrderVo?.orderId)
+        assertTrue(ShopBackend.requests.any { "\"currentPage\":2" in it.body.clone().readUtf8() })
     }
 }
