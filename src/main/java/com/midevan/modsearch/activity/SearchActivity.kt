@@ -341,7 +341,7 @@ class SearchActivity : BaseActivity() {
                         true,
                         false,
                         0,
-                        0,
+                        R.color.text_price_red,
                         null,
                         true,
                         topBg,

@@ -60,7 +60,6 @@ fun Font.getFont(): Typeface = getFont(this)
  * @param context 需要使用指定context时加此参数
  */
 fun Int.color(context: Context? = null): Int {
-    if (this == 0) return 0 // no colour resource (callers pass 0 for none): transparent
     return ContextCompat.getColor(context ?: ApplicationUtils.getAppContext(), this)
 }
 
