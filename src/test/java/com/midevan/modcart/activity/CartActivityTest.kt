@@ -13,6 +13,7 @@ import com.midevan.modorder.activity.MakeSureOrderActivity
 import com.midevan.modcommon.entry.cart.ShoppingCarListBean
 import com.midevan.modgoods.Jobs
 import com.midevan.modorder.OrderJobs
+import com.midevan.modlive.LiveJobs
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +71,34 @@ class CartActivityTest {
         val order = OrderJobs.opened<MakeSureOrderActivity> { OrderJobs.tap(bind.settlement) }
         assertTrue("\"c2\"" in ShopBackend.lastRequest("/consumer/order/confirm")!!.body.readUtf8())
         assertEquals(2, order.intent.getParcelableArrayListExtra<ShoppingCarListBean>("data")!![0].goodsInfoList!!.size)
+    }
+
+    /** Job: receive a store's coupon from the cart's coupon popup (a store page shows coupon types 1 and 2 only). */
+    @Test
+    fun receiveAStoreCoupon() {
+        val cart = openCart()
+        Jobs.await { "Rice" in OrderJobs.texts(cart.requireView()) }
+        OrderJobs.tap(cart.requireView().findViewById(R.id.tv_getCoupon))
+        val root = cart.requireActivity().window.decorView
+        Jobs.await { LiveJobs.find(root, com.midevan.modcommon.R.id.btn_get) != null }
+        OrderJobs.tap(LiveJobs.find(root, com.midevan.modcommon.R.id.btn_get)!!)
+        Jobs.await { ShadowToast.getTextOfLatestToast() == "领取成功" }
+        assertTrue("\"cp1\"" in ShopBackend.lastRequest("/consumer/userCoupon/receiveCoupon")!!.body.readUtf8())
+    }
+
+    /** Job: add an exchange goods from the store's add-on list; its row counts it and the cart gets it. */
+    @Test
+    fun addAnAddOnGoods() {
+        val cart = openCart()
+        Jobs.await { "Rice" in OrderJobs.texts(cart.requireView()) }
+        val list = ShopBackend.holding { Jobs.open<AddTradeGoodsListActivity> { OrderJobs.tap(cart.requireView().findViewById(R.id.layout_add_trade)) } }
+        assertEquals("e1", list.intent.getStringExtra("ids"))
+        Jobs.await { "Jam" in OrderJobs.texts(list.window.decorView) }
+        OrderJobs.tap(list.window.decorView.findViewById(R.id.iv_cart))
+        Jobs.await { "1瓶" in OrderJobs.texts(list.window.decorView) }
+        OrderJobs.tap("加入购物车", list)
+        Jobs.await { list.window.decorView.findViewById<View>(R.id.iv_cart).isSelected }
+        assertTrue("\"sku9\"" in ShopBackend.lastRequest("/consumer/order/car/add")!!.body.readUtf8())
     }
 
     @Test
