@@ -6,6 +6,7 @@ import android.view.View
 import backend.ShopBackend
 import com.bumptech.glide.Glide
 import com.midevan.modcommon.constants.Constants
+import com.midevan.modcommon.widget.global_dialog.GlobalPopup
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ object Jobs {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.reset()
         Glide.tearDown() // Glide keeps the Application of the test that first used it
+        GlobalPopup.unRegisterAllEvent() // floats (the rain's) an earlier test's main screen registered
     }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads). */

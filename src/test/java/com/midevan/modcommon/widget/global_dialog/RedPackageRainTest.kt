@@ -15,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The red-packet rain: the main screen's float, its ready dialog, and the rain's page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.midevan.modcommon.widget.global_dialog.floatevent"]) // its countdown reads the clock the looper runs on
 class RedPackageRainTest {
 
     @After
@@ -37,5 +39,16 @@ class RedPackageRainTest {
         val page = Jobs.open<AgentWebActivity> { Jobs.tap(root.findViewById(R.id.top_bg)) }
         assertEquals("1", ShopBackend.lastRequest("/consumer/coupon/rain/join/judge")!!.requestUrl!!.queryParameter("rainId"))
         assertTrue(page.getWebPathOrUrl()!!.endsWith("/redRain/index?hiddenNav=1&rainId=1"))
+    }
+
+    @Test
+    fun aComingRainsCountdownOpensTheReadyDialogAndWithoutANextRainTheFloatLeaves() {
+        Jobs.backend()
+        ShopBackend.answer("/consumer/coupon/rain/first", """{"code":0,"data":{"rainId":"3","sponsorName":"果园","remainMis":2000,"rainStatus":0}}""")
+        ShopBackend.answer("/consumer/coupon/rain/next/remain", """{"code":500,"msg":"无"}""")
+        val root = main()
+        Jobs.await { root.hasText("果园") }
+        Jobs.await { root.findViewById<View>(R.id.red_root) == null }
+        assertTrue(ShopBackend.lastRequest("/consumer/coupon/rain/next/remain") != null)
     }
 }
