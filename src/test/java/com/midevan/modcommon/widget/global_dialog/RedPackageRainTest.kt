@@ -7,7 +7,6 @@ import com.midevan.modcommon.R
 import com.midevan.modcommon.webview.AgentWebActivity
 import com.midevan.modgoods.Jobs
 import com.midevan.modlive.hasText
-import com.midevan.modmine.MineJobs
 import com.midevan.wsnb.ui.main.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ class RedPackageRainTest {
 
     @Test
     fun tappingTheLiveRainsFloatJoinsTheRain() {
-        MineJobs.login()
+        Jobs.login()
         val root = main()
         Jobs.tap(root.findViewById(R.id.red_package_expand))
         Jobs.await { root.hasText("丰收果园") } // the ready dialog, with the rain's sponsor
