@@ -8,6 +8,7 @@ import backend.ShopBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.widget.MainPageView
+import com.midevan.modgoods.Jobs
 import com.midevan.modcommon.widget.MainPageView.TabMenu
 import com.midevan.wsnb.R
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class MainActivityTest {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.answer("/consumer/coupon/rain/first", """{"code":0,"data":{"rainId":"r1","remainMis":600000,"rainStatus":0}}""")
         val main = open()
-        assertNotNull(main.window.decorView.findViewById<View>(com.midevan.modcommon.R.id.red_root))
+        Jobs.await { main.window.decorView.findViewById<View>(com.midevan.modcommon.R.id.red_root) != null }
     }
 
     private fun open(): MainActivity {
