@@ -6,6 +6,9 @@ import android.view.View
 import backend.ShopBackend
 import com.bumptech.glide.Glide
 import com.midevan.modcommon.constants.Constants
+import com.midevan.modcommon.entry.user.UserInfo
+import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modcommon.utils.ApplicationUtils
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -22,6 +25,14 @@ object Jobs {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ShopBackend.reset()
         Glide.tearDown() // Glide keeps the Application of the test that first used it
+        // so does ApplicationUtils (its init takes the first only)
+        ApplicationUtils::class.java.getDeclaredField("application").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /** The backend, and [user] logged in. */
+    fun login(user: UserInfo.User = UserInfo.User(userId = 1)) {
+        backend()
+        UserInfoManager.save(UserInfo(token = "t", userInfo = user))
     }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads). */
