@@ -38,11 +38,13 @@ object Jobs {
     /** Runs the main looper until [done] holds (the backend answers on other threads). */
     fun await(millis: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
+        var held = done() // asked once a round: a condition may tap
+        while (!held && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
+            held = done()
         }
-        assertTrue(done())
+        assertTrue(held)
     }
 
     /** Taps [view] after a pause, as the app's double-tap guard (clickNoRepeat) drops taps less than 300 ms apart. */

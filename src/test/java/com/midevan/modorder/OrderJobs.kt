@@ -21,10 +21,7 @@ object OrderJobs {
     }
 
     /** A user's tap: clickNoRepeat drops a click within 300 ms of the one before, on any view. */
-    fun tap(view: View) {
-        Thread.sleep(310)
-        view.performClick()
-    }
+    fun tap(view: View) = Jobs.tap(view)
 
     /** Taps the shown text [text] on [activity]'s window (popups included), once it is there. */
     fun tap(text: String, activity: Activity) {

@@ -8,7 +8,6 @@ import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.entry.cart.ShoppingCarListBean
 import com.midevan.modgoods.Jobs
-import com.midevan.modmine.MineJobs
 import com.midevan.modorder.OrderJobs
 import com.midevan.modorder.R
 import com.midevan.modorder.databinding.MakeSureOrderActivityBinding
@@ -50,11 +49,7 @@ class MakeSureOrderActivityTest {
 
     private fun sent(path: String) = ShopBackend.lastRequest(path)!!.body.clone().readUtf8()
 
-    /** Taps the shown text once (OrderJobs.tap taps twice: Jobs.await asks its condition again after success). */
-    private fun tap(text: String) {
-        var tapped = false
-        Jobs.await { tapped || MineJobs.click(order.window.decorView, text).also { tapped = it } }
-    }
+    private fun tap(text: String) = OrderJobs.tap(text, order)
 
     /** Taps the last shown view [id] on the window (the popup on top). */
     private fun tapShown(id: Int) {
