@@ -1,5 +1,6 @@
 package com.midevan.modstore.activity
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import backend.ShopBackend
@@ -98,6 +99,9 @@ class StoreMainActivityTest {
         val root = Jobs.open<StoreMainActivity> { RouteHelper.toStoreMainActivity(null, isEnsureNBYXStore = true) }.window.decorView
         Jobs.await { root.listData(NBYXHomeAdapter::class.java).any { (it as NBYXFeedModel).feedData?.title == "高山蜜桔" } }
         assertTrue(ShopBackend.requests.first { it.path == "/blendData/search/nbyx/feeds" }.body.readUtf8().contains("\"pageNum\":1"))
+        // its goods are laid out on screen (a staggered grid without gap handling does not wrap its rows)
+        root.list(NBYXHomeAdapter::class.java)!!.run { scrollToPosition(adapter!!.itemCount - 1) }
+        Jobs.await { ArrayList<View>().also { root.findViewsWithText(it, "土蜂蜜", View.FIND_VIEWS_WITH_TEXT) }.any { it.getGlobalVisibleRect(Rect()) } }
         // its second page lists the selected-goods lives
         Jobs.await { root.listData(AgraMELiveListAdapter::class.java).size == 2 }
         assertEquals("4", ShopBackend.lastRequest("/consumer/tradeLiveActivityFrontController/selectLiveActivity")!!.requestUrl!!.queryParameter("status"))
