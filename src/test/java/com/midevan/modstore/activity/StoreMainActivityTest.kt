@@ -18,6 +18,8 @@ import com.midevan.modcommon.entry.store.StoreDynamicBean
 import com.midevan.modstore.adapter.dynamic.StoreDynamicAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.modstore.R
 import org.junit.Assert.assertEquals
@@ -123,7 +125,7 @@ class StoreMainActivityTest {
     /** [listData] stops at the pager's own list; this looks inside it. */
     private fun View.rows(cls: Class<*>) = (list(cls)?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
 
-    /** The goods page: sorting by sales asks the first page again sorted. */
+    /** The goods page: sorting by sales asks the first page again sorted; pulling up asks the next. */
     @Test
     fun goodsPageSortsAndPages() {
         val root = openStore()
@@ -133,5 +135,12 @@ class StoreMainActivityTest {
         tap(LiveJobs.find(root, R.id.relative_one)!!)
         Jobs.await { root.rows(SearchGoodsInfoAdapter::class.java).size == 10 }
         assertTrue(ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8().contains("\"sortType\":\"soldDESC\""))
+        // pulled up, the list asks the next page, still sorted
+        val refresh = root.list(SearchGoodsInfoAdapter::class.java)!!.parent.parent as SmartRefreshLayout
+        Jobs.await { refresh.state == RefreshState.None } // the sorted page's refresh has settled
+        refresh.autoLoadMore()
+        Jobs.await { root.rows(SearchGoodsInfoAdapter::class.java).size == 20 }
+        val next = ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8()
+        assertTrue(next, next.contains("\"startPage\":2") && next.contains("soldDESC"))
     }
 }
