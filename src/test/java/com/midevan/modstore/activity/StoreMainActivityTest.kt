@@ -1,5 +1,6 @@
 package com.midevan.modstore.activity
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import backend.ShopBackend
@@ -17,6 +18,8 @@ import com.midevan.modcommon.entry.store.StoreDynamicBean
 import com.midevan.modstore.adapter.dynamic.StoreDynamicAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.modstore.R
 import org.junit.Assert.assertEquals
@@ -98,6 +101,9 @@ class StoreMainActivityTest {
         val root = Jobs.open<StoreMainActivity> { RouteHelper.toStoreMainActivity(null, isEnsureNBYXStore = true) }.window.decorView
         Jobs.await { root.listData(NBYXHomeAdapter::class.java).any { (it as NBYXFeedModel).feedData?.title == "高山蜜桔" } }
         assertTrue(ShopBackend.requests.first { it.path == "/blendData/search/nbyx/feeds" }.body.readUtf8().contains("\"pageNum\":1"))
+        // its goods are laid out on screen (a staggered grid without gap handling does not wrap its rows)
+        root.list(NBYXHomeAdapter::class.java)!!.run { scrollToPosition(adapter!!.itemCount - 1) }
+        Jobs.await { ArrayList<View>().also { root.findViewsWithText(it, "土蜂蜜", View.FIND_VIEWS_WITH_TEXT) }.any { it.getGlobalVisibleRect(Rect()) } }
         // its second page lists the selected-goods lives
         Jobs.await { root.listData(AgraMELiveListAdapter::class.java).size == 2 }
         assertEquals("4", ShopBackend.lastRequest("/consumer/tradeLiveActivityFrontController/selectLiveActivity")!!.requestUrl!!.queryParameter("status"))
@@ -119,7 +125,7 @@ class StoreMainActivityTest {
     /** [listData] stops at the pager's own list; this looks inside it. */
     private fun View.rows(cls: Class<*>) = (list(cls)?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
 
-    /** The goods page: sorting by sales asks the first page again sorted. */
+    /** The goods page: sorting by sales asks the first page again sorted; pulling up asks the next. */
     @Test
     fun goodsPageSortsAndPages() {
         val root = openStore()
@@ -129,5 +135,12 @@ class StoreMainActivityTest {
         tap(LiveJobs.find(root, R.id.relative_one)!!)
         Jobs.await { root.rows(SearchGoodsInfoAdapter::class.java).size == 10 }
         assertTrue(ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8().contains("\"sortType\":\"soldDESC\""))
+        // pulled up, the list asks the next page, still sorted
+        val refresh = root.list(SearchGoodsInfoAdapter::class.java)!!.parent.parent as SmartRefreshLayout
+        Jobs.await { refresh.state == RefreshState.None } // the sorted page's refresh has settled
+        refresh.autoLoadMore()
+        Jobs.await { root.rows(SearchGoodsInfoAdapter::class.java).size == 20 }
+        val next = ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8()
+        assertTrue(next, next.contains("\"startPage\":2") && next.contains("soldDESC"))
     }
 }
