@@ -62,4 +62,21 @@ class PayChooseActivityTest {
         val success = Robolectric.buildActivity(PaySuccessActivity::class.java, app.nextStartedActivity).setup().get()
         assertEquals("oc1", success.intent.getStringExtra("orderCommitId"))
     }
+
+    /** Job: each other way, chosen on the screen, asks its endpoint (the bank wallets signed up). */
+    @Test
+    fun otherWaysReachTheirEndpoints() {
+        ShopBackend.answer("/mallorder/abc-digital/isSign", """{"code":0,"msg":"","data":true}""")
+        ShopBackend.answer("/mallorder/bcm-digital/isSign", """{"code":0,"msg":"","data":true}""")
+        mapOf("alipay" to "/mallorder/alipay/pay", "cloudflash" to "/mallorder/cloudflash/pay", "ccbpay" to "/mallorder/ccb/pay",
+            "digitalpay" to "/mallorder/digital/currency/pay", "bcm_digitalpay" to "/mallorder/bcm-digital/wallet_pay",
+            "abc_digitalpay" to "/mallorder/abc-digital/pay", "txcardpay" to "/mallorder/tx-card/pay",
+            "HZSMK" to "/hzsmkpay/createCombiPayOrder").forEach { (code, path) ->
+            ShopBackend.answer("/consumer/order/pay/list", """{"code":0,"msg":"","data":[{"payCode":"$code","payName":"W-$code","isDefault":1}]}""")
+            val bind = pay(open().get())
+            Jobs.await { "W-$code" in OrderJobs.texts(bind.root) }
+            OrderJobs.tap(bind.btnPay)
+            Jobs.await { ShopBackend.lastRequest(path) != null }
+        }
+    }
 }
