@@ -37,7 +37,6 @@ class PayChooseActivityTest {
     fun listsTheWaysAndPaysByWechat() {
         val bind = pay(open().get())
         Jobs.await { OrderJobs.texts(bind.root).containsAll(listOf("WeChat Pay", "Alipay")) }
-        Jobs.await { OrderJobs.texts(bind.root).containsAll(listOf("WeChat Pay", "Alipay")) }
         OrderJobs.tap(bind.btnPay)
         Jobs.await { ShadowToast.getTextOfLatestToast() == "微信未安装，请安装微信！" }
         assertEquals("oc1", ShopBackend.lastRequest("/mallorder/wechat/pay/app")!!.requestUrl!!.queryParameter("orderCommitId"))
