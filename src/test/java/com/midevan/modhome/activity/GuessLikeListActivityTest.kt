@@ -32,7 +32,7 @@ class GuessLikeListActivityTest {
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val list = rv.adapter as BaseQuickAdapter<*, *>
         HomeJobs.await { list.data.size == 2 }
-        (rv.parent.parent as SmartRefreshLayout).autoLoadMore() // the list pulled up
+        HomeJobs.await { (rv.parent.parent as SmartRefreshLayout).autoLoadMore() } // the list pulled up, once its refresh has settled
         HomeJobs.await { list.data.size == 4 }
         assertEquals(listOf("1", "2"), HomeJobs.sent(path, "currentPage"))
         assertEquals(listOf("1", "2", "1", "2"), ids(list))

@@ -70,7 +70,7 @@ class OrderMainActivityTest {
         val adapter = list.getRecyclerView().adapter as MineOrderAdapter
         Jobs.await { adapter.data.size == 10 }
         ShopBackend.answer("/consumer/order/list", orders(1, 10))
-        list.getRefreshLayout().autoLoadMore()
+        Jobs.await { list.getRefreshLayout().autoLoadMore() } // once the first page's refresh has settled
         Jobs.await { adapter.data.size == 11 }
         assertEquals("o10", adapter.data[10].tradeOrderVo?.orderId)
         assertTrue(ShopBackend.requests.any { "\"currentPage\":2" in it.body.clone().readUtf8() })

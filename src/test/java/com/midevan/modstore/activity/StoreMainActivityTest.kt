@@ -19,7 +19,6 @@ import com.midevan.modstore.adapter.dynamic.StoreDynamicAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.modstore.R
 import org.junit.Assert.assertEquals
@@ -137,8 +136,7 @@ class StoreMainActivityTest {
         assertTrue(ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8().contains("\"sortType\":\"soldDESC\""))
         // pulled up, the list asks the next page, still sorted
         val refresh = root.list(SearchGoodsInfoAdapter::class.java)!!.parent.parent as SmartRefreshLayout
-        Jobs.await { refresh.state == RefreshState.None } // the sorted page's refresh has settled
-        refresh.autoLoadMore()
+        Jobs.await { refresh.autoLoadMore() } // once the sorted page's refresh has settled
         Jobs.await { root.rows(SearchGoodsInfoAdapter::class.java).size == 20 }
         val next = ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8()
         assertTrue(next, next.contains("\"startPage\":2") && next.contains("soldDESC"))
