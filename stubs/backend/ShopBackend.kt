@@ -9,8 +9,8 @@ package backend
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantReadWriteLock
-import kotlin.concurrent.read
 import kotlin.concurrent.write
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -33,7 +33,8 @@ object ShopBackend {
         val running = server ?: MockWebServer().also {
             it.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
-                    held.read { }
+                    // a held answer waits (at most 10 s, should a screen wait on it while it is built)
+                    if (held.readLock().tryLock(10, TimeUnit.SECONDS)) held.readLock().unlock()
                     requests.add(request)
                     return answer(pathOf(request))
                 }

@@ -1,6 +1,7 @@
 package com.midevan.modgoods
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import backend.ShopBackend
@@ -9,6 +10,7 @@ import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modcommon.utils.ApplicationUtils
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -27,6 +29,8 @@ object Jobs {
         Glide.tearDown() // Glide keeps the Application of the test that first used it
         // so does ApplicationUtils (its init takes the first only)
         ApplicationUtils::class.java.getDeclaredField("application").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // and a new EventBus: the screens of earlier tests stay registered on the old one, with its sticky events
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The backend, and [user] logged in. */
@@ -53,15 +57,23 @@ object Jobs {
         view.performClick()
     }
 
-    /** The activity [navigate] started (through ARouter or startActivity, at once or after a request), created and shown. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> open(navigate: () -> Unit): T {
+    /** The intent of the screen [navigate] started (through ARouter or startActivity, at once or after a request), not built. */
+    fun started(navigate: () -> Unit): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         navigate()
         await { app.peekNextStartedActivity() != null }
-        val intent = app.nextStartedActivity
+        return app.nextStartedActivity
+    }
+
+    /**
+     * The activity [navigate] started, created and shown. The backend's answers wait until it is shown,
+     * as a network slower than the screen (a list drops a page that comes back before it is on screen).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(navigate: () -> Unit): T {
+        val intent = started(navigate)
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return ShopBackend.holding { Robolectric.buildActivity(cls, intent).setup().get() }
     }
 }
 

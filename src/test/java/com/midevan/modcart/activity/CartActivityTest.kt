@@ -68,7 +68,7 @@ class CartActivityTest {
         OrderJobs.tap(bind.settlement)
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
         OrderJobs.tap(bind.llAllChoose)
-        val order = OrderJobs.opened<MakeSureOrderActivity> { OrderJobs.tap(bind.settlement) }
+        val order = Jobs.open<MakeSureOrderActivity> { OrderJobs.tap(bind.settlement) }
         assertTrue("\"c2\"" in ShopBackend.lastRequest("/consumer/order/confirm")!!.body.readUtf8())
         assertEquals(2, order.intent.getParcelableArrayListExtra<ShoppingCarListBean>("data")!![0].goodsInfoList!!.size)
     }

@@ -2,10 +2,10 @@ package com.midevan.modhome.activity
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
-import backend.ShopBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.modcommon.entry.home.RecommendCommentModel
 import com.midevan.modcommon.entry.home.RecommendGoodsModel
+import com.midevan.modgoods.Jobs
 import com.midevan.modhome.HomeJobs
 import com.midevan.modhome.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GuessLikeListActivityTest {
@@ -23,12 +22,7 @@ class GuessLikeListActivityTest {
     private fun listAndPage(path: String, go: (Activity) -> Unit, ids: (BaseQuickAdapter<*, *>) -> List<String>) {
         HomeJobs.backend()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        go(host)
-        val intent = shadowOf(host).nextStartedActivity
-        // the list drops a page that comes back before it is on screen, so the answer waits until it is
-        val activity = ShopBackend.holding {
-            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        }
+        val activity = Jobs.open<Activity> { go(host) }
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val list = rv.adapter as BaseQuickAdapter<*, *>
         HomeJobs.await { list.data.size == 2 }

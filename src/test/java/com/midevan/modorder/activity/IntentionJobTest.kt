@@ -55,7 +55,7 @@ class IntentionJobTest {
         assertEquals("规格 500g 的起购量是2，请重新输入", ShadowToast.getTextOfLatestToast())
         count.setText("3")
         assertEquals("¥37.50", bind.tvTotalPay.text.toString())
-        val pay = OrderJobs.started { Jobs.tap(bind.btnCommit) }
+        val pay = Jobs.started { Jobs.tap(bind.btnCommit) }
         assertEquals(PayChooseActivity::class.java.name, pay.component!!.className)
         assertEquals("IN2" to "WHOLESALE", pay.getStringExtra("orderCommitId") to pay.getStringExtra("type"))
         val body = ShopBackend.lastRequest("/consumer/intention/add")!!.body.readUtf8()

@@ -115,7 +115,7 @@ class MakeSureOrderActivityTest {
         tapShown(R.id.btn_confirm)
         Jobs.await { "\"shippingType\":3" in sent("/consumer/order/confirm") && "共2家门店" in OrderJobs.texts(bind.root) }
 
-        val pick = OrderJobs.opened<PickUpActivity> { tap("请选择自提门店") }
+        val pick = Jobs.open<PickUpActivity> { tap("请选择自提门店") }
         OrderJobs.tap("Town Shop", pick)
         shadowOf(order).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
         Jobs.await { "Town Shop" in OrderJobs.texts(bind.root) }

@@ -35,7 +35,7 @@ class OrderDetailActivityTest {
         val detail = Jobs.open<Activity> { RouteHelper.toOrderDetailActivity("o1") }
         OrderJobs.tap("Remind", detail)
         Jobs.await { ShopBackend.lastRequest("/consumer/order/notice/delivery")?.requestUrl?.queryParameter("orderId") == "o1" }
-        val confirm = OrderJobs.started { OrderJobs.tap("Buy again", detail) }
+        val confirm = Jobs.started { OrderJobs.tap("Buy again", detail) }
         assertEquals(MakeSureOrderActivity::class.java.name, confirm.component!!.className)
         val goods = confirm.getParcelableArrayListExtra<ShoppingCarListBean>("data")!![0].goodsInfoList!![0]
         assertEquals("skug1" to 2, goods.skuId to goods.sellCount)
@@ -50,7 +50,7 @@ class OrderDetailActivityTest {
         }
         val detail = Jobs.open<Activity> { RouteHelper.toOrderDetailActivity("o1") }
         Jobs.await { OrderJobs.texts(detail.window.decorView).containsAll(listOf("123456", "Farm Shop")) }
-        val web = OrderJobs.started { OrderJobs.tap("申请售后", detail) }
+        val web = Jobs.started { OrderJobs.tap("申请售后", detail) }
         assertTrue(web.getStringExtra("url")!!.endsWith("orderId=o1&subOrderId=so1"))
     }
 }

@@ -1,7 +1,6 @@
 package com.midevan.modcommon.share.dialog
 
 import backend.ShopBackend
-import com.midevan.modcommon.tapText
 import com.midevan.modcommon.utils.EventBusUtils
 import com.midevan.modcommon.webview.WebJobs
 import com.midevan.modgoods.Jobs
@@ -30,7 +29,7 @@ class ShareFragmentDialogTest {
         val body = JSONObject(ShopBackend.lastRequest("/consumer/share/share")!!.body.readUtf8())
         assertEquals("g1", body.getString("itemId"))
         assertEquals(1, body.getInt("itemType"))
-        tapText(root(), "微信好友")
+        MineJobs.click(root(), "微信好友")
         Jobs.await { ShadowToast.getTextOfLatestToast() == "微信未安装，请安装微信！" }
     }
 
@@ -41,7 +40,7 @@ class ShareFragmentDialogTest {
         bridge.showShare("""{"title":"好茶","url":"https://example.org/p","target":["0","6"]}""")
         val root = { web.supportFragmentManager.findFragmentByTag("H5ShareFragmentDialog")!!.requireView() }
         Jobs.await { web.supportFragmentManager.findFragmentByTag("H5ShareFragmentDialog")?.view?.hasText("朋友圈") == true }
-        tapText(root(), "微信好友")
+        MineJobs.click(root(), "微信好友")
         Jobs.await { ShadowToast.getTextOfLatestToast() == "微信未安装，请安装微信！" }
         EventBusUtils.post("share_success")
         Jobs.await { ShopBackend.lastRequest("/consumer/sharePresent/addShareNum") != null }
