@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
-import com.midevan.modmine.activity.MineCouponActivity
 import com.midevan.modmine.adapter.MineUserOrderAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -32,15 +30,21 @@ class MineFragmentTest {
     fun mineTabShowsTheUserOrdersAndOpensAMenu() {
         MineJobs.login()
         UserInfoManager.getUserInfo()!!.userInfo.nickname = "小农"
-        val (activity, fragment) = show()
+        val (_, fragment) = show()
         val order = fragment.binding.mineOrder
         Jobs.await { (order.orderMenuRv.adapter as MineUserOrderAdapter).data.map { it.count } == listOf(1, 2, 3, 0, 1) }
         Jobs.await { order.logisticsNumTv.text.toString() == "2个包裹物流更新" }
         assertEquals("小农", fragment.binding.userNameTv.text.toString())
         assertTrue(ShopBackend.lastRequest("/consumer/orderUser/userCenter/list") != null)
 
-        assertTrue(MineJobs.click(fragment.binding.topMenuRv, "优惠券"))
-        assertEquals(MineCouponActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val screens = mapOf("优惠券" to "MineCouponActivity", "会员卡" to "VipCardActivity", "收藏" to "MineCollectionActivity",
+            "足迹" to "MineRecentlyViewedActivity", "订阅" to "ShopAttentionMainActivity", "收货地址" to "MineAddressActivity",
+            "商家入驻" to "AgentWebActivity", "批发意向" to "IntentionListActivity", "意见反馈" to "AgentWebActivity",
+            "领券中心" to "AgentWebActivity", "分享有礼" to "AgentWebActivity", "福利社" to "AgentWebActivity",
+            "待付款" to "OrderMainActivity", "退款/售后" to "AgentWebActivity")
+        screens.forEach { (menu, screen) ->
+            assertEquals(menu, screen, Jobs.started { assertTrue(menu, MineJobs.click(fragment.requireView(), menu)) }.component!!.className.substringAfterLast('.'))
+        }
     }
 
     @Test
