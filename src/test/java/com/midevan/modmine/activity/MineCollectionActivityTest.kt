@@ -21,6 +21,7 @@ class MineCollectionActivityTest {
         val bind = MineCollectionActivityBinding.bind(activity.contentView)
         val list = bind.dataRoot.getChildAt(0) as LoadDataListView<*>
         Jobs.await { list.getRecyclerView().adapter!!.itemCount == 2 }
+        assertEquals("g1", Jobs.started { list.getRecyclerView().getChildAt(0).performClick() }.getStringExtra("goodsId"))
         bind.checkboxAll.performClick()
         bind.btnDelete.performClick()
         Jobs.await { ShopBackend.lastRequest("/consumer/goods/deleteCollectGoods") != null }

@@ -7,12 +7,15 @@ import com.midevan.libroute.RouteHelper
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
 import com.midevan.modmine.R
+import com.midevan.modmine.adapter.mine_coupon.MineCouponAdapter
 import com.midevan.modmine.databinding.ActivityExchangeCouponBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -24,11 +27,20 @@ class MineCouponActivityTest {
     fun login() = MineJobs.login()
 
     @Test
-    fun unusedCouponsAreListed() {
+    fun couponsAreListedByStateAndPagedUp() {
+        val coupon = """{"couponId":"c1","couponType":2,"discountsValue":"5","discountsCondition":50,"validEndTime":4102444800000}"""
+        ShopBackend.answer("/consumer/userCoupon/list", """{"code":0,"msg":"","data":{"records":[{"storeId":1,"couponList":[${List(10) { coupon }.joinToString(",")}]}]}}""")
         val activity = Jobs.open<MineCouponActivity> { ARouter.getInstance().build("/modMine/MineCouponActivity").navigation() }
         val list = activity.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        Jobs.await { list.adapter!!.itemCount == 1 }
-        assertTrue(ShopBackend.requests.any { it.path!!.endsWith("userCoupon/list") && it.body.clone().readUtf8().contains("\"status\":2") })
+        val adapter = list.adapter as MineCouponAdapter
+        Jobs.await { adapter.data.size == 1 }
+        Jobs.await { (list.parent as SmartRefreshLayout).autoLoadMore() } // once the first page's refresh has settled
+        Jobs.await { adapter.data.size == 2 }
+        assertFalse(adapter.data[1].showHeader) // the same store goes on under the first page's header
+        assertTrue(ShopBackend.requests.any { it.body.clone().readUtf8().let { b -> "\"status\":2" in b && "\"currentPage\":2" in b } })
+
+        assertTrue(MineJobs.click(activity.window.decorView, "已失效"))
+        Jobs.await { ShopBackend.requests.any { "\"status\":3" in it.body.clone().readUtf8() } }
     }
 
     @Test

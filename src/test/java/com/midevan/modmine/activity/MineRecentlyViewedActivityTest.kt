@@ -22,6 +22,7 @@ class MineRecentlyViewedActivityTest {
         val bind = MineRecentlyViewedActivityBinding.bind(activity.contentView)
         val list = bind.loadDataRoot.getChildAt(0) as LoadDataListView<*>
         Jobs.await { list.getRecyclerView().adapter!!.itemCount == 3 }
+        assertEquals("g2", Jobs.started { MineJobs.tap(list.getRecyclerView().getChildAt(2)) }.getStringExtra("goodsId"))
         assertTrue(MineJobs.click(activity.window.decorView, "管理"))
         bind.checkboxAll.performClick()
         bind.btnDelete.performClick()

@@ -23,6 +23,7 @@ class MineShopAttentionActivityTest {
         val bind = FragmentShopAttentionBinding.bind(activity.supportFragmentManager.fragments.first().requireView())
         val list = bind.dataRoot.getChildAt(0) as LoadDataListView<*>
         Jobs.await { list.getRecyclerView().adapter!!.itemCount == 2 }
+        assertEquals("s1", Jobs.started { MineJobs.tap(list.getRecyclerView().getChildAt(0)) }.getStringExtra("storeId"))
         assertTrue(MineJobs.click(activity.window.decorView, "管理"))
         MineJobs.tap(bind.checkboxAll)
         MineJobs.tap(bind.btnDelete)
