@@ -1,12 +1,16 @@
 package com.midevan.modmine.activity
 
 import backend.ShopBackend
+import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modcommon.utils.SharedUtil
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
 import com.midevan.modmine.R
 import com.midevan.modmine.databinding.MineSettingActivityBinding
+import com.midevan.wsnb.ui.main.activity.MainActivity
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,5 +55,17 @@ class MineSettingActivityTest {
         assertTrue(MineJobs.click(destroy.window.decorView, "确定"))
         Jobs.await { !UserInfoManager.isLogin() }
         assertTrue(ShopBackend.lastRequest("/cancelUser") != null)
+    }
+
+    @Test
+    fun apiModeSwitchLogsOutAndRestarts() = try {
+        MineJobs.tap(bind.btnChangeVersion) // a hidden row, still wired
+        val main = Jobs.started { assertTrue(MineJobs.click(activity.window.decorView, "IxneLio Test")) }
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(Constants.ApiMode.TEST, Constants.CURRENT_API_MODE)
+        assertEquals(3, SharedUtil.getInstance().getInt("api_mode", 1))
+        assertFalse(UserInfoManager.isLogin())
+    } finally {
+        Constants.CURRENT_API_MODE = Constants.ApiMode.RELEASE
     }
 }

@@ -1,9 +1,9 @@
 package com.midevan.modmine.activity
 
-import backend.ShopBackend
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
 import com.midevan.modmine.databinding.ActivityVipCardBinding
+import com.midevan.modorder.OrderJobs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +22,6 @@ class VipCardActivityTest {
         assertEquals("88.00", bind.tvPrice.text.toString())
 
         MineJobs.tap(bind.tvQuestionMark)
-        Jobs.await { ShopBackend.lastRequest("/consumer/membership_card/rule") != null }
+        Jobs.await { "会员卡余额可在开卡门店使用" in OrderJobs.texts(activity.window.decorView) }
     }
 }
