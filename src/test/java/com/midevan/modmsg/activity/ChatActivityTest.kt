@@ -1,35 +1,31 @@
 package com.midevan.modmsg.activity
 
-import android.os.Bundle
 import android.view.ViewGroup
-import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.entry.ChatMessage
 import com.midevan.modcommon.entry.user.UserInfo
+import com.midevan.modcommon.utils.ext.contactOnLine
 import com.midevan.modgoods.Jobs
 import com.midevan.modmsg.R
-import com.tencent.imsdk.TIMConversationType
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
 
     @Test
     fun chatWithStoreSendsOrderTextAndGoodsCards() {
-        Jobs.login(UserInfo.User(userId = 1, nickname = "我"))
+        Jobs.login(UserInfo.User(userId = 1, nickname = "我", identify = "u1", userSig = "sig"))
         val order = ChatMessage.ChatOrderMessage().apply { goodsName = "Rice"; orderId = "o1"; extra = "[订单消息]"; type = 3 }
-        val chat = Jobs.open<ChatActivity> {
-            RouteHelper.toChatActivity(Bundle().apply {
-                putSerializable("chatInfo", ChatInfo().apply { type = TIMConversationType.C2C; id = "store1"; chatName = "Green Farm" })
-                putSerializable("msg_order", order)
-            })
-        }
+        // the order's "contact online": the store is no official supplier, so its own chat opens after the IM login
+        val chat = Jobs.open<ChatActivity> { RuntimeEnvironment.getApplication().contactOnLine("store1", "Green Farm", order, "s1") }
         val layout = chat.findViewById<ChatLayout>(R.id.mChatLayout)
+        assertTrue("Green Farm" in texts(layout.titleBar))
         val sent = C2CChatManagerKit.getInstance().getMessages("store1")
         val input = layout.inputLayout.binding
         Jobs.await { "Rice" in texts(layout.messageLayout) } // the order card, sent on opening

@@ -8,6 +8,11 @@ import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
 import com.midevan.modgoods.Jobs
 import com.midevan.modmsg.databinding.MessageActivityBinding
+import androidx.test.platform.app.InstrumentationRegistry
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.midevan.modmsg.R
+import com.midevan.modmsg.databinding.ChatPlatformMsgActivityBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,19 +28,37 @@ class MsgActivityTest {
     @Test
     fun hubOpensEachKindWithItsMessages() {
         Jobs.backend()
+        val path = "/consumer/mallcomment/trade-user-message/"
+        ShopBackend.answer(path + "platMessageListAndUpdateRead", (1..10).joinToString(",", """{"code":0,"data":[""", "]}") {
+            """{"jumpType":0,"messageId":"m$it","title":"Spring sale","createTime":0,"imageUrl":""}""" }) // a full page: more may follow
         val hub = Jobs.open<MsgActivity> { RouteHelper.toMessageActivity() }
         val rows = MessageActivityBinding.bind(hub.contentView).rvMessage
         Jobs.await { "新品优惠" in texts(rows) }
+        val dot = { row: Int -> rows.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(R.id.view_point)?.visibility }
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(dot(0), dot(1))) // unread offers, read orders
+        lateinit var list: Activity
         listOf(DiscountMsgActivity::class to "Spring sale", MessageOrderActivity::class to "Your order has shipped",
             ServiceMsgActivity::class to "Live starts soon", PlatformMsgActivity::class to "Spring sale").forEachIndexed { row, (kind, title) ->
             rows.scrollToPosition(row)
             Jobs.await { rows.findViewHolderForAdapterPosition(row) != null }
             rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-            val list = Jobs.open<Activity> { }
+            list = Jobs.open { }
             assertTrue(kind.isInstance(list))
             Jobs.await { title in texts(list.window.decorView) }
         }
-        val asked = ShopBackend.lastRequest("/consumer/mallcomment/trade-user-message/platMessageListAndUpdateRead")!!
-        assertTrue(asked.body.readUtf8().let { "platform_notice" in it && "currentPage" in it })
+        // each list is asked by page (its "...AndUpdateRead" marks what it returns read)
+        listOf("platMessageListAndUpdateRead", "tradeLogisticsListAndUpdateRead", "serviceNotifyListAndUpdateRead").forEach {
+            assertTrue(ShopBackend.lastRequest(path + it)!!.body.clone().readUtf8().let { b -> "\"currentPage\":1" in b && "pageSize" in b })
+        }
+        // the platform notices pulled up: the next page comes under the first
+        val more = ChatPlatformMsgActivityBinding.bind((list as PlatformMsgActivity).contentView).loadDataView
+        Jobs.await { more.getRefreshLayout().autoLoadMore() }
+        Jobs.await { (more.getRecyclerView().adapter as BaseQuickAdapter<*, *>).data.size == 20 }
+        assertTrue("platform_notice" in ShopBackend.lastRequest(path + "platMessageListAndUpdateRead")!!.body.readUtf8().also { assertTrue("\"currentPage\":2" in it) })
+        // back on the hub, the kinds are asked again: the offers now read
+        ShopBackend.answer(path + "userMessageList", """{"code":0,"data":[{"isShowRedHot":false,"messageTitle":"新品优惠","messageType":"platform_activity"}]}""")
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(hub); callActivityOnResume(hub) }
+        rows.scrollToPosition(0)
+        Jobs.await { dot(0) == View.INVISIBLE }
     }
 }
