@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -39,5 +40,12 @@ class ChatActivityTest {
         Jobs.await { "Apples" in texts(chat.window.decorView) }
         chat.window.decorView.findViewById<android.view.View>(com.midevan.modcommon.R.id.tv_send).performClick()
         Jobs.await { "Apples" in texts(layout.messageLayout) }
+    }
+
+    @Test
+    fun storeWithoutChatSaysSo() {
+        Jobs.login()
+        RuntimeEnvironment.getApplication().contactOnLine("", "Green Farm", null, "s1")
+        Jobs.await { ShadowToast.getTextOfLatestToast() == "该商家不支持在线客服" }
     }
 }

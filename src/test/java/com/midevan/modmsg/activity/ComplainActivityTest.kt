@@ -20,16 +20,19 @@ class ComplainActivityTest {
     fun complainNeedsReasonAndPictureThenSubmits() {
         val activity = Jobs.open<ComplainActivity> { RouteHelper.toComplainActivity() }
         val bind = ActivityComplainBinding.bind(activity.contentView)
-        bind.fblReason.getChildAt(3).performClick() // 出售假冒商品
-        assertFalse(bind.btnCommit.isEnabled)
+        val reason = bind.fblReason.getChildAt(3) // 出售假冒商品
+        reason.performClick()
+        assertFalse(bind.btnCommit.isEnabled) // no picture yet
         // what the picture picker hands back
         ComplainActivity::class.java.getDeclaredMethod("openPhotoResult", MutableList::class.java)
             .apply { isAccessible = true }
             .invoke(activity, mutableListOf(LocalMedia().apply { path = "/sdcard/a.jpg" }))
         assertEquals(listOf("/sdcard/a.jpg"), (bind.rvPic.adapter as AddFarmerSayImageAdapter).urls)
         assertTrue(bind.btnCommit.isEnabled)
-        Thread.sleep(300) // clickNoRepeat lets one click through per 300 ms
-        bind.btnCommit.performClick()
+        Jobs.tap(reason) // the reason taken back: none chosen
+        assertFalse(bind.btnCommit.isEnabled)
+        Jobs.tap(reason)
+        Jobs.tap(bind.btnCommit)
         assertEquals("提交成功，我们将尽快处理", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
     }

@@ -1,14 +1,15 @@
 package com.midevan.modcommon.utils.qiyu
 
+import android.app.Activity
 import android.view.View
+import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.databinding.YsfUnicornTopViewBinding
-import com.midevan.modcommon.utils.ext.showOfficialDialog
-import com.midevan.modmsg.activity.ComplainActivity
+import com.midevan.modgoods.Jobs
+import com.midevan.modorder.R
 import com.qiyukf.unicorn.api.Unicorn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,12 +17,16 @@ class UnicornManagerTest {
 
     @Test
     fun serviceOpensWithTheOrderAsProductCard() {
-        val activity = Robolectric.buildActivity(ComplainActivity::class.java).setup().get()
-        showOfficialDialog(activity, "o1", "Rice", "25.0", "", "NO1", "p1", 1, 0L)
-        val card = Unicorn.getOptions().imPageViewConfig!!.adViewProvider.getAdview(activity)
+        Jobs.login()
+        Unicorn.updateOptions(null) // no service page of an earlier test
+        val detail = Jobs.open<Activity> { RouteHelper.toOrderDetailActivity("o1") }
+        val kf = detail.findViewById<View>(R.id.ll_kf)
+        // the order's "official service", once the order is loaded
+        Jobs.await { Jobs.tap(kf); Unicorn.getOptions()?.imPageViewConfig?.adViewProvider?.let { p ->
+            YsfUnicornTopViewBinding.bind(p.getAdview(detail)).tvTitle.text.toString() == "Rice" } == true }
+        val card = Unicorn.getOptions().imPageViewConfig!!.adViewProvider.getAdview(detail)
         val bar = YsfUnicornTopViewBinding.bind(card)
-        assertEquals("Rice", bar.tvTitle.text.toString())
-        assertEquals("¥25.0", bar.tvGoodsPrice.text.toString())
+        assertEquals("¥55.0", bar.tvGoodsPrice.text.toString())
         bar.tvSend.performClick() // sends the card once and hides the bar
         assertEquals(View.GONE, card.visibility)
     }
