@@ -1,49 +1,58 @@
 package com.midevan.modEquity.activity
 
-import android.content.Intent
-import android.os.Looper
+import android.app.Activity
+import android.view.View
 import backend.ShopBackend
+import com.midevan.libroute.RouteHelper
+import com.midevan.modEquity.R
 import com.midevan.modEquity.adapter.EquitySubscribeCalendarAdapter
 import com.midevan.modEquity.databinding.ActivityEquitySubscribeBinding
-import com.midevan.modcommon.constants.Constants
-import com.midevan.modcommon.entry.equity.EquitySubscribeBean
-import com.midevan.modcommon.entry.user.UserInfo
-import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modcommon.widget.LoadDataListView
+import com.midevan.modgoods.Jobs
+import com.midevan.modmine.MineJobs
+import com.midevan.modorder.OrderJobs
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EquitySubscribeActivityTest {
 
-    /** Lets the backend calls (on IO threads) and their main-thread answers finish. */
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-
     @Test
-    fun subscribeOnTheFirstDateWithStock() {
-        System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
-        UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1)))
-        val data = EquitySubscribeBean("card1", "p1", "采摘权益", "张三", "13800000000", null, null,
-            goodsName = "采摘券", goodsId = "g1", shopId = "shop1", storeName = "一号农场")
-        val intent = Intent(RuntimeEnvironment.getApplication(), EquitySubscribeActivity::class.java)
-            .putExtra("intentData", data)
-        val activity = Robolectric.buildActivity(EquitySubscribeActivity::class.java, intent).setup().get()
-        settle()
+    fun fromAnOrdersEquityCardAStoreAndTheFirstDateWithStockAreSubscribed() {
+        MineJobs.login()
+        val order = JSONObject(javaClass.getResource("/backend/consumer/order/detail.json")!!.readText())
+        order.getJSONObject("data").put("userExchangeCard", JSONObject("""{"cardState":1,"exchangeCardId":"card1","startTime":0,"endTime":0,
+            "powerList":[{"powerState":1,"powerName":"采摘权益","powerId":"p1","exchangeCardId":"card1"}]}"""))
+            .getJSONObject("tradeOrderVo").put("orderType", 8).put("orderStatus", 5)
+        ShopBackend.answer("/consumer/order/detail", order.toString())
+        val detail = Jobs.open<Activity> { RouteHelper.toOrderDetailActivity("o1") }
+        val choose = Jobs.open<EquitySubscribeChooseStoreActivity> { OrderJobs.tap("采摘权益", detail) }
+        assertTrue(ShopBackend.lastRequest("/consumer/userExchangeCard/check/power")!!.body.readUtf8().contains("\"powerId\":\"p1\""))
+        val stores = choose.findViewById<LoadDataListView<*>>(R.id.rv_subscribe_info).getRecyclerView()
+        Jobs.await { stores.childCount == 2 }
+        Jobs.tap(stores.getChildAt(1))
+        val activity = Jobs.open<EquitySubscribeActivity> { Jobs.tap(choose.findViewById<View>(R.id.tv_next)) }
+
         val bind = ActivityEquitySubscribeBinding.bind(activity.contentView)
         val dates = bind.rvDate.adapter as EquitySubscribeCalendarAdapter
-        assertEquals(2, dates.data.size)
-        assertEquals(listOf(dates.data[0].timeStamp), dates.times)
+        Jobs.await { dates.data.size == 2 && ShopBackend.lastRequest("/consumer/goods/pick/getPickSpec") != null }
+        assertEquals("采摘券 二号农场", "${bind.tvGoodsName.text} ${bind.tvStoreName.text}")
+        assertEquals(listOf(dates.data[0].timeStamp), dates.times) // the 20th has no stock
         assertEquals("2026-12-21", ShopBackend.lastRequest("/consumer/goods/pick/getPickSpec")!!.requestUrl!!.queryParameter("dateOne"))
+        // the calendar: the 20th cannot be had, the 21st is picked again
+        Jobs.tap(bind.tvMoreDate)
+        Jobs.await { OrderJobs.texts(activity.window.decorView).contains("不可约") && MineJobs.click(activity.window.decorView, "21") }
+        Jobs.await { ShopBackend.requests.count { it.path!!.startsWith("/consumer/goods/pick/getPickSpec") } == 2 }
 
-        bind.tvSubmit.performClick()
-        settle()
+        Jobs.tap(bind.tvSubmit)
+        Jobs.await { activity.isFinishing }
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
         val body = ShopBackend.lastRequest("/consumer/order/submit/exchangePower")!!.body.readUtf8()
-        assertTrue(body, body.contains("\"appointDay\":\"2026-12-21\"") && body.contains("\"v1\""))
-        assertTrue(activity.isFinishing)
+        assertTrue(body, body.contains("\"appointDay\":\"2026-12-21\"") && body.contains("\"v1\"") && body.contains("\"shopId\":\"shop2\""))
     }
 }

@@ -1,15 +1,18 @@
 package com.midevan.modbalance.activity
 
-import android.content.Intent
 import android.widget.EditText
 import backend.ShopBackend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.modbalance.R
 import com.midevan.modbalance.databinding.ActivityBalanceBinding
 import com.midevan.modbalance.databinding.ActivityWithdrawalBinding
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
+import com.midevan.zlty.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,13 +31,19 @@ class BalanceActivityTest {
 
     @Test
     fun balanceAndItsRecordsThenTheWithdrawals() {
+        val page = JSONObject(javaClass.getResource("/backend/selectUserIncomeExpenditureRecord.json")!!.readText())
+        page.getJSONObject("data").getJSONArray("records").let { r -> repeat(29) { r.put(r.get(0)) } } // a full page of 30
+        ShopBackend.answer("/selectUserIncomeExpenditureRecord", page.toString())
         val activity = Jobs.open<BalanceActivity> { ARouter.getInstance().build("/modBalance/BalanceActivity").navigation() }
         val bind = ActivityBalanceBinding.bind(activity.contentView)
-        Jobs.await { bind.tvBalance.text.contains("80") && MineJobs.click(bind.recyclerView, "推广收入") }
-        assertTrue(ShopBackend.lastRequest("/selectUserIncomeExpenditureRecord")!!.body.readUtf8().contains("\"currentPage\":1"))
+        val records = bind.recyclerView.adapter as BaseQuickAdapter<*, *>
+        Jobs.await { bind.tvBalance.text.contains("80") && records.data.size == 30 && MineJobs.click(bind.recyclerView, "推广收入") }
+        Jobs.await { bind.refreshLayout.autoLoadMore() } // pulled up, once the first page has settled
+        Jobs.await { records.data.size == 60 }
+        assertTrue(ShopBackend.lastRequest("/selectUserIncomeExpenditureRecord")!!.body.readUtf8().contains("\"currentPage\":2"))
 
-        val records = Jobs.open<WithdrawalRecordActivity> { Jobs.tap(bind.llWithdrawalRecord) }
-        Jobs.await { MineJobs.click(records.window.decorView, "微信提现") }
+        val withdrawals = Jobs.open<WithdrawalRecordActivity> { Jobs.tap(bind.llWithdrawalRecord) }
+        Jobs.await { MineJobs.click(withdrawals.window.decorView, "微信提现") }
     }
 
     @Test
@@ -64,8 +73,10 @@ class BalanceActivityTest {
         Jobs.tap(bind.btnWithdraw)
         assertEquals("请先绑定微信账号", ShadowToast.getTextOfLatestToast())
 
-        // WeChat's auth answer comes back through WXEntryActivity's route with its code
-        screen.newIntent(Intent().putExtra("code", "C1"))
+        Jobs.tap(bind.tvBindingAccount) // asks WeChat for a "bind" auth; its answer comes to WXEntryActivity, which opens this screen with the code
+        screen.newIntent(Jobs.started {
+            Robolectric.buildActivity(WXEntryActivity::class.java).setup().get().onResp(SendAuth.Resp().apply { errCode = 0; transaction = "bind"; code = "C1" })
+        })
         Jobs.await { bind.tvBindingAccount.text.toString() == "已绑定" }
         assertEquals("C1", ShopBackend.lastRequest("/bindWechatApp")!!.requestUrl!!.queryParameter("code"))
         bind.recyclerView.getChildAt(3).performClick()
