@@ -1,6 +1,7 @@
 package com.midevan.modTopic.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.ShopBackend
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,6 +12,7 @@ import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,9 +40,10 @@ class TopicListActivityTest {
         val asked = ShopBackend.lastRequest("/topic/search/topic_relate/data")!!.body.readUtf8()
         assertTrue(asked, asked.contains("\"topicId\":\"t1\"") && asked.contains("\"currentPage\":2"))
 
-        list.getChildAt(0).findViewById<View>(R.id.btn_thumb).performClick()
-        val post = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[0] as AgraMEFeedModel.ChildData
-        Jobs.await { post.likeNum == 6 && post.hasLike == 1 }
+        val count = list.getChildAt(0).findViewById<TextView>(R.id.thumb_num_tv)
+        assertEquals("5", count.text.toString())
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.btn_thumb))
+        Jobs.await { count.text.toString() == "6" && list.getChildAt(0).findViewById<View>(R.id.btn_thumb).isSelected }
 
         // a post opens /modBlog/BlogDetailActivity, a route no screen of the app answers: nothing opens
         Jobs.tap(list.getChildAt(0))

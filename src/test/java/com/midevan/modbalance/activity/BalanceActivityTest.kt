@@ -40,7 +40,10 @@ class BalanceActivityTest {
         Jobs.await { bind.tvBalance.text.contains("80") && records.data.size == 30 && MineJobs.click(bind.recyclerView, "推广收入") }
         Jobs.await { bind.refreshLayout.autoLoadMore() } // pulled up, once the first page has settled
         Jobs.await { records.data.size == 60 }
-        assertTrue(ShopBackend.lastRequest("/selectUserIncomeExpenditureRecord")!!.body.readUtf8().contains("\"currentPage\":2"))
+        assertTrue(ShopBackend.lastRequest("/selectUserIncomeExpenditureRecord")!!.body.clone().readUtf8().contains("\"currentPage\":2"))
+        // the expense tab (支出) asks again from page 1 for type 1
+        Jobs.tap(bind.tab.getTabAt(2)!!.view)
+        Jobs.await { records.data.size == 30 && ShopBackend.lastRequest("/selectUserIncomeExpenditureRecord")!!.body.clone().readUtf8().let { "\"currentPage\":1" in it && "\"type\":1" in it } }
 
         val withdrawals = Jobs.open<WithdrawalRecordActivity> { Jobs.tap(bind.llWithdrawalRecord) }
         Jobs.await { MineJobs.click(withdrawals.window.decorView, "微信提现") }
@@ -55,6 +58,8 @@ class BalanceActivityTest {
         Jobs.tap(bind.btnWithdraw)
         Jobs.await { ShopBackend.lastRequest("/consumer/login/getMessageCaptcha")?.requestUrl?.queryParameter("scene") == "USER_WITHDRAW" }
         val root = activity.window.decorView
+        Jobs.tap(root.findViewById(R.id.btnConfirm))
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
         root.findViewById<EditText>(R.id.edtvSmsCode).setText("1234")
         Jobs.tap(root.findViewById(R.id.btnConfirm))
         Jobs.await { activity.isFinishing }
