@@ -49,9 +49,10 @@ class EquitySubscribeActivityTest {
         Jobs.await { OrderJobs.texts(activity.window.decorView).contains("不可约") && MineJobs.click(activity.window.decorView, "21") }
         Jobs.await { ShopBackend.requests.count { it.path!!.startsWith("/consumer/goods/pick/getPickSpec") } == 2 }
 
-        Jobs.tap(bind.tvSubmit)
-        Jobs.await { activity.isFinishing }
-        assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
+        val records = Jobs.started { Jobs.tap(bind.tvSubmit) } // confirmed, on to the card's subscriptions
+        assertEquals("预约成功 EquitySubscribeRecordActivity card1",
+            "${ShadowToast.getTextOfLatestToast()} ${records.component!!.shortClassName.substringAfterLast('.')} ${records.getStringExtra("exchangeCardId")}")
+        assertTrue(activity.isFinishing)
         val body = ShopBackend.lastRequest("/consumer/order/submit/exchangePower")!!.body.readUtf8()
         assertTrue(body, body.contains("\"appointDay\":\"2026-12-21\"") && body.contains("\"v1\"") && body.contains("\"shopId\":\"shop2\""))
     }

@@ -75,6 +75,8 @@ class BalanceActivityTest {
         val screen = Robolectric.buildActivity(WithdrawalActivity::class.java).setup()
         val bind = ActivityWithdrawalBinding.bind(screen.get().contentView)
         Jobs.await { ShopBackend.lastRequest("/selectUserWechatInfo") != null }
+        assertFalse(bind.btnWithdraw.isEnabled) // until an amount is chosen
+        bind.recyclerView.getChildAt(3).performClick() // 200元, more than the balance
         Jobs.tap(bind.btnWithdraw)
         assertEquals("请先绑定微信账号", ShadowToast.getTextOfLatestToast())
 
@@ -84,9 +86,9 @@ class BalanceActivityTest {
         })
         Jobs.await { bind.tvBindingAccount.text.toString() == "已绑定" }
         assertEquals("C1", ShopBackend.lastRequest("/bindWechatApp")!!.requestUrl!!.queryParameter("code"))
-        bind.recyclerView.getChildAt(3).performClick()
-        screen.get().balance("13800000000", "1234")
+        screen.get().balance("13800000000", "1234") // as TiXianDialog's confirm does
         Jobs.await { ShadowToast.getTextOfLatestToast() == "超出可提现余额" }
+        assertTrue(ShopBackend.lastRequest("/userWithdraw")!!.body.readUtf8().contains("\"amount\":20000"))
         assertFalse(screen.get().isFinishing)
     }
 }
