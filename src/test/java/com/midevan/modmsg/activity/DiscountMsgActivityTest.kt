@@ -22,7 +22,7 @@ class DiscountMsgActivityTest {
         ShopBackend.answer("/consumer/mallcomment/trade-user-message/platMessageListAndUpdateRead",
             """{"code":0,"data":[{"jumpType":0,"messageId":"m1","title":"A","createTime":0,"imageUrl":""},
                {"jumpType":1,"jumpValue":"https://h5/x","title":"B","createTime":0,"imageUrl":""}]}""")
-        val activity = Robolectric.buildActivity(DiscountMsgActivity::class.java).setup().get()
+        val activity = ShopBackend.holding { Robolectric.buildActivity(DiscountMsgActivity::class.java).setup().get() }
         val rows = ChatPlatformMsgActivityBinding.bind(activity.contentView).loadDataView.getRecyclerView()
         Jobs.await { rows.findViewHolderForAdapterPosition(1) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
