@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineUserUpdateNickNameActivityTest {
@@ -28,6 +29,11 @@ class MineUserUpdateNickNameActivityTest {
         bind.etName.setText("一二三四五六七八九十多余")
         assertEquals("一二三四五六七八九十", bind.etName.text.toString())
 
+        ShopBackend.answer("/completeUserInfo", """{"code":1,"msg":"昵称不可用","data":null}""")
+        MineJobs.tap(bind.btnOk)
+        Jobs.await { ShadowToast.getTextOfLatestToast() == "昵称不可用" }
+        assertFalse(activity.isFinishing)
+        ShopBackend.answer("/completeUserInfo", """{"code":0,"msg":"","data":{}}""")
         MineJobs.tap(bind.btnOk)
         Jobs.await { activity.isFinishing }
         assertTrue(ShopBackend.lastRequest("/completeUserInfo")!!.body.readUtf8().contains("一二三四五六七八九十"))
