@@ -16,6 +16,7 @@ public class TXLivePlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ITXLivePlayListener listener;
     private boolean playing;
+    private String url;
 
     public TXLivePlayer(Context context) {
     }
@@ -43,6 +44,7 @@ public class TXLivePlayer {
     public int startLivePlay(String url, int type) {
         if (url == null || url.isEmpty()) return -1;
         playing = true;
+        this.url = url;
         handler.post(() -> {
             if (playing && listener != null) listener.onPlayEvent(TXLiveConstants.PLAY_EVT_PLAY_BEGIN, new Bundle());
         });

@@ -14,6 +14,8 @@ public class TXVodPlayer {
     private ITXVodPlayListener listener;
     private boolean playing;
     private boolean autoPlay = true;
+    private String url;
+    private int position;
 
     public TXVodPlayer(Context context) {
     }
@@ -53,6 +55,7 @@ public class TXVodPlayer {
     /** Takes the url and reports it prepared, then begun if auto play is on; -1 for an empty url. */
     public int startVodPlay(String url) {
         if (url == null || url.isEmpty()) return -1;
+        this.url = url;
         report(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED);
         if (autoPlay) {
             playing = true;
@@ -75,6 +78,7 @@ public class TXVodPlayer {
     }
 
     public void seek(int time) {
+        position = time;
     }
 
     public void seek(float time) {

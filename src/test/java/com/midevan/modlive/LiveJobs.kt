@@ -3,20 +3,16 @@ package com.midevan.modlive
 import android.os.Looper
 import android.view.View
 import backend.ShopBackend
-import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.entry.user.UserInfo
-import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modgoods.Jobs
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** What the live job tests share: the backend stand-in, a signed-in user, waiting on the main looper. */
 object LiveJobs {
-    fun backend(login: Boolean = true) {
-        System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
-        ShopBackend.reset()
-        if (login) UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1, nickname = "Me", identify = "u1", userSig = "sig1")))
-    }
+    fun backend(login: Boolean = true) =
+        if (login) Jobs.login(UserInfo.User(userId = 1, nickname = "Me", identify = "u1", userSig = "sig1")) else Jobs.backend()
 
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -52,3 +48,7 @@ fun View.hasText(text: String): Boolean {
 fun View.listData(cls: Class<*>): List<Any?> =
     if (this is androidx.recyclerview.widget.RecyclerView) (adapter?.takeIf { cls.isInstance(it) } as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data.orEmpty()
     else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).listData(cls) } else emptyList()
+
+/** The private field [name] (a view's player, what a stand-in player was given). */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T

@@ -16,7 +16,15 @@ import com.midevan.modlive.listData
 import com.midevan.modlive.sdk.ui.msg.TCChatEntity
 import com.midevan.modlive.sdk.ui.msg.adapter.LiveMsgAdapter
 import com.midevan.modlive.openStarted
+import com.midevan.modlive.field
+import com.midevan.modlive.sdk.MLVBLiveRoom
+import com.midevan.modlive.sdk.roomutil.im.RoomIMStandIn
+import androidx.core.os.bundleOf
+import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
+import com.tencent.rtmp.TXVodPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,14 +39,24 @@ class LiveDetailListActivityTest {
     private fun open(liveId: String) = openStarted<LiveDetailListActivity> { RouteHelper.toLiveDetailListActivity(liveId) }
         .window.decorView
 
-    /** In a live room the user sees the entry notice, sends a chat message (an empty one is not sent) and likes. */
+    /**
+     * In a live room the anchor's stream plays, the user sees the entry notice and others' messages, sends a chat
+     * message (an empty one is not sent, one the filter flags is shown masked and not sent) and likes.
+     */
     @Test
     fun liveRoomChatAndLikes() {
         LiveJobs.backend()
+        RoomIMStandIn.addRoom(RoomIMStandIn.Room("room501", "Tea", "rtmp://127.0.0.1/live/room501")) // the anchor's room
+        val heard = mutableListOf<String>() // what another viewer in the room receives
+        RoomIMStandIn.join("room501", "u2") { _, _, _, _, cmd, text -> if (cmd == null) heard.add(text) }
         val root = open("501")
         val chat = LiveJobs.find(root, R.id.rv_live_chat)!!
         fun msgs() = chat.listData(LiveMsgAdapter::class.java).map { (it as TCChatEntity).senderName + it.content }
         LiveJobs.await { "Me来了" in msgs() && msgs()[0].startsWith("为维护") }
+        assertEquals("501", ShopBackend.lastRequest(room)!!.requestUrl!!.queryParameter("activityId"))
+        assertEquals("rtmp://127.0.0.1/live/room501", MLVBLiveRoom.sharedInstance(root.context).field<Any>("player").field("url"))
+        RoomIMStandIn.send("room501", "u2", "Ann", "", null, "hi")
+        LiveJobs.await { msgs().last() == "Ann:hi" }
         fun input(text: String) {
             Thread.sleep(350)
             LiveJobs.find(root, R.id.tv_input)!!.performClick()
@@ -49,7 +67,11 @@ class LiveDetailListActivityTest {
         input("  ")
         input("hello all")
         LiveJobs.await { msgs().last() == "Me:hello all" }
-        assertEquals(1, ShopBackend.requests.count { it.path!!.contains("sensitive_words/filter") })
+        ShopBackend.answer("/consumer/sensitive_words/filter", """{"code":0,"data":true}""")
+        input("badword")
+        LiveJobs.await { msgs().last() == "Me:b***d" }
+        assertEquals(2, ShopBackend.requests.count { it.path!!.contains("sensitive_words/filter") })
+        assertEquals(listOf("hello all"), heard)
         val likes = (LiveJobs.find(root, R.id.tv_like_count) as TextView)
         likes.rootView.findViewById<View>(R.id.iv_like).performClick()
         assertEquals("4", likes.text.toString())
@@ -109,7 +131,7 @@ class LiveDetailListActivityTest {
         assertEquals("1", remind.queryParameter("status"))
     }
 
-    /** A finished room plays its replay; pausing, and seeking resumes play at the chosen time. */
+    /** A finished room plays its replay: the player's progress shows; pausing, and seeking moves the player and resumes play. */
     @Test
     fun finishedRoomPlaysReplayWithSeeking() {
         LiveJobs.backend()
@@ -120,11 +142,22 @@ class LiveDetailListActivityTest {
         val root = open("503")
         LiveJobs.await { root.hasText("40人次观看") }
         assertTrue(root.hasText("Tea Store"))
+        val player = LiveJobs.find(root, R.id.video_view)!!.field<Lazy<TXVodPlayer>>("player\$delegate").value
+        assertEquals("http://127.0.0.1/replay/503.mp4", player.field("url"))
+        ShadowLooper.idleMainLooper() // the player reports that play began
+        player.field<ITXVodPlayListener>("listener").onPlayEvent(player, TXLiveConstants.PLAY_EVT_PLAY_PROGRESS,
+            bundleOf(TXLiveConstants.EVT_PLAY_PROGRESS to 30, TXLiveConstants.EVT_PLAY_DURATION to 120))
         val seek = LiveJobs.find(root, R.id.seekbar) as SeekBar
+        val time = LiveJobs.find(root, R.id.currentTime) as TextView
+        assertEquals(listOf(30, 120, "00:30"), listOf(seek.progress, seek.max, time.text.toString()))
+        LiveJobs.find(root, R.id.playStatus)!!.performClick()
+        assertFalse(player.isPlaying)
         val drag = shadowOf(seek).onSeekBarChangeListener
         drag.onStartTrackingTouch(seek)
         seek.progress = 65
         drag.onStopTrackingTouch(seek)
-        assertEquals("01:05", (LiveJobs.find(root, R.id.currentTime) as TextView).text)
+        assertEquals("01:05", time.text)
+        assertEquals(65, player.field<Int>("position"))
+        assertTrue(player.isPlaying)
     }
 }
