@@ -1,26 +1,15 @@
 package com.midevan.modlive
 
-import android.os.Looper
 import android.view.View
-import backend.ShopBackend
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modgoods.Jobs
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** What the live job tests share: the backend stand-in, a signed-in user, waiting on the main looper. */
 object LiveJobs {
     fun backend(login: Boolean = true) =
         if (login) Jobs.login(UserInfo.User(userId = 1, nickname = "Me", identify = "u1", userSig = "sig1")) else Jobs.backend()
 
-    fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5)
-        }
-        assertTrue(ShopBackend.requests.map { it.path }.toString(), done())
-    }
+    fun await(done: () -> Boolean) = Jobs.await(done = done)
 
     /** The shown view with [id] under [root] (views of scrolled-away list items are skipped). */
     fun find(root: View, id: Int): View? {
@@ -30,11 +19,10 @@ object LiveJobs {
     }
 }
 
-/** The activity [navigate] started (through ARouter or startActivity), created and shown. */
+/** The activity [navigate] started (through ARouter or startActivity), created and shown, its answers not held (the room's chat runs as they come). */
 @Suppress("UNCHECKED_CAST")
 fun <T : android.app.Activity> openStarted(navigate: () -> Unit): T {
-    navigate()
-    val intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+    val intent = Jobs.started(navigate)
     return org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 }
 
