@@ -1,15 +1,26 @@
 package com.midevan.modlive
 
+import android.os.Looper
 import android.view.View
+import backend.ShopBackend
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modgoods.Jobs
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the live job tests share: the backend stand-in, a signed-in user, waiting on the main looper. */
 object LiveJobs {
     fun backend(login: Boolean = true) =
         if (login) Jobs.login(UserInfo.User(userId = 1, nickname = "Me", identify = "u1", userSig = "sig1")) else Jobs.backend()
 
-    fun await(done: () -> Boolean) = Jobs.await(done = done)
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5)
+        }
+        assertTrue(ShopBackend.requests.map { it.path }.toString(), done())
+    }
 
     /** The shown view with [id] under [root] (views of scrolled-away list items are skipped). */
     fun find(root: View, id: Int): View? {
@@ -19,10 +30,11 @@ object LiveJobs {
     }
 }
 
-/** The activity [navigate] started (through ARouter or startActivity), created and shown, its answers not held (the room's chat runs as they come). */
+/** The activity [navigate] started (through ARouter or startActivity), created and shown. */
 @Suppress("UNCHECKED_CAST")
 fun <T : android.app.Activity> openStarted(navigate: () -> Unit): T {
-    val intent = Jobs.started(navigate)
+    navigate()
+    val intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
     return org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 }
 
