@@ -5,6 +5,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.midevan.modcommon.base.BaseActivity
+import com.midevan.modcommon.base.BuryingPointViewModel
+import com.midevan.modcommon.entry.common.BuryingPointModel
 import com.midevan.modcommon.entry.home.BaseOperateModel
 import com.midevan.modcommon.entry.login.SplashADModel
 import com.midevan.modcommon.net.getServiceApi
@@ -17,6 +19,7 @@ import com.midevan.modcommon.widget.global_dialog.GlobalPopup
 import com.midevan.modcommon.widget.global_dialog.floatevent.RedPackageFloatEvent
 import com.midevan.wsnb.R
 import com.midevan.wsnb.ui.main.viewmodel.MainViewModel
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The main screen: MainPageView's tab pages, with the flavor's default tabs until the server's
@@ -28,11 +31,19 @@ class MainActivity : BaseActivity() {
 
     private val viewModel by viewModels<MainViewModel>()
 
+    private val buryingPointViewModel by viewModels<BuryingPointViewModel>()
+
     private lateinit var mainPageView: MainPageView
 
     override fun getLayoutId() = R.layout.main_activity
 
     override fun isShowTitleBar() = false
+
+    override fun isEventBus() = true
+
+    /** The pages' analytics events (king-kong entries, dialogs, floats) go out as spm logs. */
+    @Subscribe
+    fun onBuryingPoint(model: BuryingPointModel) = buryingPointViewModel.homePageBuriedPoint(model)
 
     override fun initView() {
         mainPageView = findViewById(R.id.main_page_view)

@@ -49,6 +49,15 @@ class MainActivityTest {
         Jobs.await { main.window.decorView.findViewById<View>(com.midevan.modcommon.R.id.red_root) != null }
     }
 
+    @Test
+    fun aKingKongEntrysTapIsLoggedWithItsModuleAndPosition() {
+        Jobs.backend()
+        val entries = open().findViewById<RecyclerView>(com.midevan.modcommon.R.id.king_kong_rv)
+        Jobs.await { entries.childCount == 2 }
+        Jobs.tap(entries.getChildAt(1))
+        Jobs.await { ShopBackend.requests.any { it.path == "/consumer/spmlog/add" && it.body.clone().readUtf8().let { b -> "\"spmModel\":\"104002\"" in b && "\"spmPosition\":\"105500002\"" in b } } }
+    }
+
     private fun open(): MainActivity {
         System.setProperty(Constants.KEY_API_URL, ShopBackend.start())
         ARouter.getInstance().build("/modApp/MainActivity").navigation()
