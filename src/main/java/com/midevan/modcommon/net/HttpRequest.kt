@@ -33,7 +33,8 @@ fun <T> BaseViewModel.httpRequest(
     success: (T) -> Unit = {}
 ) {
     viewModelScope.launch(exceptionHandler) {
-        success(request().transformHttpResponse())
+        // an answer without data (BaseApiResult<Any>) still reaches success, which takes no null
+        success(request().transformHttpResponse() ?: Unit as T)
     }
 }
 
@@ -73,7 +74,7 @@ fun <T> BaseLoadingViewModel.httpLoadingRequest(
         } finally {
             showLoading(false)
         }
-        success(data)
+        success(data ?: Unit as T)
     }
 }
 

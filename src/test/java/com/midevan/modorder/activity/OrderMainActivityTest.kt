@@ -51,6 +51,15 @@ class OrderMainActivityTest {
         Jobs.await { detail.isFinishing }
     }
 
+    /** Job: 去支付 on a listed order checks it (an answer without data), then opens the payment choice. */
+    @Test
+    fun payOpensThePaymentChoice() {
+        val main = Jobs.open<FragmentActivity> { RouteHelper.toOrderMainActivity(1) }
+        val pay = Jobs.started { OrderJobs.tap("Pay", main) }
+        assertEquals(PayChooseActivity::class.java.name, pay.component!!.className)
+        assertEquals("orderId=o1", ShopBackend.lastRequest("/consumer/order/pay_check")!!.requestUrl!!.query)
+    }
+
     /** The order list data file with [count] orders, ids o[from] on. */
     private fun orders(count: Int, from: Int): String {
         val json = JSONObject(javaClass.getResource("/backend/consumer/order/list.json")!!.readText())
