@@ -55,13 +55,9 @@ class StoreMainViewModel(application: Application) : BaseCommonDataViewModel(app
     fun getStoreInfo(storeId: String, loadZnmData: Boolean = true) {
         // The ZNM code request only starts after the store info has arrived and been posted, so
         // the two calls never run in parallel.
-        httpRequest({ api.getStoreInfo(storeId) }) {
-            storeInfoResult.value = it
-            if (loadZnmData) {
-                // Passes the store id as the supplier id for the ZNM lookup.
-                getZnmCode(storeId)
-            }
-        }
+        scopeLaunch({
+            StoreInfoRequestCoroutine({ api.getStoreInfo(storeId) }, this@StoreMainViewModel, storeId, loadZnmData).execute()
+        })
     }
 
     /**

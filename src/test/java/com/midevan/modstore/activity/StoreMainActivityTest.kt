@@ -81,6 +81,14 @@ class StoreMainActivityTest {
         assertEquals(null, ShopBackend.lastRequest("/consumer/userLikeStore/likeStore"))
     }
 
+    /** The header shows the store's coupons and asks its ZNM code by the store's supplier. */
+    @Test
+    fun headerShowsCouponsAndAsksZnmCodeBySupplier() {
+        val root = openStore()
+        Jobs.await { root.findViewById<View>(R.id.layout_coupon).isShown && ShopBackend.lastRequest("/consumer/store_home/supplier_qr_info") != null }
+        assertEquals("supplierId=sp1", ShopBackend.lastRequest("/consumer/store_home/supplier_qr_info")!!.requestUrl!!.query)
+    }
+
     /** The store page's info button opens the store's details. */
     @Test
     fun storeInfoShowsTheStoreDetails() {
