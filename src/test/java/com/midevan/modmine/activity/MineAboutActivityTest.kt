@@ -24,6 +24,14 @@ class MineAboutActivityTest {
     }
 
     @Test
+    fun theVersionShownIsTheOneRequestsSend() {
+        MineJobs.login()
+        val bind = MineAboutActivityBinding.bind(Robolectric.buildActivity(MineAboutActivity::class.java).setup().get().contentView)
+        Jobs.await { ShopBackend.lastRequest("/consumer/version/detail") != null }
+        assertEquals("版本号V" + ShopBackend.lastRequest("/consumer/version/detail")!!.getHeader("version"), bind.tvVersionName.text.lines()[0])
+    }
+
+    @Test
     fun icpNumbersAreShown() {
         MineJobs.login()
         val about = Robolectric.buildActivity(MineAboutActivity::class.java).setup().get()
