@@ -34,7 +34,8 @@ class MineCouponActivityTest {
         val list = activity.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as MineCouponAdapter
         Jobs.await { adapter.data.size == 1 }
-        Jobs.await { (list.parent as SmartRefreshLayout).autoLoadMore() } // once the first page's refresh has settled
+        assertTrue(list.isShown && list.height > 0) // the pager under the tabs shows the list
+        Jobs.await { (list.parent.parent as SmartRefreshLayout).autoLoadMore() } // once the first page's refresh has settled
         Jobs.await { adapter.data.size == 2 }
         assertFalse(adapter.data[1].showHeader) // the same store goes on under the first page's header
         assertTrue(ShopBackend.requests.any { it.body.clone().readUtf8().let { b -> "\"status\":2" in b && "\"currentPage\":2" in b } })
