@@ -47,11 +47,14 @@ class MineSettingActivityTest {
     }
 
     @Test
-    fun accountIsCancelledAfterConfirming() {
+    fun accountIsCancelledOnceAgreedAndConfirmed() {
         val account = Jobs.open<MineAccountActivity> { MineJobs.tap(bind.btnUpdatePhone) }
         val destroy = Jobs.open<MineDestroyUserActivity> { MineJobs.tap(account.findViewById(R.id.btn_destroy_phone)) }
+        val button = destroy.findViewById<android.view.View>(R.id.btn_destroy_phone)
+        assertFalse(button.isEnabled) // until the agreement is ticked
         destroy.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
-        MineJobs.tap(destroy.findViewById(R.id.btn_destroy_phone))
+        assertTrue(button.isEnabled)
+        MineJobs.tap(button)
         assertTrue(MineJobs.click(destroy.window.decorView, "确定"))
         Jobs.await { !UserInfoManager.isLogin() }
         assertTrue(ShopBackend.lastRequest("/cancelUser") != null)
