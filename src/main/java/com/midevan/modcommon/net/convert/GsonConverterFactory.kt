@@ -30,9 +30,9 @@ class GsonConverterFactory private constructor(private val gson: Gson) : Convert
         annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<ResponseBody, *> {
-        val adapter = gson.getAdapter(TypeToken.get(type))
+        // Gson's own fromJson turns malformed or mismatched text into JsonParseException
         return Converter<ResponseBody, Any?> { body ->
-            body.use { adapter.fromJson(it.charStream()) }
+            body.use { gson.fromJson<Any?>(it.charStream(), type) }
         }
     }
 
