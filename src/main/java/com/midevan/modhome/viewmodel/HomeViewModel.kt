@@ -26,7 +26,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     fun locateCity(latitude: Double, longitude: Double) {
         scopeLaunch({
             val city = transformHttpResponseNotNull(api.getCityInfo(latitude.toString(), longitude.toString()))
-            if (LocationUtil.locationInfoModel.addressCode.isEmpty()) {
+            if (LocationUtil.locationInfoModel === LocationUtil.defaultLocation) {
                 LocationUtil.locationInfoModel = LocationInfoModel(city.cityCode, city.city, "")
             }
             cityName.value = LocationUtil.locationInfoModel.cityName

@@ -11,10 +11,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.ShopBackend
+import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.entry.home.LocationInfoModel
 import com.midevan.modcommon.utils.amap.LocationUtil
+import com.midevan.modgoods.Jobs
+import com.midevan.modhome.HomeJobs
 import com.midevan.modhome.R
+import com.midevan.modhome.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,5 +88,15 @@ class LocationSelectActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("330200 宁波市", LocationUtil.locationInfoModel.let { "${it.addressCode} ${it.cityName}" })
+    }
+
+    /** Job: before any location fix, the home bar's city opens the city list (at the default city). */
+    @Test
+    fun theCityListOpensBeforeALocationFix() {
+        HomeJobs.backend()
+        LocationUtil.locationInfoModel = LocationUtil.defaultLocation // as the app starts
+        val home = HomeJobs.show(RouteHelper.getHomeFragment() as HomeFragment)
+        val select = Jobs.open<LocationSelectActivity> { home.requireView().findViewById<View>(R.id.location_tv).performClick() }
+        Jobs.await { select.findViewById<TextView>(R.id.current_city_tv)?.text.toString() == "当前：杭州市全城" }
     }
 }

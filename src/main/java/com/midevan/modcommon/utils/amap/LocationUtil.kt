@@ -12,7 +12,10 @@ import com.midevan.modcommon.utils.ApplicationUtils
  */
 object LocationUtil {
 
-    var locationInfoModel = LocationInfoModel()
+    /** The city in effect until a location fix or the user names one (the screens read a city code always). */
+    val defaultLocation = LocationInfoModel("330100", "杭州市", "")
+
+    var locationInfoModel = defaultLocation
 
     fun getLocationDataList(): MutableList<LocationData> {
         val json = ApplicationUtils.getAppContext().assets.open("location/city_list.json").bufferedReader().use { it.readText() }
