@@ -2,6 +2,7 @@ package com.midevan.modgoods.activity
 
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import backend.ShopBackend
 import com.midevan.modcommon.databinding.DialogGoodsSpecChooseBinding
 import com.midevan.modcommon.dialog.GoodsSpecChooseDialog
@@ -91,5 +92,16 @@ class GoodsDetailActivityTest : JobTest() {
         val rank = Jobs.open<GoodsRankActivity> { info.layoutRank.performClick() }
         assertEquals("http://127.0.0.1/rank/k1", rank.getWebPathOrUrl())
         assertEquals("水果热销榜", rank.intent.getStringExtra(AgentWebActivity.KEY_TITLE))
+    }
+
+    /** Job: the goods's coupons show under its price, the cross-store promotion with the store's own. */
+    @Test
+    fun showsTheGoodsCoupons() {
+        val detail = javaClass.getResource("/backend/consumer/trade-goods-detail/new_detail.json")!!.readText()
+        ShopBackend.answer("/consumer/trade-goods-detail/new_detail", detail.replace("\"isCollect\":0", "\"isCollect\":0,\"saleTarget\":\"0\""))
+        ShopBackend.answer("/consumer/trade-goods-detail/getCouponList", """{"code":0,"msg":"","data":[{"couponId":"c1","couponType":2,"discountsType":1,"discountsConditionType":1,"discountsCondition":50,"discountsValue":"5"}]}""")
+        val (activity, _) = open()
+        val info = FragmentGoodsTopBaseinfoBinding.bind(activity.supportFragmentManager.fragments.first { it is GoodsTopBaseInfoFragment }.requireView())
+        Jobs.await { info.layoutCoupon.isVisible && info.rvCoupon.adapter!!.itemCount == 2 }
     }
 }
