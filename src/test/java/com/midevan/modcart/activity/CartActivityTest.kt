@@ -105,7 +105,6 @@ class CartActivityTest {
     fun emptyCartShowsTheEmptyState() {
         ShopBackend.answer("/consumer/order/car/list", """{"code":0,"msg":"","data":[]}""")
         val cart = openCart()
-        val empty = cart.getString(R.string.cart_normal_content)
-        Jobs.await { OrderJobs.texts(cart.requireView()).containsAll(listOf(empty, "Honey")) }
+        Jobs.await { OrderJobs.texts(cart.requireView()).containsAll(listOf("购物车还是空的", "Honey")) }
     }
 }

@@ -60,7 +60,7 @@ class MineSettingActivityTest {
     @Test
     fun apiModeSwitchLogsOutAndRestarts() = try {
         MineJobs.tap(bind.btnChangeVersion) // a hidden row, still wired
-        val main = Jobs.started { assertTrue(MineJobs.click(activity.window.decorView, "IxneLio Test")) }
+        val main = Jobs.started { assertTrue(MineJobs.click(activity.window.decorView, "IxneLio测试版")) }
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(Constants.ApiMode.TEST, Constants.CURRENT_API_MODE)
         assertEquals(3, SharedUtil.getInstance().getInt("api_mode", 1))
