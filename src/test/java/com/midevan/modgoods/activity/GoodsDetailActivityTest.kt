@@ -97,9 +97,6 @@ class GoodsDetailActivityTest : JobTest() {
     /** Job: the goods's coupons show under its price, the cross-store promotion with the store's own. */
     @Test
     fun showsTheGoodsCoupons() {
-        val detail = javaClass.getResource("/backend/consumer/trade-goods-detail/new_detail.json")!!.readText()
-        ShopBackend.answer("/consumer/trade-goods-detail/new_detail", detail.replace("\"isCollect\":0", "\"isCollect\":0,\"saleTarget\":\"0\""))
-        ShopBackend.answer("/consumer/trade-goods-detail/getCouponList", """{"code":0,"msg":"","data":[{"couponId":"c1","couponType":2,"discountsType":1,"discountsConditionType":1,"discountsCondition":50,"discountsValue":"5"}]}""")
         val (activity, _) = open()
         val info = FragmentGoodsTopBaseinfoBinding.bind(activity.supportFragmentManager.fragments.first { it is GoodsTopBaseInfoFragment }.requireView())
         Jobs.await { info.layoutCoupon.isVisible && info.rvCoupon.adapter!!.itemCount == 2 }
