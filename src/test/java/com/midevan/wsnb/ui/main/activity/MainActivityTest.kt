@@ -1,6 +1,8 @@
 package com.midevan.wsnb.ui.main.activity
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +41,22 @@ class MainActivityTest {
             main.supportFragmentManager.fragments.single { f -> f.isResumed && f.isVisible }.javaClass.simpleName
         }
         assertEquals(listOf("HomeFragment", "AgraMEMainCFNBFragment", "CartMainFragment", "MineFragment"), pages)
+    }
+
+    @Test
+    fun aFingerOnATabAtTheWindowsBottomShowsThatTabsPage() {
+        val main = open()
+        val mine = main.findViewById<RecyclerView>(com.midevan.modcommon.R.id.tab_rv).getChildAt(3)
+        val x = IntArray(2).also { mine.getLocationInWindow(it) }[0] + mine.width / 2f
+        val y = main.window.decorView.height - mine.height / 2f
+        Thread.sleep(300) // the tabs' double-tap guard
+        // a finger on "我的" at the bottom of the window, through whatever lies over it
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val now = SystemClock.uptimeMillis()
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0))
+        }
+        idle()
+        assertEquals("MineFragment", main.supportFragmentManager.fragments.single { it.isResumed && it.isVisible }.javaClass.simpleName)
     }
 
     @Test
