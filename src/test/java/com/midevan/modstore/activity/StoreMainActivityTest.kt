@@ -87,6 +87,7 @@ class StoreMainActivityTest {
         val root = openStore()
         Jobs.await { root.findViewById<View>(R.id.layout_coupon).isShown && ShopBackend.lastRequest("/consumer/store_home/supplier_qr_info") != null }
         assertEquals("supplierId=sp1", ShopBackend.lastRequest("/consumer/store_home/supplier_qr_info")!!.requestUrl!!.query)
+        Jobs.await { tap(root.findViewById(R.id.tv_complain_code)); root.findViewById<TextView>(R.id.tv_score)?.text.toString() == "95分" }
     }
 
     /** The store page's info button opens the store's details. */
