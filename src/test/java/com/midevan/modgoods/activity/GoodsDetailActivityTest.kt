@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import backend.ShopBackend
 import com.midevan.modcommon.databinding.DialogGoodsSpecChooseBinding
+import com.midevan.modcommon.dialog.CouponReceiveDialog
 import com.midevan.modcommon.dialog.GoodsSpecChooseDialog
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modcommon.route.goodsInfoRoute
@@ -91,5 +92,16 @@ class GoodsDetailActivityTest : JobTest() {
         val rank = Jobs.open<GoodsRankActivity> { info.layoutRank.performClick() }
         assertEquals("http://127.0.0.1/rank/k1", rank.getWebPathOrUrl())
         assertEquals("水果热销榜", rank.intent.getStringExtra(AgentWebActivity.KEY_TITLE))
+    }
+
+    @Test
+    fun theCouponEntryOpensTheCouponDialog() {
+        ShopBackend.answer("/consumer/prom/queryFullSubPromGoodsByGoodsId", """{"code":0,"msg":"","data":null}""")
+        val (activity, _) = open()
+        val top = activity.supportFragmentManager.fragments.first { it is GoodsTopBaseInfoFragment }
+        val info = FragmentGoodsTopBaseinfoBinding.bind(top.requireView())
+        Jobs.await { info.layoutCoupon.isShown }
+        Jobs.tap(info.tvGetCoupon)
+        Jobs.await { (activity.window.decorView as ViewGroup).children.any { it is CouponReceiveDialog } }
     }
 }
