@@ -2,9 +2,9 @@ package com.midevan.modgoods.activity
 
 import android.view.ViewGroup
 import androidx.core.view.children
-import androidx.core.view.isVisible
 import backend.ShopBackend
 import com.midevan.modcommon.databinding.DialogGoodsSpecChooseBinding
+import com.midevan.modcommon.dialog.CouponReceiveDialog
 import com.midevan.modcommon.dialog.GoodsSpecChooseDialog
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modcommon.route.goodsInfoRoute
@@ -94,11 +94,13 @@ class GoodsDetailActivityTest : JobTest() {
         assertEquals("水果热销榜", rank.intent.getStringExtra(AgentWebActivity.KEY_TITLE))
     }
 
-    /** Job: the goods's coupons show under its price, the cross-store promotion with the store's own. */
+    /** Job: the goods's coupons show under its price (the cross-store promotion with the store's own); 领券 opens their dialog. */
     @Test
-    fun showsTheGoodsCoupons() {
+    fun showsTheGoodsCouponsAndOpensTheirDialog() {
         val (activity, _) = open()
         val info = FragmentGoodsTopBaseinfoBinding.bind(activity.supportFragmentManager.fragments.first { it is GoodsTopBaseInfoFragment }.requireView())
-        Jobs.await { info.layoutCoupon.isVisible && info.rvCoupon.adapter!!.itemCount == 2 }
+        Jobs.await { info.layoutCoupon.isShown && info.rvCoupon.adapter!!.itemCount == 2 }
+        Jobs.tap(info.tvGetCoupon)
+        Jobs.await { (activity.window.decorView as ViewGroup).children.any { it is CouponReceiveDialog } }
     }
 }
