@@ -10,7 +10,7 @@ import com.midevan.modcommon.utils.ToastUtils
  * Runs the request and routes the result into storeInfo and goodsStoreResult; any thrown exception
  * clears both instead of propagating.
  */
-internal suspend fun GoodsViewModel.apiGoodsStoreRequest(request: suspend () -> BaseApiResult<GoodsStoreInfoBean?>) {
+internal suspend fun GoodsViewModel.apiGoodsStoreRequest(request: suspend () -> BaseApiResult<GoodsStoreInfoBean>) {
     runCatching {
         request()
     }.onSuccess {

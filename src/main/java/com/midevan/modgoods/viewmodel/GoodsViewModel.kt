@@ -164,15 +164,7 @@ class GoodsViewModel(application: Application) : BaseCommonDataViewModel(applica
     internal fun apiGoodsStore(goodsId: String) {
         val map: MutableMap<String, String> = HashMap()
         map["id"] = goodsId
-        httpRequest(api = { api.apiGoodsStoreInfo(map) }, success = {
-            it?.let {
-                goodsStoreResult.value = it
-            }
-        }, loading = {
-
-        }, failed = {
-
-        })
+        viewModelScope.launch { apiGoodsStoreRequest { api.apiGoodsStoreInfo(map) } }
     }
 
     /**

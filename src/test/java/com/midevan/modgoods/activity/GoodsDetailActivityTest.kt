@@ -14,8 +14,10 @@ import com.midevan.modgoods.JobTest
 import com.midevan.modgoods.Jobs
 import com.midevan.modgoods.databinding.FragmentGoodsBuyBarBinding
 import com.midevan.modgoods.databinding.FragmentGoodsTopBaseinfoBinding
+import com.midevan.modgoods.databinding.FragmentGoodsVenueBinding
 import com.midevan.modgoods.fragment.GoodsBuyLayoutFragment
 import com.midevan.modgoods.fragment.GoodsTopBaseInfoFragment
+import com.midevan.modgoods.fragment.GoodsVenueFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +54,8 @@ class GoodsDetailActivityTest : JobTest() {
         val info = FragmentGoodsTopBaseinfoBinding.bind(top.requireView())
         assertEquals("红富士苹果", info.tvGoodsName.text.toString())
         assertEquals("加入购物车", bar.tvAddCart.text.toString())
+        // the store section under the goods: the goods's store, as getStoreInfo answers it
+        Jobs.await { activity.supportFragmentManager.fragments.any { it is GoodsVenueFragment && FragmentGoodsVenueBinding.bind(it.requireView()).tvStoreName.text.toString() == "果园小店" } }
 
         info.layoutCollect.performClick()
         Jobs.await { ShadowToast.getTextOfLatestToast() == "收藏成功" }
