@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,8 +97,9 @@ class LiveDetailListActivityTest {
         assertEquals("g1", detail.getStringExtra("goodsId"))
     }
 
-    /** Swiping up at the end of a room loads the next room and enters it. */
+    /** Swiping up at the end of a room loads the next room and enters it (a room page fills the screen). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun swipeToNextRoom() {
         LiveJobs.backend()
         ShopBackend.answer("/consumer/tradeLiveActivityFrontController/getNextLiveActivity",
