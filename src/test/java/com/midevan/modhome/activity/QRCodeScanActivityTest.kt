@@ -1,14 +1,21 @@
 package com.midevan.modhome.activity
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.entry.QRCodeResult
 import com.midevan.modcommon.utils.EventBusUtils
+import com.midevan.modgoods.Jobs
+import com.midevan.modmine.MineJobs
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,8 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,10 +55,12 @@ class QRCodeScanActivityTest {
         return LocalMedia().apply { realPath = file.path }
     }
 
-    /** What the picture picker hands back (openPhotoResult is protected). */
+    /** Taps 相册 and picks [media] in the picture picker. */
     private fun pick(scan: QRCodeScanActivity, media: List<LocalMedia>) {
-        QRCodeScanActivity::class.java.getDeclaredMethod("openPhotoResult", List::class.java)
-            .apply { isAccessible = true }.invoke(scan, media)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the picker drops a call within 600 ms of the one before
+        val picker = Jobs.started { assertTrue(MineJobs.click(scan.window.decorView, "相册")) }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, picker.component!!.className)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(media))
     }
 
     @Test
@@ -57,6 +68,7 @@ class QRCodeScanActivityTest {
         RouteHelper.toScanActivity()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val scan = Robolectric.buildActivity(QRCodeScanActivity::class.java, intent).setup().get()
+        shadowOf(scan.application).grantPermissions(READ_EXTERNAL_STORAGE, READ_MEDIA_IMAGES, READ_MEDIA_VIDEO)
 
         pick(scan, listOf(picture("blank.png", null)))
         assertEquals("未识别到有效二维码", ShadowToast.getTextOfLatestToast())
