@@ -1,5 +1,8 @@
 package com.midevan.modmsg.activity
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import com.midevan.modcommon.entry.ChatMessage
 import com.midevan.modcommon.entry.user.UserInfo
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +44,21 @@ class ChatActivityTest {
         Jobs.await { "Apples" in texts(chat.window.decorView) }
         chat.window.decorView.findViewById<android.view.View>(com.midevan.modcommon.R.id.tv_send).performClick()
         Jobs.await { "Apples" in texts(layout.messageLayout) }
+    }
+
+    @Test
+    fun aFingerOnTheTitleBarsBackIconClosesTheChat() {
+        Jobs.login(UserInfo.User(userId = 1, identify = "u1", userSig = "sig"))
+        val chat = Jobs.open<ChatActivity> { RuntimeEnvironment.getApplication().contactOnLine("store1", "Green Farm", null, "s1") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val back = chat.findViewById<ChatLayout>(R.id.mChatLayout).titleBar.leftIcon
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val now = SystemClock.uptimeMillis()
+            chat.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + back.width / 2f, at[1] + back.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle() // a tap's click is posted
+        assertTrue(chat.isFinishing)
     }
 
     @Test

@@ -32,7 +32,7 @@ public class InputLayout extends LinearLayout {
         super(context, attrs);
         binding = ChatInputLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         actions = new LinearLayout(context);
-        binding.moreGroups.addView(actions);
+        binding.moreGroups.addView(actions, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         binding.moreGroups.setVisibility(GONE);
         binding.moreBtn.setOnClickListener(v -> binding.moreGroups.setVisibility(
                 binding.moreGroups.getVisibility() == VISIBLE ? GONE : VISIBLE));
@@ -65,7 +65,8 @@ public class InputLayout extends LinearLayout {
         item.setText(unit.getTitleId());
         item.setCompoundDrawablesWithIntrinsicBounds(0, unit.getIconResId(), 0, 0);
         item.setOnClickListener(unit.getOnClickListener());
-        actions.addView(item);
+        item.setGravity(android.view.Gravity.CENTER);
+        actions.addView(item, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
     public void hideSoftInput() {
