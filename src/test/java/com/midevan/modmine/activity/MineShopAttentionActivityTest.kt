@@ -1,5 +1,7 @@
 package com.midevan.modmine.activity
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import backend.ShopBackend
 import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modgoods.Jobs
@@ -15,10 +17,31 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MineShopAttentionActivityTest {
 
+    private val stores = """{"code":0,"msg":"","data":{"records":[{"storeId":"s1","storeName":"一号农场"},{"storeId":"s2","storeName":"二号农场"}],"current":1,"pages":1,"total":"2"}}"""
+
+    @Test
+    fun aFingerOnAFollowedStoreOnTheSubscribeScreenOpensIt() {
+        MineJobs.login()
+        ShopBackend.answer("/consumer/userLikeStore/list", stores)
+        val activity = Robolectric.buildActivity(ShopAttentionMainActivity::class.java).setup().get() // the mine tab's 订阅
+        val bind = FragmentShopAttentionBinding.bind(activity.supportFragmentManager.fragments.first().requireView())
+        val list = (bind.dataRoot.getChildAt(0) as LoadDataListView<*>).getRecyclerView()
+        Jobs.await { list.childCount == 2 }
+        val at = IntArray(2).also { list.getChildAt(0).getLocationInWindow(it) }
+        Thread.sleep(300) // clickNoRepeat
+        val store = Jobs.started {
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                val now = SystemClock.uptimeMillis()
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + 10f, at[1] + 10f, 0))
+            }
+        }
+        assertEquals("s1", store.getStringExtra("storeId"))
+    }
+
     @Test
     fun followedStoresAreListedAndUnfollowed() {
         MineJobs.login()
-        ShopBackend.answer("/consumer/userLikeStore/list", """{"code":0,"msg":"","data":{"records":[{"storeId":"s1","storeName":"一号农场"},{"storeId":"s2","storeName":"二号农场"}],"current":1,"pages":1,"total":"2"}}""")
+        ShopBackend.answer("/consumer/userLikeStore/list", stores)
         val activity = Robolectric.buildActivity(MineShopAttentionActivity::class.java).setup().get()
         val bind = FragmentShopAttentionBinding.bind(activity.supportFragmentManager.fragments.first().requireView())
         val list = bind.dataRoot.getChildAt(0) as LoadDataListView<*>
