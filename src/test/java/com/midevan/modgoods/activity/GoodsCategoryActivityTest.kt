@@ -1,5 +1,6 @@
 package com.midevan.modgoods.activity
 
+import android.os.Bundle
 import android.view.View
 import backend.ShopBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,5 +23,15 @@ class GoodsCategoryActivityTest : JobTest() {
 
         bind.sort.conditionsSearch.findViewById<View>(R.id.relative_two).performClick()
         Jobs.await { ShopBackend.lastRequest("/goods/getGoodsByCategory")!!.body.clone().readUtf8().contains("price") }
+    }
+
+    @Test
+    fun aCategoryPageSortsItsGoodsBySales() {
+        val activity = Jobs.open<GoodsCategoryDetailActivity> {
+            RouteHelper.toGoodsCategoryDetailActivity(Bundle().apply { putString("categoryId", "1") })
+        }
+        Jobs.await { activity.findViewById<View>(R.id.relative_one) != null }
+        Jobs.tap(activity.findViewById(R.id.relative_one))
+        Jobs.await { ShopBackend.lastRequest("/goods/getGoodsByCategory")!!.body.clone().readUtf8().contains("\"sortType\":\"soldDESC\"") }
     }
 }
