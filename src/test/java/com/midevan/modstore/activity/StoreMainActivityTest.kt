@@ -33,8 +33,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StoreMainActivityTest {
 
-    private fun openStore(): View {
+    private fun openStore(answers: () -> Unit = {}): View {
         Jobs.backend()
+        answers()
         val store = Jobs.open<StoreMainActivity> { RouteHelper.toStoreMainActivity("s1") }
         val root = store.window.decorView
         Jobs.await { root.findViewById<TextView>(R.id.txt_shop_name)?.text.toString() == "山里人家" }
@@ -125,6 +126,17 @@ class StoreMainActivityTest {
         assertTrue(root.findViewById<View>(R.id.container).isShown)
         Jobs.await { root.rows(StoreDynamicAdapter::class.java).any { (it as StoreDynamicBean).newGoodsDTO?.name == "新采春茶" } }
         assertTrue(ShopBackend.lastRequest("/consumer/store_home/store_dynamic_data")!!.body.readUtf8().contains("2026-12-18"))
+    }
+
+    /** A live among the dynamics shows, and a finger on it opens its room. */
+    @Test
+    fun aLiveAmongTheDynamicsOpensItsRoom() {
+        val root = openStore { ShopBackend.answer("/consumer/store_home/store_dynamic_data", """{"code":0,"data":[{"type":1,"createTime":1,
+            "groupDate":"1766016000000","tradeLiveActivityData":{"coverImageId":"","title":"采茶直播","liveStatus":1,"liveActivityId":"501"}}]}""") }
+        tap(root.findViewById(R.id.btn_farmer_say))
+        Jobs.await { root.list(StoreDynamicAdapter::class.java)?.findViewById<View>(R.id.rootFrame) != null }
+        val room = Jobs.started { tap(root.list(StoreDynamicAdapter::class.java)!!.findViewById(R.id.rootFrame)) }
+        assertEquals("501", room.getStringExtra("liveActivityId"))
     }
 
     private fun View.list(cls: Class<*>): RecyclerView? = if (this is RecyclerView && cls.isInstance(adapter)) this
