@@ -10,6 +10,7 @@ import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.entry.user.UserInfo
 import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modcommon.utils.ApplicationUtils
+import com.midevan.modcommon.utils.ext.lastClickTime
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +32,7 @@ object Jobs {
         ApplicationUtils::class.java.getDeclaredField("application").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // and a new EventBus: the screens of earlier tests stay registered on the old one, with its sticky events
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        lastClickTime = 0L // and clickNoRepeat's last tap, which may be an earlier test's
     }
 
     /** The backend, and [user] logged in. */

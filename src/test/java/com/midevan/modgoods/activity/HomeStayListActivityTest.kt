@@ -21,7 +21,7 @@ class HomeStayListActivityTest : JobTest() {
     private fun search(word: String = ""): HomeStaySearchActivity {
         val bind = Jobs.open<HomeStayListActivity> { RouteHelper.toHomeStayActivity() }.bind
         bind.infoView.search.setText(word)
-        return Jobs.open { bind.infoView.searchBtn.performClick() }
+        return Jobs.open { Jobs.tap(bind.infoView.searchBtn) }
     }
 
     /** Waits for the search page's last request to hold [part]. */
