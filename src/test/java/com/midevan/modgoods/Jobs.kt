@@ -3,6 +3,8 @@ package com.midevan.modgoods
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import backend.ShopBackend
 import com.bumptech.glide.Glide
@@ -57,6 +59,12 @@ object Jobs {
     fun tap(view: View) {
         Thread.sleep(300)
         view.performClick()
+    }
+
+    /** A finger down and up at ([x], [y]) of [window]: the tap reaches whatever view lies on top there. */
+    fun finger(window: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val now = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0))
     }
 
     /** The intent of the screen [navigate] started (through ARouter or startActivity, at once or after a request), not built. */

@@ -1,7 +1,5 @@
 package com.midevan.modmine.activity
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import backend.ShopBackend
 import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modgoods.Jobs
@@ -29,12 +27,7 @@ class MineShopAttentionActivityTest {
         Jobs.await { list.childCount == 2 }
         val at = IntArray(2).also { list.getChildAt(0).getLocationInWindow(it) }
         Thread.sleep(300) // clickNoRepeat
-        val store = Jobs.started {
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                val now = SystemClock.uptimeMillis()
-                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + 10f, at[1] + 10f, 0))
-            }
-        }
+        val store = Jobs.started { Jobs.finger(activity.window.decorView, at[0] + 10f, at[1] + 10f) }
         assertEquals("s1", store.getStringExtra("storeId"))
     }
 

@@ -1,8 +1,6 @@
 package com.midevan.modmsg.activity
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.ViewGroup
 import com.midevan.modcommon.entry.ChatMessage
 import com.midevan.modcommon.entry.user.UserInfo
@@ -53,10 +51,7 @@ class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val back = chat.findViewById<ChatLayout>(R.id.mChatLayout).titleBar.leftIcon
         val at = IntArray(2).also { back.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            val now = SystemClock.uptimeMillis()
-            chat.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + back.width / 2f, at[1] + back.height / 2f, 0))
-        }
+        Jobs.finger(chat.window.decorView, at[0] + back.width / 2f, at[1] + back.height / 2f)
         shadowOf(Looper.getMainLooper()).idle() // a tap's click is posted
         assertTrue(chat.isFinishing)
     }

@@ -1,8 +1,6 @@
 package com.midevan.wsnb.ui.main.activity
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,10 +49,7 @@ class MainActivityTest {
         val y = main.window.decorView.height - mine.height / 2f
         Thread.sleep(300) // the tabs' double-tap guard
         // a finger on "我的" at the bottom of the window, through whatever lies over it
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            val now = SystemClock.uptimeMillis()
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0))
-        }
+        Jobs.finger(main.window.decorView, x, y)
         idle()
         assertEquals("MineFragment", main.supportFragmentManager.fragments.single { it.isResumed && it.isVisible }.javaClass.simpleName)
     }
