@@ -2,11 +2,14 @@
  * Stand-in for the shop's backend, which can't be had here: okhttp's MockWebServer on 127.0.0.1
  * answering every gateway's paths from data files (stubs/backend/data/<path>.json, on the class
  * path as backend/<path>.json), recording each request, and letting a test put its own answer for
- * a path. A path without a data file or an answer of its own gets 404. Constants' base-url setting
- * points the app at it (see README).
+ * a path. A path without a data file or an answer of its own gets 404. consumer/order/confirm
+ * answers with the stores and goods that were sent, their totals computed, the rest from its data
+ * file. Constants' base-url setting points the app at it (see README).
  */
 package backend
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -36,7 +39,9 @@ object ShopBackend {
                     // a held answer waits (at most 10 s, should a screen wait on it while it is built)
                     if (held.readLock().tryLock(10, TimeUnit.SECONDS)) held.readLock().unlock()
                     requests.add(request)
-                    return answer(pathOf(request))
+                    val path = pathOf(request)
+                    if (path == CONFIRM && !answers.containsKey(path)) return confirm(request.body.clone().readUtf8())
+                    return answer(path)
                 }
             }
             it.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
@@ -69,11 +74,46 @@ object ShopBackend {
     private fun pathOf(request: RecordedRequest): String =
         request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')
 
+    private fun file(path: String): String? = ShopBackend::class.java.getResourceAsStream("/backend$path.json")
+        ?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }
+
     private fun answer(path: String): MockResponse {
-        val body = answers[path]
-            ?: ShopBackend::class.java.getResourceAsStream("/backend$path.json")
-                ?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }
-            ?: return MockResponse().setResponseCode(404)
-        return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
+        val body = answers[path] ?: file(path) ?: return MockResponse().setResponseCode(404)
+        return json(body)
+    }
+
+    private fun json(body: String) =
+        MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
+
+    private const val CONFIRM = "/consumer/order/confirm"
+
+    /** The order confirmation of the sent order: its stores and goods, each store's and the whole sum. */
+    private fun confirm(sent: String): MockResponse {
+        val answer = JsonParser.parseString(file(CONFIRM)).asJsonObject
+        val data = answer.getAsJsonObject("data")
+        val stores = JsonParser.parseString(sent).asJsonObject.getAsJsonArray("orderList") ?: JsonArray()
+        var sum = 0.0
+        stores.map { it.asJsonObject }.forEach { store ->
+            val goods = store.getAsJsonArray("goodsInfoList") ?: JsonArray()
+            var amount = 0.0
+            var count = 0
+            goods.map { it.asJsonObject }.forEach { item ->
+                val sellCount = item.get("sellCount")?.asInt ?: 0
+                val payment = (item.get("sellPrice")?.asDouble ?: 0.0) * sellCount
+                item.addProperty("totalPayment", payment)
+                item.addProperty("goodsNum", sellCount)
+                amount += payment
+                count += sellCount
+            }
+            // the store's name as its goods carry it, where the sent store has none
+            if (!store.has("storeName")) goods.firstOrNull()?.asJsonObject?.get("storeName")?.let { store.add("storeName", it) }
+            store.addProperty("totalAmount", amount)
+            store.addProperty("totalPayment", amount)
+            store.addProperty("totalSellCount", count)
+            sum += amount
+        }
+        data.add("orderList", stores)
+        listOf("mergeTotalAmount", "mergePayment").forEach { data.addProperty(it, sum) }
+        return json(answer.toString())
     }
 }

@@ -60,17 +60,21 @@ class CartActivityTest {
         Jobs.await { ShopBackend.lastRequest("/consumer/order/car/delete") != null }
     }
 
-    /** Job: check out the selected goods; the order confirmation opens with them. */
+    /** Job: check out the selected goods of two stores; the order confirmation shows both stores with their goods. */
     @Test
     fun checkOutTheSelected() {
+        val list = javaClass.getResource("/backend/consumer/order/car/list.json")!!.readText()
+        ShopBackend.answer("/consumer/order/car/list", list.replace("\n ]\n}", """,{"storeId":"s2","storeName":"Hill Tea","tradeOrderCarVoList":[{"carId":"c3",
+            "id":"c3","goodsId":"g3","goodsName":"Honey","skuId":"skug3","skuName":"1kg","sellPrice":20.0,"sellCount":1,"stockQuantity":3,"storeId":"s2","storeName":"Hill Tea","isOnSale":"1"}]}]}"""))
         val bind = CartFragmentBinding.bind(openCart().requireView())
-        Jobs.await { "Rice" in OrderJobs.texts(bind.root) }
+        Jobs.await { "Honey" in OrderJobs.texts(bind.root) }
         OrderJobs.tap(bind.settlement)
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
         OrderJobs.tap(bind.llAllChoose)
         val order = Jobs.open<MakeSureOrderActivity> { OrderJobs.tap(bind.settlement) }
         assertTrue("\"c2\"" in ShopBackend.lastRequest("/consumer/order/confirm")!!.body.readUtf8())
         assertEquals(2, order.intent.getParcelableArrayListExtra<ShoppingCarListBean>("data")!![0].goodsInfoList!!.size)
+        Jobs.await { OrderJobs.texts(order.window.decorView).containsAll(listOf("Green Farm", "Rice", "Tea", "Hill Tea", "Honey")) }
     }
 
     /** Job: receive a store's coupon from the cart's coupon popup (a store page shows coupon types 1 and 2 only). */

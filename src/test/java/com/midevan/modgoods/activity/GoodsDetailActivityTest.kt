@@ -1,6 +1,7 @@
 package com.midevan.modgoods.activity
 
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import backend.ShopBackend
 import com.midevan.modcommon.databinding.DialogGoodsSpecChooseBinding
@@ -18,7 +19,10 @@ import com.midevan.modgoods.databinding.FragmentGoodsVenueBinding
 import com.midevan.modgoods.fragment.GoodsBuyLayoutFragment
 import com.midevan.modgoods.fragment.GoodsTopBaseInfoFragment
 import com.midevan.modgoods.fragment.GoodsVenueFragment
+import com.midevan.modorder.OrderJobs
+import com.midevan.modorder.activity.MakeSureOrderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -106,5 +110,27 @@ class GoodsDetailActivityTest : JobTest() {
         Jobs.await { info.layoutCoupon.isShown && info.rvCoupon.adapter!!.itemCount == 2 }
         Jobs.tap(info.tvGetCoupon)
         Jobs.await { (activity.window.decorView as ViewGroup).children.any { it is CouponReceiveDialog } }
+    }
+
+    /** Job: 立即购买 with a spec opens the order confirmation holding that goods, its spec, count and price. */
+    @Test
+    fun buyingNowConfirmsTheChosenGoods() {
+        val (activity, bar) = open()
+        Jobs.tap(bar.layoutRightBtn)
+        val sheet = specSheet(activity)
+        Jobs.tap(sheet.goodsAdd)
+        val order = Jobs.open<MakeSureOrderActivity> { Jobs.tap(sheet.btnConfirm) }
+        Jobs.await { OrderJobs.texts(order.window.decorView).containsAll(listOf("5斤", "x2", "¥12.5", "¥25")) }
+    }
+
+    /** Job: a homestay's detail page opens with its banner, in the homestay's 2:3 ratio. */
+    @Test
+    fun aHomestayDetailOpensWithItsBanner() {
+        val detail = javaClass.getResource("/backend/consumer/trade-goods-detail/new_detail.json")!!.readText()
+        ShopBackend.answer("/consumer/trade-goods-detail/new_detail", detail.replace("\"ancestryCategoryId\":\"1\"", "\"ancestryCategoryId\":\"2\""))
+        val (activity, _) = open()
+        val info = FragmentGoodsTopBaseinfoBinding.bind(activity.supportFragmentManager.fragments.first { it is GoodsTopBaseInfoFragment }.requireView())
+        Jobs.await { (info.layoutBanner.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio == "w,2:3" }
+        assertTrue(info.banner.isShown)
     }
 }

@@ -32,7 +32,10 @@ class MakeSureOrderActivityTest {
     private lateinit var order: MakeSureOrderActivity
 
     private fun open(): MakeSureOrderActivityBinding {
-        val goods = mutableListOf(ShoppingCarListBean.GoodsInfoBean(carId = "c1"), ShoppingCarListBean.GoodsInfoBean(carId = "c2"))
+        val goods = mutableListOf(
+            ShoppingCarListBean.GoodsInfoBean(carId = "c1", goodsName = "Rice", sellPrice = 12.5, sellCount = 2),
+            ShoppingCarListBean.GoodsInfoBean(carId = "c2", goodsName = "Tea", sellPrice = 30.0, sellCount = 1)
+        )
         order = Jobs.open {
             RouteHelper.toMakeSureOrderActivity(bundleOf("data" to arrayListOf(ShoppingCarListBean(storeId = "s1", goodsInfoList = goods)), "fromCart" to true))
         }
