@@ -3,12 +3,11 @@
  * answering every gateway's paths from data files (stubs/backend/data/<path>.json, on the class
  * path as backend/<path>.json), recording each request, and letting a test put its own answer for
  * a path. A path without a data file or an answer of its own gets 404. consumer/order/confirm
- * answers with the stores and goods that were sent, their totals computed, the rest from its data
+ * answers with the stores and goods that were sent, their sum computed, the rest from its data
  * file. Constants' base-url setting points the app at it (see README).
  */
 package backend
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -39,9 +38,7 @@ object ShopBackend {
                     // a held answer waits (at most 10 s, should a screen wait on it while it is built)
                     if (held.readLock().tryLock(10, TimeUnit.SECONDS)) held.readLock().unlock()
                     requests.add(request)
-                    val path = pathOf(request)
-                    if (path == CONFIRM && !answers.containsKey(path)) return confirm(request.body.clone().readUtf8())
-                    return answer(path)
+                    return answer(request)
                 }
             }
             it.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
@@ -77,43 +74,30 @@ object ShopBackend {
     private fun file(path: String): String? = ShopBackend::class.java.getResourceAsStream("/backend$path.json")
         ?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }
 
-    private fun answer(path: String): MockResponse {
-        val body = answers[path] ?: file(path) ?: return MockResponse().setResponseCode(404)
-        return json(body)
+    private fun answer(request: RecordedRequest): MockResponse {
+        val path = pathOf(request)
+        val body = answers[path]
+            ?: (if (path == CONFIRM) confirm(request.body.clone().readUtf8()) else file(path))
+            ?: return MockResponse().setResponseCode(404)
+        return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
     }
-
-    private fun json(body: String) =
-        MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
 
     private const val CONFIRM = "/consumer/order/confirm"
 
-    /** The order confirmation of the sent order: its stores and goods, each store's and the whole sum. */
-    private fun confirm(sent: String): MockResponse {
+    /** The order confirmation of the sent order: its stores and goods, and their sum. */
+    private fun confirm(sent: String): String {
         val answer = JsonParser.parseString(file(CONFIRM)).asJsonObject
-        val data = answer.getAsJsonObject("data")
-        val stores = JsonParser.parseString(sent).asJsonObject.getAsJsonArray("orderList") ?: JsonArray()
+        val stores = JsonParser.parseString(sent).asJsonObject.getAsJsonArray("orderList")
         var sum = 0.0
         stores.map { it.asJsonObject }.forEach { store ->
-            val goods = store.getAsJsonArray("goodsInfoList") ?: JsonArray()
-            var amount = 0.0
-            var count = 0
-            goods.map { it.asJsonObject }.forEach { item ->
-                val sellCount = item.get("sellCount")?.asInt ?: 0
-                val payment = (item.get("sellPrice")?.asDouble ?: 0.0) * sellCount
-                item.addProperty("totalPayment", payment)
-                item.addProperty("goodsNum", sellCount)
-                amount += payment
-                count += sellCount
-            }
+            val goods = store.getAsJsonArray("goodsInfoList").map { it.asJsonObject }
+            goods.forEach { sum += it.get("sellPrice").asDouble * it.get("sellCount").asInt }
             // the store's name as its goods carry it, where the sent store has none
-            if (!store.has("storeName")) goods.firstOrNull()?.asJsonObject?.get("storeName")?.let { store.add("storeName", it) }
-            store.addProperty("totalAmount", amount)
-            store.addProperty("totalPayment", amount)
-            store.addProperty("totalSellCount", count)
-            sum += amount
+            if (!store.has("storeName")) goods.firstOrNull()?.get("storeName")?.let { store.add("storeName", it) }
         }
+        val data = answer.getAsJsonObject("data")
         data.add("orderList", stores)
         listOf("mergeTotalAmount", "mergePayment").forEach { data.addProperty(it, sum) }
-        return json(answer.toString())
+        return answer.toString()
     }
 }

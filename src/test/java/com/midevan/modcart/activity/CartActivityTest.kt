@@ -7,6 +7,7 @@ import android.view.View
 import com.midevan.modcart.databinding.CartFragmentBinding
 import com.midevan.modcart.databinding.FragmentCartMainBinding
 import com.midevan.modcart.fragment.CartFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import com.midevan.modorder.activity.MakeSureOrderActivity
@@ -63,9 +64,10 @@ class CartActivityTest {
     /** Job: check out the selected goods of two stores; the order confirmation shows both stores with their goods. */
     @Test
     fun checkOutTheSelected() {
-        val list = javaClass.getResource("/backend/consumer/order/car/list.json")!!.readText()
-        ShopBackend.answer("/consumer/order/car/list", list.replace("\n ]\n}", """,{"storeId":"s2","storeName":"Hill Tea","tradeOrderCarVoList":[{"carId":"c3",
-            "id":"c3","goodsId":"g3","goodsName":"Honey","skuId":"skug3","skuName":"1kg","sellPrice":20.0,"sellCount":1,"stockQuantity":3,"storeId":"s2","storeName":"Hill Tea","isOnSale":"1"}]}]}"""))
+        val list = JSONObject(javaClass.getResource("/backend/consumer/order/car/list.json")!!.readText())
+        list.getJSONArray("data").put(JSONObject("""{"storeId":"s2","storeName":"Hill Tea","tradeOrderCarVoList":[{"carId":"c3","id":"c3","goodsId":"g3",
+            "goodsName":"Honey","skuId":"skug3","skuName":"1kg","sellPrice":20.0,"sellCount":1,"stockQuantity":3,"storeId":"s2","storeName":"Hill Tea","isOnSale":"1"}]}"""))
+        ShopBackend.answer("/consumer/order/car/list", list.toString())
         val bind = CartFragmentBinding.bind(openCart().requireView())
         Jobs.await { "Honey" in OrderJobs.texts(bind.root) }
         OrderJobs.tap(bind.settlement)

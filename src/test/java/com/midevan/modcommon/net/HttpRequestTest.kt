@@ -50,6 +50,8 @@ class HttpRequestTest {
         assertEquals("服务繁忙", failure { serviceApi.appUpdate().transformHttpResponse() })
         ShopBackend.answer(path, """{"code":0,"msg":"","data":"1.6.0"}""")
         assertEquals("数据解析错误", failure { serviceApi.appUpdate() })
+        ShopBackend.answer(path, "<html><body>502 Bad Gateway</body></html>") // a gateway's error page
+        assertEquals("数据解析错误", failure { serviceApi.appUpdate() })
         assertEquals("网络连接超时", RetrofitUtils.handleException(SocketTimeoutException()))
     }
 

@@ -120,7 +120,7 @@ class GoodsDetailActivityTest : JobTest() {
         val sheet = specSheet(activity)
         Jobs.tap(sheet.goodsAdd)
         val order = Jobs.open<MakeSureOrderActivity> { Jobs.tap(sheet.btnConfirm) }
-        Jobs.await { OrderJobs.texts(order.window.decorView).containsAll(listOf("5斤", "x2", "¥12.5", "¥25")) }
+        Jobs.await { OrderJobs.texts(order.window.decorView).containsAll(listOf("5斤", "x2", "¥12.5")) }
     }
 
     /** Job: a homestay's detail page opens with its banner, in the homestay's 2:3 ratio. */

@@ -2,7 +2,6 @@ package com.midevan.modhome.fragment
 
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import backend.ShopBackend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.widget.home.HomeOperateView
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -31,14 +29,5 @@ class HomeFragmentTest {
         feed.loadMoreModule.loadMoreToLoading()
         HomeJobs.await { HomeJobs.sent("/homepage/searchHomeForMainPageNew", "currentPage").size == 2 }
         assertEquals("2", HomeJobs.sent("/homepage/searchHomeForMainPageNew", "currentPage").last())
-    }
-
-    /** Job: a non-JSON answer (a gateway's error page) is told as a data error. */
-    @Test
-    fun aNonJsonAnswerIsADataError() {
-        HomeJobs.backend()
-        ShopBackend.answer("/home/user_home", "<html><body>502 Bad Gateway</body></html>")
-        HomeJobs.show(RouteHelper.getHomeFragment() as HomeFragment)
-        HomeJobs.await { ShadowToast.getTextOfLatestToast() == "数据解析错误" }
     }
 }

@@ -21,13 +21,7 @@ class MineAboutActivityTest {
         val activity = Robolectric.buildActivity(MineAboutActivity::class.java).setup().get()
         val bind = MineAboutActivityBinding.bind(activity.contentView)
         Jobs.await { bind.tvVersionName.text.endsWith("发现新版本V1.6.0") }
-    }
-
-    @Test
-    fun theVersionShownIsTheOneRequestsSend() {
-        MineJobs.login()
-        val bind = MineAboutActivityBinding.bind(Robolectric.buildActivity(MineAboutActivity::class.java).setup().get().contentView)
-        Jobs.await { ShopBackend.lastRequest("/consumer/version/detail") != null }
+        // the version shown is the one the requests send
         assertEquals("版本号V" + ShopBackend.lastRequest("/consumer/version/detail")!!.getHeader("version"), bind.tvVersionName.text.lines()[0])
     }
 

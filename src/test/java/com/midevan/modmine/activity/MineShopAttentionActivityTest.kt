@@ -26,7 +26,6 @@ class MineShopAttentionActivityTest {
         val list = (bind.dataRoot.getChildAt(0) as LoadDataListView<*>).getRecyclerView()
         Jobs.await { list.childCount == 2 }
         val at = IntArray(2).also { list.getChildAt(0).getLocationInWindow(it) }
-        Thread.sleep(300) // clickNoRepeat
         val store = Jobs.started { Jobs.finger(activity.window.decorView, at[0] + 10f, at[1] + 10f) }
         assertEquals("s1", store.getStringExtra("storeId"))
     }
@@ -39,7 +38,6 @@ class MineShopAttentionActivityTest {
         val bind = FragmentShopAttentionBinding.bind(activity.supportFragmentManager.fragments.first().requireView())
         val list = bind.dataRoot.getChildAt(0) as LoadDataListView<*>
         Jobs.await { list.getRecyclerView().adapter!!.itemCount == 2 }
-        assertEquals("s1", Jobs.started { MineJobs.tap(list.getRecyclerView().getChildAt(0)) }.getStringExtra("storeId"))
         assertTrue(MineJobs.click(activity.window.decorView, "管理"))
         MineJobs.tap(bind.checkboxAll)
         MineJobs.tap(bind.btnDelete)

@@ -52,8 +52,7 @@ class ChatActivityTest {
         val back = chat.findViewById<ChatLayout>(R.id.mChatLayout).titleBar.leftIcon
         val at = IntArray(2).also { back.getLocationInWindow(it) }
         Jobs.finger(chat.window.decorView, at[0] + back.width / 2f, at[1] + back.height / 2f)
-        shadowOf(Looper.getMainLooper()).idle() // a tap's click is posted
-        assertTrue(chat.isFinishing)
+        Jobs.await { chat.isFinishing } // a tap's click is posted
     }
 
     @Test

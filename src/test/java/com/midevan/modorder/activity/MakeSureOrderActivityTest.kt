@@ -80,7 +80,7 @@ class MakeSureOrderActivityTest {
         confirm { rice -> remove("tradeUserAddressDto"); rice.put("shippingType", 1) }
         val bind = open()
         Jobs.await { "Rice" in OrderJobs.texts(bind.root) }
-        assertEquals(View.VISIBLE, bind.layoutMailingAddress.findViewById<View>(R.id.group_no_address).visibility)
+        assertTrue(bind.layoutMailingAddress.findViewById<View>(R.id.tv_noAddress).isShown)
         OrderJobs.tap(bind.layoutBottom.orderCommit)
         Jobs.await { ShadowToast.getTextOfLatestToast() == "请选择收货地址" }
         assertNull(ShopBackend.lastRequest("/consumer/order/submit"))

@@ -5,6 +5,7 @@ import backend.ShopBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.midevan.modgoods.JobTest
 import com.midevan.modgoods.Jobs
+import com.midevan.modlive.LiveJobs
 import com.midevan.modsearch.R
 import com.midevan.modsearch.databinding.SearchResultOnSaleActivityBinding
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ class SearchOnSaleResultsActivityTest : JobTest() {
         // taps row [index] of the shown popup's list [id]
         fun choose(id: Int, index: Int) {
             var list: RecyclerView? = null
-            Jobs.await { activity.window.decorView.findViewById<RecyclerView>(id)?.takeIf { it.isShown && it.childCount > index }.also { list = it } != null }
+            Jobs.await { (LiveJobs.find(activity.window.decorView, id) as RecyclerView?)?.takeIf { it.childCount > index }.also { list = it } != null }
             Jobs.tap(list!!.getChildAt(index))
         }
         fun sent(vararg parts: String) = Jobs.await {

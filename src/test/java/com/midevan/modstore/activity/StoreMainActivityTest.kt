@@ -44,11 +44,6 @@ class StoreMainActivityTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    private fun tap(view: View) {
-        Thread.sleep(350) // clickNoRepeat drops clicks closer than 300 ms
-        view.performClick()
-    }
-
     @Test
     fun normalStoreShowsItsInfoAndGoodsPage() {
         val root = openStore()
@@ -62,10 +57,10 @@ class StoreMainActivityTest {
     fun followingAndUnfollowingChangeButtonAndCount() {
         UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1)))
         val root = openStore()
-        tap(root.findViewById(R.id.iv_attention))
+        Jobs.tap(root.findViewById(R.id.iv_attention))
         Jobs.await { text(root, R.id.iv_attention) == "已关注" }
         assertEquals("粉丝数 13", text(root, R.id.fans_tv))
-        tap(root.findViewById(R.id.iv_attention))
+        Jobs.tap(root.findViewById(R.id.iv_attention))
         Jobs.await { text(root, R.id.iv_attention) == "+关注" }
         assertEquals("粉丝数 12", text(root, R.id.fans_tv))
         assertEquals("storeId=s1", ShopBackend.lastRequest("/consumer/userLikeStore/remove")!!.requestUrl!!.query)
@@ -75,7 +70,7 @@ class StoreMainActivityTest {
     fun followWithoutLoginAsksForLogin() {
         UserInfoManager.save(null)
         val root = openStore()
-        tap(root.findViewById(R.id.iv_attention))
+        Jobs.tap(root.findViewById(R.id.iv_attention))
         val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginBaseActivity::class.java.name, login.component!!.className)
         assertEquals("+关注", text(root, R.id.iv_attention))
@@ -88,14 +83,15 @@ class StoreMainActivityTest {
         val root = openStore()
         Jobs.await { root.findViewById<View>(R.id.layout_coupon).isShown && ShopBackend.lastRequest("/consumer/store_home/supplier_qr_info") != null }
         assertEquals("supplierId=sp1", ShopBackend.lastRequest("/consumer/store_home/supplier_qr_info")!!.requestUrl!!.query)
-        Jobs.await { tap(root.findViewById(R.id.tv_complain_code)); root.findViewById<TextView>(R.id.tv_score)?.text.toString() == "95分" }
+        Jobs.tap(root.findViewById(R.id.tv_complain_code))
+        Jobs.await { root.findViewById<TextView>(R.id.tv_score)?.text.toString() == "95分" }
     }
 
     /** The store page's info button opens the store's details. */
     @Test
     fun storeInfoShowsTheStoreDetails() {
         val root = openStore()
-        tap(root.findViewById(R.id.btn_go_info))
+        Jobs.tap(root.findViewById(R.id.btn_go_info))
         val info = Jobs.open<StoreInfoActivity> { }.window.decorView
         Jobs.await { info.findViewById<TextView>(R.id.tv_store_name).text.toString() == "山里人家" }
         assertEquals("店铺好评率 98%", text(info, R.id.good_evaluate_tv))
@@ -122,20 +118,20 @@ class StoreMainActivityTest {
     @Test
     fun dynamicsShowTheStoresNewGoodsByDate() {
         val root = openStore()
-        tap(root.findViewById(R.id.btn_farmer_say))
+        Jobs.tap(root.findViewById(R.id.btn_farmer_say))
         assertTrue(root.findViewById<View>(R.id.container).isShown)
         Jobs.await { root.rows(StoreDynamicAdapter::class.java).any { (it as StoreDynamicBean).newGoodsDTO?.name == "新采春茶" } }
         assertTrue(ShopBackend.lastRequest("/consumer/store_home/store_dynamic_data")!!.body.readUtf8().contains("2026-12-18"))
     }
 
-    /** A live among the dynamics shows, and a finger on it opens its room. */
+    /** A live among the dynamics shows, and a tap on it opens its room. */
     @Test
     fun aLiveAmongTheDynamicsOpensItsRoom() {
         val root = openStore { ShopBackend.answer("/consumer/store_home/store_dynamic_data", """{"code":0,"data":[{"type":1,"createTime":1,
             "groupDate":"1766016000000","tradeLiveActivityData":{"coverImageId":"","title":"采茶直播","liveStatus":1,"liveActivityId":"501"}}]}""") }
-        tap(root.findViewById(R.id.btn_farmer_say))
+        Jobs.tap(root.findViewById(R.id.btn_farmer_say))
         Jobs.await { root.list(StoreDynamicAdapter::class.java)?.findViewById<View>(R.id.rootFrame) != null }
-        val room = Jobs.started { tap(root.list(StoreDynamicAdapter::class.java)!!.findViewById(R.id.rootFrame)) }
+        val room = Jobs.started { Jobs.tap(root.list(StoreDynamicAdapter::class.java)!!.findViewById(R.id.rootFrame)) }
         assertEquals("501", room.getStringExtra("liveActivityId"))
     }
 
@@ -152,7 +148,7 @@ class StoreMainActivityTest {
         Jobs.await { root.rows(SearchGoodsInfoAdapter::class.java).size == 2 }
         val page = (1..10).joinToString(",") { """{"id":"g$it","name":"货$it","price":1}""" }
         ShopBackend.answer("/goods/searchGoodsByKey", """{"code":0,"msg":"","data":{"searchResult":[$page]}}""")
-        tap(LiveJobs.find(root, R.id.relative_one)!!)
+        Jobs.tap(LiveJobs.find(root, R.id.relative_one)!!)
         Jobs.await { root.rows(SearchGoodsInfoAdapter::class.java).size == 10 }
         assertTrue(ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.readUtf8().contains("\"sortType\":\"soldDESC\""))
         // pulled up, the list asks the next page, still sorted
