@@ -81,10 +81,13 @@ public class ProviderDeviceIdService extends BaseIdentifierProvider {
             ContentProviderClient client = context.getContentResolver().acquireUnstableContentProviderClient(CONTENT_URI);
             Bundle response = null;
             if (client != null) {
-                response = client.call(method, paramValue, null);
-                // Closed right after the one call, so each lookup acquires and releases its own
-                // client.
-                client.close();
+                try {
+                    response = client.call(method, paramValue, null);
+                } finally {
+                    // Closed right after the one call, so each lookup acquires and releases its own
+                    // client.
+                    client.close();
+                }
             }
             // A missing status reads as -1, so only an explicit 0 counts as success.
             if (response == null || response.getInt(decode("7b176816", 107), -1) != 0) {
@@ -104,8 +107,11 @@ public class ProviderDeviceIdService extends BaseIdentifierProvider {
             ContentProviderClient client = context.getContentResolver().acquireUnstableContentProviderClient(CONTENT_URI);
             Bundle response = null;
             if (client != null) {
-                response = client.call(method, null, null);
-                client.close();
+                try {
+                    response = client.call(method, null, null);
+                } finally {
+                    client.close();
+                }
             }
             if (response == null || response.getInt(decode("7b166817", 106), -1) != 0) {
                 return false;
