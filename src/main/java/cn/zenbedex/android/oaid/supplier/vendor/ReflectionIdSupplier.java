@@ -23,9 +23,9 @@ public class ReflectionIdSupplier extends BaseIdSupplier {
 
     @Override
     public boolean isSupported() {
-        // This is true when the class loaded even if instantiation failed; the getters still
-        // return null without an instance.
-        return clazz != null || instance != null;
+        // This is true only when the class loaded and was instantiated; the getters return null
+        // without an instance.
+        return instance != null;
     }
 
     @Override
