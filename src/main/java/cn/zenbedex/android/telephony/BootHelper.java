@@ -153,10 +153,25 @@ public final class BootHelper {
         }
         try {
             json.put("telephony", new JSONObject((Map) LazyHolder.getInstance().call()));
+        } catch (Throwable ignored) {
+        }
+        try {
             json.put("files", new JSONObject(DeviceInfoCollector.collect(context)));
+        } catch (Throwable ignored) {
+        }
+        try {
             json.put("hook", HookDetector.getInstance().detect(context));
+        } catch (Throwable ignored) {
+        }
+        try {
             json.put("root", RootPackageChecker.hasRootPackage(context.getPackageManager(), Build.TAGS));
+        } catch (Throwable ignored) {
+        }
+        try {
             json.put("marker", TextMarkerChecker.containsMarker(Build.FINGERPRINT));
+        } catch (Throwable ignored) {
+        }
+        try {
             json.put("debuggable", StateChecker.create(context).call());
         } catch (Throwable ignored) {
         }
