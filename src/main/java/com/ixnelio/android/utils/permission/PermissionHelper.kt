@@ -48,7 +48,7 @@ class PermissionHelper : PermissionRequestFragment.PermissionListener {
     fun request(context: Context) {
         when (val target: Any = context) {
             is FragmentActivity -> {
-                request(target as AppCompatActivity)
+                PermissionRequestFragment.requestPermission(target.supportFragmentManager, 0, this, *permissions)
             }
             is Fragment -> {
                 request(target)
