@@ -217,11 +217,12 @@ class PermissionRequestFragment : Fragment() {
             // permissions both map to the same label, so that label can repeat.
             refusePermissions.forEach { mapStrName[it]?.let { it1 -> streal.add(it1) } }
             showSettingsDialog(" '${streal.joinToString(",")}' ")
-            // On the settings path the listener is told of the denial now, and finishRequest may
-            // call permissionDenied a second time when the settings dialog closes.
+            // On the settings path the listener is told of the denial now, and is then cleared so
+            // finishRequest reports nothing more when the settings dialog closes.
             listener?.apply {
                 permissionDenied(requestCode)
             }
+            listener = null
         } else {
             dialog?.let {
                 if (it.isShow) {
