@@ -103,9 +103,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     private void BindWx(BaseResp resp) {
         // The cast holds only because this path is reached for COMMAND_SENDAUTH responses.
         SendAuth.Resp authResp = (SendAuth.Resp) resp;
-        // Unlike the other paths, binding does not call finish(), so this activity stays on the
-        // back stack.
+        // Like the other paths, binding calls finish() once the result has been handed on.
         RouteHelper.INSTANCE.toWithdrawalActivity(authResp.code);
+        finish();
     }
 
     private void login(BaseResp resp) {
