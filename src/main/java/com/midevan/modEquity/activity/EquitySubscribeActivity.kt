@@ -118,8 +118,9 @@ class EquitySubscribeActivity : BaseActivity() {
             dateAdapter.setNewInstance(days.toMutableList())
             // 无库存的日期不可约；默认选中接口标记的默认日期，否则第一个可约日期
             dateAdapter.setUnEnableDate(days.filter { !it.isEnable }.map { it.timeStamp }, 0)
-            val default = list.orEmpty().indexOfFirst { it.isDefault == 1 && it.stock > 0 }
-            (days.getOrNull(default) ?: days.firstOrNull { it.isEnable })?.let { selectDay(it) }
+            val default = list.orEmpty().firstOrNull { it.isDefault == 1 && it.stock > 0 }
+                ?.dateOne?.let { runCatching { dayFormat.parse(it) }.getOrNull() }?.time
+            (days.firstOrNull { it.timeStamp == default } ?: days.firstOrNull { it.isEnable })?.let { selectDay(it) }
         }
         vm.dateSku.observe(this) { skuAdapter.setSkuData(it) }
         vm.submitSubscribe.observe(this) {
