@@ -173,9 +173,9 @@ class EquitySubscribeChooseStoreActivity : BaseActivity() {
             }
         }
         vm.subscribeNotice.observe(this) {
-            // An empty or null notice hides the tip while its text is still set to the failure
+            // An empty or null notice keeps the tip visible with its text set to the failure
             // message.
-            bind.tipSubscribe.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+            bind.tipSubscribe.visibility = View.VISIBLE
             bind.tipSubscribe.text =
                 if (it.isNullOrEmpty()) "预约须知获取失败，请重新打开页面" else it
         }
