@@ -29,6 +29,7 @@ class EquitySubscribeRecordActivity : BaseActivity() {
 
     override fun initView() {
         titleBar.setTitle("预约记录")
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return
         val fragment =
             EquitySubscribeRecordFragment.newInstance(
                 exchangeCardId,
@@ -36,7 +37,7 @@ class EquitySubscribeRecordActivity : BaseActivity() {
                 shopId
             )
         // commitNow attaches the fragment synchronously inside initView, so it exists before the
-        // activity continues; it runs on every initView call without checking for an existing
+        // activity continues; it is skipped when the container already holds a restored
         // fragment.
         supportFragmentManager
             .beginTransaction()
