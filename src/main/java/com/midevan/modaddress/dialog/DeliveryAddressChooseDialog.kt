@@ -51,10 +51,9 @@ class DeliveryAddressChooseDialog(private val chooseAction: (MineAddressBean) ->
             .buildSuspend(vm) { page, pageSize ->
                 vm.getUserAddress(page, pageSize).also { data ->
                     // Preselect the first address of the loaded page
-                    if (data.size > 0) {
-                        // The first row of every loaded page is marked as chosen and index 0 is
-                        // set. A later page can therefore mark a second row while the index still
-                        // points at 0.
+                    if (page == 1 && data.size > 0) {
+                        // Only the first page (a first load or a refresh) marks its first row as
+                        // chosen and sets index 0, so a later page keeps the current choice.
                         data[0].isSelected = true
                         currentAddressBean = data[0]
                         currentAddressIndex = 0
