@@ -52,6 +52,14 @@ class MineAddressChooseDialog(
                     1 -> {
                         bind.tvProvince.text = currentName
                         bind.tvProvince.setTextColor(ContextCompat.getColor(context, R.color.textPrimaryColor))
+                        if (selectProvinceId != currentId) {
+                            selectCityId = null
+                            selectCityName = null
+                            selectDistrictId = null
+                            selectDistrictName = null
+                            selectStreetId = null
+                            selectStreetName = null
+                        }
                         selectProvinceId = currentId
                         selectProvinceName = currentName
                         // A list already held in cityMap under this code is shown at once with no
@@ -264,9 +272,8 @@ class MineAddressChooseDialog(
             // against the selection for that level only.
             when (type) {
                 1 -> {
-                    // At province level the row's pid is compared with the selected province id
-                    // turned into text; a null id becomes the text "null".
-                    if (item.pid == selectProvinceId.toString()) {
+                    // At province level the row's code is compared with the selected province id.
+                    if (item.regionCode == selectProvinceId) {
                         holder.setVisible(R.id.iv_choose, true)
                     }
                 }
