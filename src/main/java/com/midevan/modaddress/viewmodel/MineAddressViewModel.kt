@@ -189,6 +189,7 @@ class MineAddressViewModel(application: Application) : BaseViewModel(application
                     resultAction(response.code == 0, response)
                 } ?: let {
                     ToastUtils.showShort("数据解析异常")
+                    resultAction(false, null)
                 }
             }.onFailure {
                 resultAction(false, null)
