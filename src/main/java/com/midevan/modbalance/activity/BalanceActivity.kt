@@ -178,8 +178,9 @@ class BalanceActivity : BaseActivity() {
             setOnRefreshListener {
                 page = 1
                 // Old rows are removed before reloading page 1 because the observer appends.
-                // Unlike the tab switch, no notify call is made here.
+                // As with the tab switch, the adapter is notified after clearing.
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 vm.getUserBalanceList(type, page)
             }
             setOnLoadMoreListener {
