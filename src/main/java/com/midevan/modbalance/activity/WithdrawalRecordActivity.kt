@@ -50,6 +50,7 @@ class WithdrawalRecordActivity : BaseActivity() {
                 // only appends.
                 page = 1
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 vm.getBalanceTiXianRecord(page)
             }
             bind.mSmartRefreshLayout.setOnLoadMoreListener {
