@@ -61,6 +61,7 @@ class BalanceViewModel(application: Application) : BaseLoadingViewModel(applicat
         // Each value waits a second before it is posted, so 59 arrives after one second and 0
         // after sixty. onCompletion also runs when the job is cancelled, so sendCode becomes true
         // either way.
+        job?.cancel()
         job = viewModelScope.launch(exceptionHandler) {
             (59 downTo 0)
                 .asFlow()
