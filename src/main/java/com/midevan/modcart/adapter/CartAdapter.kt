@@ -132,9 +132,11 @@ class CartAdapter(
             * 有需要补充商品的才显示补充商品入口
             * */
             if (item.isExchange != null) {
-                // The add-trade entry is hidden only when isExchange is false. When isExchange is
-                // null, the row keeps whatever visibility it had from its previous binding.
+                // The add-trade entry is hidden when isExchange is false. When isExchange is
+                // null, the entry is hidden as well.
                 holder.setGone(R.id.layout_add_trade,(item.isExchange == false))
+            } else {
+                holder.setGone(R.id.layout_add_trade, true)
             }
             //isCanEdit 加载可编辑，全部可点击
             if (isCanEdit) {
