@@ -17,6 +17,8 @@ import com.midevan.modcommon.utils.ext.setPriceStyle
 class DiscountDetailExpandItemAdapter :
     BaseQuickAdapter<DiscountDetailBean.DiscountList, BaseViewHolder>(R.layout.item_discount_detail_expand_item) {
 
+    private val collapsedTypes = mutableSetOf<Int>()
+
     /**
      * One row per discount type; tapping the row shows or hides its nested list of discount
      * entries.
@@ -33,12 +35,14 @@ class DiscountDetailExpandItemAdapter :
         rvExpandGoods.layoutManager = LinearLayoutManager(rvExpandGoods.context)
         rvExpandGoods.adapter = discountDetailExpandChildAdapter
 
-        // The arrow follows the nested list's current visibility, which a recycled holder may
-        // carry over from an earlier item.
+        // The nested list and the arrow follow the state kept for this discount type: shown, as
+        // the layout has it, until the user collapses it.
+        rvExpandGoods.visibility = if (collapsedTypes.contains(item.discountType)) View.GONE else View.VISIBLE
         changeTextViewArrowIcon(holder.getView(R.id.tv_discount_detail_money), holder.getView<View>(R.id.rvExpandGoods).visibility == View.VISIBLE)
 
         holder.getView<View>(R.id.layout).clickNoRepeat {
             val isOpen = holder.getView<View>(R.id.rvExpandGoods).visibility === View.VISIBLE
+            if (isOpen) collapsedTypes.add(item.discountType) else collapsedTypes.remove(item.discountType)
             holder.getView<View>(R.id.rvExpandGoods).visibility = if (isOpen) View.GONE else View.VISIBLE
 
             // Re-read after toggling so the arrow matches the new state.
