@@ -131,6 +131,7 @@ class CartFragment : BaseFragment() {
 
             //筛选选择的商品
             val cartIds = selectedGoodsCartIds?.split(",") ?: mutableListOf()
+            if (!it.isNullOrEmpty()) selectedGoodsCartIds = null
             if (cartIds.isEmpty()) {
                 computedChangeText()
             } else {
@@ -458,6 +459,7 @@ class CartFragment : BaseFragment() {
             } else {
                 //刷新空布局
                 bind.recyclerViewShopping.setEmptyView(changeEmptyLayout())
+                bind.relativeEditor.visibility = View.GONE
                 adapter.setNewInstance(null)
 
             }
