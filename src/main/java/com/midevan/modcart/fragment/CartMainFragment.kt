@@ -43,7 +43,7 @@ class CartMainFragment : BaseFragment() {
         bind.tvManage.clickNoRepeat {
             isEdit = !isEdit
             bind.tvManage.text = if (isEdit) "完成" else "管理"
-            (fragments[bind.viewPager.currentItem]).doManage(isEdit)
+            fragments.forEach { it.doManage(isEdit) }
         }
         val navigator = CommonNavigator(requireContext())
         navigator.isAdjustMode = true
