@@ -24,7 +24,7 @@ internal class CartSelectionSyncAction(private val fragment: CartFragment) : (Mu
                         data.forEach { parentItem ->
                             parentItem.tradeOrderCarVoList?.forEach { childItem ->
                                 if (ShoppingCarListBean.checkGoodsExchange(childItem, it))
-                                    it.isShowAddTradeGoods = childItem.isSelected
+                                    it.isShowAddTradeGoods = childItem.isSelected != goodIds.contains(childItem.carId)
                             }
                         }
                     }
