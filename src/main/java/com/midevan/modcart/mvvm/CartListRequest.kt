@@ -31,8 +31,9 @@ internal class CartListRequest(
                 cartViewModel.cartList.value = it.data as List<ShoppingCarListBean>?
                 cartViewModel.isRequesting = false
             } ?: let {
-                // On a null result isRequesting stays true, so later requests may remain blocked.
+                // On a null result the requesting flag is released so later requests can proceed.
                 ToastUtils.showShort("数据解析异常")
+                cartViewModel.isRequesting = false
             }
         }.onFailure {
             // A thrown error publishes null and releases the requesting flag.
