@@ -25,7 +25,7 @@ abstract class BaseLoadingViewModel(application: Application) : BaseViewModel(ap
         resultFun: (Boolean, T?) -> Unit
     ) {
         viewModelScope.launch(exceptionHandler) {
-            showLoading(true)
+            if (isShowLoading) showLoading(true)
             // The request runs on the IO dispatcher; every callback below switches back to Main
             // because it touches LiveData, toasts and UI.
             withContext(Dispatchers.IO) {
