@@ -5,6 +5,7 @@ import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
 import com.midevan.modcommon.utils.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 批量领取优惠券
@@ -13,8 +14,8 @@ suspend fun batchCouponsRequest(
     request: suspend () -> BaseApiResult<*>?,
     successAction: (success: Boolean, result: CouponReceiveResultBean?) -> Unit
 ) {
-    // runCatching also catches CancellationException, so a cancelled request lands in onFailure
-    // and reports false.
+    // runCatching also catches CancellationException, so a cancelled request lands in onFailure,
+    // where it is rethrown.
     runCatching {
         request()
     }.onSuccess {
@@ -29,8 +30,10 @@ suspend fun batchCouponsRequest(
             successAction(code == 0, null)
         } ?: run {
             ToastUtils.showShort("数据解析异常")
+            successAction(false, null)
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         successAction(false, null)
         ALog.d("viewModelScope.launch:error  $it")
     }
