@@ -113,7 +113,7 @@ class BuryingPointViewModel(application: Application) : BaseViewModel(applicatio
 
 
     /**
-     * The callback only stores the coordinates, so later reports pick them up; errors are ignored
+     * The callback only stores the coordinates and address, so later reports pick them up; errors are ignored
      * and the last known values are kept.
      */
     fun location(context: Context) {
@@ -121,6 +121,7 @@ class BuryingPointViewModel(application: Application) : BaseViewModel(applicatio
             override fun onChanged(latitude: Double, longitude: Double, address: Address?) {
                 this@BuryingPointViewModel.latitude = latitude
                 this@BuryingPointViewModel.longitude = longitude
+                this@BuryingPointViewModel.gpsAddress = address?.getAddressLine(0)
             }
 
             override fun onError() {
