@@ -134,18 +134,18 @@ class CouponReceiveDialog(
                         item.couponPackageId
                     ) { success: Boolean, resultBean: CouponReceiveResultBean? ->
                         loadingDialog.dismiss()
-                        // The callback updates receiveCoupon, not the captured item, so a tap on
-                        // another coupon before the response arrives makes this result land on
-                        // that later coupon; success is ignored and only a non-null result counts
-                        // as received.
-                        if (resultBean != null && receiveCoupon != null) {
+                        // The callback updates the captured item, so a tap on another coupon
+                        // before the response arrives does not move this result onto that later
+                        // coupon; success is ignored and only a non-null result counts as
+                        // received.
+                        if (resultBean != null) {
                             ToastUtils.showShort("领取成功")
-                            receiveCoupon!!.isReceive = 1
+                            item.isReceive = 1
                             // The remaining count is lowered locally by one per successful
                             // receive, without a lower bound, and canReceive comes from the server
                             // result so the button state can change.
-                            receiveCoupon!!.couponCount = receiveCoupon!!.couponCount - 1
-                            receiveCoupon!!.isCanReceive = resultBean.isCanReceive
+                            item.couponCount = item.couponCount - 1
+                            item.isCanReceive = resultBean.isCanReceive
                             adapter.notifyDataSetChanged()
                         }
                     }
