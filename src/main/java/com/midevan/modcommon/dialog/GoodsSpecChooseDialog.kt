@@ -104,7 +104,7 @@ class GoodsSpecChooseDialog(
             bind.llCount.visibility = View.GONE
         }
         params.limitTime?.let {
-            if (it.isLimitGoods() && it.isInPromBuy()) {
+            if (!params.isNormalBuy && it.isLimitGoods() && it.isInPromBuy()) {
                 limitMax = it.limitNum - it.hasBuyNum
                 bind.layoutLimit.visibility = View.VISIBLE
                 bind.tvLimitTip.text = it.notice
@@ -361,8 +361,8 @@ class GoodsSpecChooseDialog(
         sellPrice = sku.sellPrice,
         stockQuantity = sku.stockQuantity,
         storeId = params.storeId,
-        promId = params.promId,
-        promType = params.promType,
+        promId = if (params.isNormalBuy) null else params.promId,
+        promType = if (params.isNormalBuy) null else params.promType,
         goodsType = if (params.isTrade) 1 else 0,
         exchangeId = params.exchangeId,
         distributeUserId = params.distributeUserId,
@@ -379,8 +379,8 @@ class GoodsSpecChooseDialog(
             putParcelableArrayList("data", arrayListOf(car))
             putString("orderType", params.ancestryCategoryId ?: "1")
             putString("goodsId", params.goodsId)
-            putString("promId", params.promId)
-            putInt("promType", params.promType ?: -1)
+            putString("promId", if (params.isNormalBuy) null else params.promId)
+            putInt("promType", if (params.isNormalBuy) -1 else params.promType ?: -1)
             putString("groupingId", params.groupingId)
             putString("distributeUserId", params.distributeUserId)
             putBoolean("isDistribution", params.isDistribution)
