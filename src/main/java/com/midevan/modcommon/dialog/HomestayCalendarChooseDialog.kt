@@ -67,7 +67,14 @@ class HomestayCalendarChooseDialog(
 
     private var isHaveExchangeCoupon = false
 
+    private var couponRequestSeq = 0
+
     override fun getImplLayoutId(): Int = R.layout.dialog_homestay_calendar_choose
+
+    override fun onDismiss() {
+        super.onDismiss()
+        goodsSpecResult.removeObservers(lifeOwner)
+    }
 
 
     override fun onCreate() {
@@ -188,19 +195,25 @@ class HomestayCalendarChooseDialog(
 
 
     private fun setPriceView(priceStr: String, chooseSize: Int) {
+        val requestSeq = ++couponRequestSeq
+        afterCouponInfo = null
         if (chooseSize == 0) {
             bind.tvSum.text = ""
             bind.tvPrice.text = ""
             return
         }
-        // The coupon query is asynchronous, so afterCouponInfo stays at its previous value until
-        // the callback runs. A commit made before the reply arrives passes that older value on. A
-        // null reply still overwrites afterCouponInfo, and the labels above are left as they were.
+        // The coupon query is asynchronous, so afterCouponInfo stays null until the callback for
+        // the latest selection runs. A commit made before the reply arrives passes null on. Replies
+        // for earlier selections are ignored. A null reply clears the labels above.
         vm.getAfterCouponPrice("2", priceStr, chooseSize, couponIds, isExchangeCouponGoods, goodsId) {
-            it?.let {
+            if (requestSeq != couponRequestSeq) return@getAfterCouponPrice
+            if (it != null) {
                 bind.tvSum.text =
                     if (it.couponInfo.isNullOrEmpty() && !isHaveExchangeCoupon) "合计" else "券后合计"
                 bind.tvPrice.setPriceStyle(it.price, 24f, isBigNumber = true)
+            } else {
+                bind.tvSum.text = ""
+                bind.tvPrice.text = ""
             }
             this.afterCouponInfo = it
             // Nightly base price is the summed price divided by the number of matched SKUs,
@@ -234,8 +247,8 @@ class HomestayCalendarChooseDialog(
             groupingId = groupingId,
             isExchangeCouponGoods = isExchangeCouponGoods
         )
-        // The observer is tied to lifeOwner, not to this popup, so it can still fire after the
-        // dialog is dismissed if the owner outlives it.
+        // The observer is tied to lifeOwner, not to this popup, so it is removed when the dialog
+        // is dismissed.
         goodsSpecResult.observe(lifeOwner) {
             loading?.dismiss()
             if (it != null) {
