@@ -26,10 +26,11 @@ class StorePickAdapter(var type:Int):BaseQuickAdapter<TradeTemplateSelfDtos, Bas
     }
 
     /**
-     * A null list leaves the text untouched, so a recycled row may keep the previous store's
+     * A null list clears the text, so a recycled row does not keep the previous store's
      * hours.
      */
     private fun setBusinessTime(tv: TextView, labs: List<String>?) {
+        tv.text = ""
         labs?.apply {
             StringBuilder().let {
                 // Entries are joined one per line; ["9:00-12:00", "14:00-18:00"] becomes two lines
