@@ -135,9 +135,9 @@ data class ShoppingCarListBean(
             get() {
                 var url = imageUrls
                 if (!url.isNullOrEmpty()) {
-                    // The string is only split when it ends with a comma. For example,
-                    // "a.jpg,b.jpg," gives "a.jpg", but "a.jpg,b.jpg" is returned whole.
-                    if (url.endsWith(",")) {
+                    // The string is split whenever it holds a comma. For example,
+                    // "a.jpg,b.jpg," and "a.jpg,b.jpg" both give "a.jpg".
+                    if (url.contains(",")) {
                         url = url.split(",")[0]
                     }
                 }
