@@ -7,7 +7,7 @@ enum class SpmPage(val code: String) {
     SPM_PAGE_HOME("103001"),
     SPM_PAGE_H5_PLATFORM("103002"),
     SPM_PAGE_NB("103003"),
-    SPM_PAGE_SAY("10300"),
+    SPM_PAGE_SAY("103004"),
     SPM_PAGE_CART("103005"),
     SPM_PAGE_MINE("103006"),
 
