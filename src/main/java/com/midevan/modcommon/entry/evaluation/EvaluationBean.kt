@@ -34,7 +34,7 @@ data class EvaluationBean(
         // FLOOR truncates instead of rounding, so 4.99 shows as "4.9", never "5.0"; the "0.0"
         // pattern always keeps one decimal, so 5 shows "5.0".
         decimalFormat.roundingMode = RoundingMode.FLOOR
-        return decimalFormat.format(goodsStar)
+        return decimalFormat.format(goodsStar.toString().toBigDecimal())
     }
 
     /**
@@ -46,6 +46,6 @@ data class EvaluationBean(
         // Same truncating one-decimal rule as the goods score: 3.86 gives "3.8", and the default 5
         // gives "5.0".
         decimalFormat.roundingMode = RoundingMode.FLOOR
-        return decimalFormat.format(supplierStar)
+        return decimalFormat.format(supplierStar.toString().toBigDecimal())
     }
 }
