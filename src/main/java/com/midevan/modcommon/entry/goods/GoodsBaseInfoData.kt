@@ -236,7 +236,7 @@ data class GoodsBaseInfoData(
     ) {
     }
 
-    fun isNormalBuy() = type == 1 || type == 3 || (isShowEmptyLabel == 1 && (promType != null || promType != 0))
+    fun isNormalBuy() = type == 1 || type == 3 || (isShowEmptyLabel == 1 && (promType != null && promType != 0))
 
     // Per the saleStatus field comment, 1 is presale and 2 is seckill. Both count as limited
     // goods.
