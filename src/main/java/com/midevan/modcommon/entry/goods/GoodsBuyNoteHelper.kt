@@ -96,10 +96,10 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsDetailDtos>?): List<GoodsAttribu
                 attributeValue = arrayListOf(
                     when {
                         it.optionalType == "4" -> "无需预约"
-                        // With both value and detailValue null this shows the text "null" inside
-                        // the sentence, since there is no empty fallback here.
+                        // With both value and detailValue null the number inside the sentence is
+                        // left empty.
                         it.optionalType == "5" ->
-                            "需提前至少${it.value ?: it.detailValue}天预约"
+                            "需提前至少${it.value ?: it.detailValue ?: ""}天预约"
                         else -> it.detailValue ?: ""
                     }
                 )
