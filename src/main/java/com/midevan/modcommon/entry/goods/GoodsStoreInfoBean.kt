@@ -38,6 +38,6 @@ data class GoodsStoreInfoBean(
     fun getScore_2():String{
         val df = DecimalFormat("0.0")
         df.roundingMode = RoundingMode.FLOOR //  - 保留一位小数，不四舍五入
-        return df.format(score)
+        return df.format(score.toString().toBigDecimal())
     }
 }
