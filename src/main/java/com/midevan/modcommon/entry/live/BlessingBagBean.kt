@@ -105,12 +105,12 @@ data class BlessingBagBean(
          */
         fun saveTaskList(liveActivityId:String, list: List<BlessingBagBean>){
 
-            // Writes the current in-memory lists under the current user id before that id is
-            // checked, so a previous account's data is saved under the key of whoever is logged in
-            // now.
-            saveToLocal()
-
             val userId = UserInfoManager.getUserId()?.toString()
+            // Writes the in-memory lists only while no other known user has been replaced, so
+            // one account's data is never saved under another account's key.
+            if (currentUserId.isNullOrEmpty() || currentUserId == userId) {
+                saveToLocal()
+            }
             //切换了用户，清空内存数据
             if (currentUserId.isNullOrEmpty().not() && currentUserId != userId) {
                 // Clears the map only when a known user is replaced by another; going from
@@ -242,7 +242,7 @@ data class BlessingBagBean(
                         if (filteredData.size != result.size) {
                             // The filtered list is written back at once, so stale entries leave
                             // storage even if nothing else is saved later.
-                            save(liveActivityId, filteredData)
+                            SharedUtil.getInstance().putExtra(myKey, Gson().toJson(filteredData, object : TypeToken<List<BlessingBagBean>>() {}.type))
                         }
                         return filteredData
                     }  catch (e:Exception){
