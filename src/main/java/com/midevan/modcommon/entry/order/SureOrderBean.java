@@ -104,12 +104,12 @@ public class SureOrderBean implements Serializable {
      * submit_address_list holds the pickup addresses. isSel is a flag set on the client for the
      * chosen address and is not part of the sample data.
      */
-    public static class PicupBean {
+    public static class PicupBean implements Serializable {
 
         public boolean is_submit;
         public List<PicupAddrBean> submit_address_list;
 
-        public static class PicupAddrBean {
+        public static class PicupAddrBean implements Serializable {
 
             public String addr;
             public String id;
@@ -291,7 +291,7 @@ public class SureOrderBean implements Serializable {
      * One promotion price line, for example title 促销价, price 50, prom_type 7. All three fields are
      * Strings.
      */
-    public static class PromPriceListBean {
+    public static class PromPriceListBean implements Serializable {
         /**
          * title : 促销价
          * price : 50
