@@ -143,7 +143,7 @@ data class ShareBean(
          * 氛围图
          */
         val atmosphereImage: String?
-    )
+    ) : Serializable
 
     /**
      * Only content is non-null, so a LiveInfo can exist with no id or title.
@@ -155,7 +155,7 @@ data class ShareBean(
         val liveActorName: String?,
         val id: String?,
         val title: String?,
-    )
+    ) : Serializable
 
     /**
      * storeId is the one required field; the other store details may be absent.
@@ -185,5 +185,5 @@ data class ShareBean(
          * 头像
          */
         var headPic: String?,
-    )
+    ) : Serializable
 }
