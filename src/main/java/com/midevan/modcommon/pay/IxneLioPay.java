@@ -71,11 +71,13 @@ public class IxneLioPay {
                 }
             }
         };
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from inside this app.
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from inside this app; before API 33
+        // the manifest's signature permission does the same.
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(wxPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(wxPayReceiver, filter);
+            context.registerReceiver(wxPayReceiver, filter,
+                    context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
