@@ -123,7 +123,7 @@ class ShareFragmentDialog : BaseShowDialogFragment(R.layout.fragment_dialog_shar
     private fun initView(view: View) {
         binding = FragmentDialogSharePosterBinding.bind(view)
         // The sheet stays invisible until the share info arrives and the menu is built. If the
-        // menu data comes back empty, the early return in initShareView leaves it at 0.
+        // menu data comes back empty, initShareView closes the dialog instead.
         binding.rootView.alpha = 0F
         binding.cancelTv.clickNoRepeat {
             // dismissAllowingStateLoss is used throughout because share and network callbacks can
@@ -159,7 +159,10 @@ class ShareFragmentDialog : BaseShowDialogFragment(R.layout.fragment_dialog_shar
 
     private fun initShareView(shareTypeList: List<String>, shareBean: ShareBean) {
         val data = ShareMenuData.generalMenuData(shareTypeList)
-        if (data.isEmpty()) return
+        if (data.isEmpty()) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.menuRv.layoutManager =
             GridLayoutManager(context, if (data.size <= 5)  data.size else 5 )
         val shareMenuAdapter = ShareMenuAdapter().apply {
