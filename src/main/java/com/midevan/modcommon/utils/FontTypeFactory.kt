@@ -22,25 +22,27 @@ object FontTypeFactory {
 
     @JvmStatic
     fun getFontType(type: FONT): Typeface? {
-        // Returns null only if a collection happens between storing and reading the reference.
+        // The local variable keeps the typeface reachable until it is returned.
         when (type) {
             FONT.RED_PRICE -> {
-                if (redFontFace?.get() == null) {
+                var typeface = redFontFace?.get()
+                if (typeface == null) {
                     ALog.d("创建字体")
-                    val typeface = Typeface.createFromAsset(ApplicationUtils.getAppContext().assets,
+                    typeface = Typeface.createFromAsset(ApplicationUtils.getAppContext().assets,
                             "fonts/D-DINExp-Bold.ttf")
                     redFontFace = WeakReference(typeface)
                 }
-                return redFontFace?.get()
+                return typeface
             }
             FONT.NORMAL_DIN -> {
-                if (normalDINFontFace?.get() == null) {
+                var typeface = normalDINFontFace?.get()
+                if (typeface == null) {
                     ALog.d("创建字体")
-                    val typeface = Typeface.createFromAsset(ApplicationUtils.getAppContext().assets,
+                    typeface = Typeface.createFromAsset(ApplicationUtils.getAppContext().assets,
                             "fonts/D-DINExp.ttf")
                     normalDINFontFace = WeakReference(typeface)
                 }
-                return normalDINFontFace?.get()
+                return typeface
             }
 
         }
