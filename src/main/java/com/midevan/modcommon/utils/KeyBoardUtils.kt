@@ -20,6 +20,7 @@ object KeyBoardUtils {
     private var frameLayoutParams : FrameLayout.LayoutParams ? = null;
     private fun possiblyResizeChildOfContent(mChildOfContent: View) {
         val usableHeightNow = computeUsableHeight(mChildOfContent)
+        val frameLayoutParams: FrameLayout.LayoutParams? = mChildOfContent.layoutParams as FrameLayout.LayoutParams
 
         if (usableHeightNow != usableHeightPrevious) {
             val rootView = mChildOfContent.rootView
