@@ -81,17 +81,19 @@ class LottieNetworkDelegate(val lifecycle: LifecycleCoroutineScope) : ImageAsset
         taskStatus.isDownloading = true
         lifecycle.launch(Dispatchers.IO) {
             var bitmap: Bitmap? = null
+            var connection: HttpURLConnection? = null
             try {
                 val source: URL = URL(url.addOssImageConfig(-1))
-                val connection: HttpURLConnection = source.openConnection() as HttpURLConnection
+                connection = source.openConnection() as HttpURLConnection
                 connection.doInput = true
                 connection.connect()
-                val input: InputStream = connection.inputStream
-                bitmap = BitmapFactory.decodeStream(input)
-                input.close()
-                connection.disconnect()
+                connection.inputStream.use { input: InputStream ->
+                    bitmap = BitmapFactory.decodeStream(input)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                connection?.disconnect()
             }
             // Result is published on Main, the thread that reads taskMap; downloaded is set even
             // when bitmap is null.
