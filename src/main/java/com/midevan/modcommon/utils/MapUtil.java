@@ -24,21 +24,21 @@ public class MapUtil {
     }
 
     public static void openBaiDuNavi(Context context, double slat, double slon, String sname, double dlat, double dlon, String dname) {
-        String uri = "baidumap://map/direction?origin=name:" + sname + "|latlng:" + slat + "," + slon
-                + "&destination=name:" + dname + "|latlng:" + dlat + "," + dlon + "&coord_type=gcj02&mode=driving";
+        String uri = "baidumap://map/direction?origin=name:" + Uri.encode(sname) + "|latlng:" + slat + "," + slon
+                + "&destination=name:" + Uri.encode(dname) + "|latlng:" + dlat + "," + dlon + "&coord_type=gcj02&mode=driving";
         open(context, uri, BAIDU);
     }
 
     public static void openGaoDeNavi(Context context, double slat, double slon, String sname, double dlat, double dlon, String dname) {
         String uri = "amapuri://route/plan/?sourceApplication=" + context.getPackageName()
-                + "&slat=" + slat + "&slon=" + slon + "&sname=" + sname
-                + "&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + dname + "&dev=0&t=0";
+                + "&slat=" + slat + "&slon=" + slon + "&sname=" + Uri.encode(sname)
+                + "&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=0&t=0";
         open(context, uri, GAODE);
     }
 
     public static void openTencentMap(Context context, double slat, double slon, String sname, double dlat, double dlon, String dname) {
-        String uri = "qqmap://map/routeplan?type=drive&from=" + sname + "&fromcoord=" + slat + "," + slon
-                + "&to=" + dname + "&tocoord=" + dlat + "," + dlon;
+        String uri = "qqmap://map/routeplan?type=drive&from=" + Uri.encode(sname) + "&fromcoord=" + slat + "," + slon
+                + "&to=" + Uri.encode(dname) + "&tocoord=" + dlat + "," + dlon;
         open(context, uri, TENCENT);
     }
 
