@@ -49,9 +49,9 @@ fun RecyclerView.init(
     apply {
         this.layoutManager = layoutManager
         setHasFixedSize(true)
-        // itemDecoration is added only when itemMargin is non-zero, so a custom decoration passed
-        // with the default itemMargin of 0 is never added.
-        if (itemMargin != 0) addItemDecoration(itemDecoration)
+        // itemDecoration is added when itemMargin is non-zero or when a decoration other than the
+        // default MarginItemDecoration is passed.
+        if (itemMargin != 0 || itemDecoration !is MarginItemDecoration) addItemDecoration(itemDecoration)
         else if (space != 0) addItemDecoration(MarginItemDecoration(context, space, firstMargin))
         this.adapter = adapter
         isNestedScrollingEnabled = isScroll
