@@ -66,7 +66,7 @@ fun Double.diffPriceWithSign(EndPrice: Double): String {
  * 字符串转 double
  */
 fun String?.priceToDouble(): Double {
-    return this?.toDouble() ?: 0.0
+    return this?.toDoubleOrNull() ?: 0.0
 }
 
 @JvmName("priceToDoubleOf")
