@@ -214,8 +214,12 @@ fun Context.call(tel: String?) {
 }
 
 fun Context.sms(tel: String?) {
-    val it = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$tel"))
-    startActivity(it)
+    try {
+        val it = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${tel.orEmpty()}"))
+        startActivity(it)
+    } catch (e: Exception) {
+        ToastUtils.showShort("发送短信失败，请手动尝试")
+    }
 }
 
 @JvmName("parasUrlParamsOf")
@@ -230,9 +234,9 @@ fun String.parasUrlParams(): Map<String, String> {
     if (list.isNotEmpty() && list.size > 1) {
         val params = list[1]
         for (l in params.split("&")) {
-            // Each pair must contain "=". Values are not URL-decoded, and a repeated key keeps its
-            // last value.
-            paraMap[l.split("=")[0]] = l.split("=")[1]
+            // A pair without "=" gets an empty value. Values are not URL-decoded, and a repeated
+            // key keeps its last value.
+            paraMap[l.split("=")[0]] = l.split("=").getOrElse(1) { "" }
         }
     }
     return paraMap
