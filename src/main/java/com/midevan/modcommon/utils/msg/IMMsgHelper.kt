@@ -47,7 +47,7 @@ import org.json.JSONObject
 
 /**
  * Synchronized so registration from lifecycle callbacks and dispatch can touch it from different
- * threads; iteration is not covered by that lock.
+ * threads; iteration is not covered by that lock, so dispatch copies the list under it first.
  */
 private val imMsgObservers: MutableList<ReceiveIMMSGListener> =
     Collections.synchronizedList(mutableListOf())
@@ -97,7 +97,7 @@ fun sendJsonMsg(data: JSONObject) {
     }
 
     //向目前观察者回调通知
-    imMsgObservers.forEach {
+    synchronized(imMsgObservers) { imMsgObservers.toList() }.forEach {
         it.onReceivedJson(msgType, data)
     }
     //如果现在没有观察者，就在这里代理处理
