@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import org.json.JSONObject
 
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.R
@@ -57,14 +58,13 @@ object UnicornManager {
         val user = UserInfoManager.getUserInfo()?.userInfo
         // A missing user gives an empty userId rather than the text "null".
         userInfo.userId = (user?.userId ?: "").toString()
-        // A missing mobile number still interpolates as the text "null", both here and in
-        // mobile_phone below; the same holds for a missing headPic in avatar.
-        val nickName = "${R.string.app_name.string()}${user?.mobile}"
-        // The values are inserted into the JSON unescaped, so a quote in any of them breaks the
-        // array.
-        userInfo.data = "[{\"key\":\"real_name\", \"value\":\"$nickName\"},\n" +
-                "    {\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"${user?.mobile}\"},\n" +
-                "    {\"key\":\"avatar\", \"value\": \"${user?.headPic}\"}]"
+        // A missing mobile number or headPic gives an empty value rather than the text "null".
+        val mobile = (user?.mobile ?: "").toString()
+        val nickName = "${R.string.app_name.string()}$mobile"
+        // The values are quoted and escaped for JSON before they are inserted into the array.
+        userInfo.data = "[{\"key\":\"real_name\", \"value\":${JSONObject.quote(nickName)}},\n" +
+                "    {\"key\":\"mobile_phone\", \"hidden\":false, \"value\":${JSONObject.quote(mobile)}},\n" +
+                "    {\"key\":\"avatar\", \"value\": ${JSONObject.quote((user?.headPic ?: "").toString())}}]"
         Unicorn.setUserInfo(userInfo)
     }
 
@@ -160,7 +160,7 @@ object UnicornManager {
     ) {
         // Options are rebuilt on every open, so the action panel and the logged-in user's avatar
         // reflect the current call rather than what was set at init.
-        Unicorn.updateOptions(options(context, identifier))
+        Unicorn.updateOptions(options(context.applicationContext, identifier))
         Unicorn.openServiceActivity(
             context, title, ConsultSource(url, title, "")
         )
@@ -187,7 +187,7 @@ object UnicornManager {
     ) {
         // The options are built without an identifier, so the goods screen shows only the camera
         // and album actions.
-        val options = options(context)
+        val options = options(context.applicationContext)
         options.imPageViewConfig = createIMPageViewConfig(
             productTitle, productDesc, productNote, productImage, productUrl
         )
