@@ -156,19 +156,20 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
                 // A group without store ids throws, so the failure branch runs and posts an empty
                 // list instead of the dynamics.
                 if (storeIds.isNullOrEmpty()) {
+                    currentPagePos++
                     throw Exception("店铺ID为null")
                 } else {
                     val dataList = mutableListOf<StoreDynamicBean>()
                     val dynamic = getStoreDynamicAsync(storeDate.groupDate, storeIds).await()
 
+                    requestState["one"] = true
                     if (dynamic.data.isNotEmpty()) {
                         dataList.addAll(dynamic.data)
-                        requestState["one"] = true
 
                         // With fewer than 2 items in the current group, the next group is fetched
                         // too, so one page is not nearly empty. The check against size - 1 keeps
                         // currentPagePos + 1 inside storeDates.
-                        if (dynamic.data.size < 2 && currentPagePos < storeDates.size - 1) {
+                        if (dynamic.data.size < 2 && currentPagePos < storeDates.size - 1 && !storeDates[currentPagePos + 1].storeIds.isNullOrEmpty()) {
                             val nextStoreDate = storeDates[currentPagePos + 1]
                             val nextDynamic = getStoreDynamicAsync(nextStoreDate.groupDate, nextStoreDate.storeIds!!).await()
 
@@ -179,10 +180,10 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
                         }
                     }
 
-                    // Each flag counts one consumed date group: the first is set when the current
-                    // group returned items, the second when the next group was merged in, so the
-                    // cursor advances by 0, 1 or 2. If the current group comes back empty, neither
-                    // is set, the cursor stays and the same group is requested again.
+                    // Each flag counts one consumed date group: the first is set once the current
+                    // group has been requested, the second when the next group was merged in, so the
+                    // cursor advances by 1 or 2. An empty current group still counts as consumed,
+                    // so the next call moves on to the following group.
                     requestState.forEach { (_, itemBoolean) -> if (itemBoolean) currentPagePos++ }
                     attentionStoreData.value = AttentionData(attentionStores.isNotEmpty(), false, formatAMAData(dataList))
                 }
