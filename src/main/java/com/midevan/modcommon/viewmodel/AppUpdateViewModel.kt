@@ -20,6 +20,7 @@ import com.midevan.modcommon.net.transformHttpResponseNotNull
 import com.midevan.modcommon.routerBridge.AppManagerProvider
 import com.midevan.modcommon.utils.ALog
 import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 
 class AppUpdateViewModel(application: Application) : BaseViewModel(application) {
@@ -27,17 +28,31 @@ class AppUpdateViewModel(application: Application) : BaseViewModel(application) 
     lateinit var appManager: AppManagerProvider
     private var installPath: Uri? = null
 
+    init {
+        ARouter.getInstance().inject(this)
+    }
+
     fun checkNewVersion(result: (newVersion: Boolean, appVersion: AppVersionModel?) -> Unit) {
         scopeLaunch {
             val appVersion = transformHttpResponseNotNull(api.appUpdate())
-            val currentVer = "1.5.9".replace(".", "").toInt()
-            val newVer = appVersion.runningVersion.replace(".", "").toInt()
-            if (currentVer < newVer) {
+            val currentVer = "1.5.9"
+            val newVer = appVersion.runningVersion
+            if (compareVersion(currentVer, newVer) < 0) {
                 result(true, appVersion)
             } else {
                 result(false, null)
             }
         }
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".").map { it.trim().toInt() }
+        val pb = b.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val d = pa.getOrElse(i) { 0 } - pb.getOrElse(i) { 0 }
+            if (d != 0) return d
+        }
+        return 0
     }
 
     /**
@@ -106,6 +121,7 @@ class AppUpdateViewModel(application: Application) : BaseViewModel(application) 
 
                 override fun onProgress(url: String, downloaded: Long, length: Long, usedTime: Long) {
                     super.onProgress(url, downloaded, length, usedTime)
+                    if (length <= 0) return
                     val progress = (downloaded * 1.0f / length * 100).toInt()
                     ALog.e("progress:$progress url:$url")
                     progressDialog?.setProgress(progress)
@@ -122,7 +138,7 @@ class AppUpdateViewModel(application: Application) : BaseViewModel(application) 
                                 .dismissOnTouchOutside(false)
                                 .asConfirm("提示", "下载失败", "退出", "重试", {
                                     startUpdateApp(activity, data)
-                                }, { }, false)
+                                }, { appManager.appExit(activity) }, false)
                                 .show()
                         } else {
                             XPopup.Builder(activity)
