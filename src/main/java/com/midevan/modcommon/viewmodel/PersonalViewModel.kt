@@ -30,6 +30,7 @@ class PersonalViewModel(application: Application) : BaseViewModel(application) {
     fun uploadUserInfo(uploadOver: () -> Unit) {
         scopeLaunch {
             api.updateUserInfo(mineUserInfo).apply {
+                if (this?.code != 0) return@apply
                 val userInfo = UserInfoManager.getUserInfo()
                 // Only fields that were set on mineUserInfo overwrite the locally cached user
                 // info; null fields keep their stored values.
@@ -59,7 +60,7 @@ class PersonalViewModel(application: Application) : BaseViewModel(application) {
                     UserInfoManager.save(userInfo)
                 }
                 // Runs after the local update, inside the coroutine, so it only fires when
-                // updateUserInfo did not throw.
+                // updateUserInfo did not throw and answered with code 0.
                 uploadOver()
             }
         }
