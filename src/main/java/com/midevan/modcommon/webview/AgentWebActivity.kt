@@ -49,6 +49,7 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -123,6 +124,7 @@ open class AgentWebActivity : BasePhotoActivity() {
         currentUrl?.let {
             if (it.contains("mobile.abchina.com/mpaynew")) {
                 finish()
+                return
             }
         }
 
@@ -366,6 +368,7 @@ open class AgentWebActivity : BasePhotoActivity() {
         mAgentWeb?.webLifeCycle?.onDestroy()
         mAgentWeb?.destroy()
         mAgentWeb = null
+        uploadScope.cancel()
 
         super.onDestroy()
     }
@@ -468,9 +471,11 @@ open class AgentWebActivity : BasePhotoActivity() {
     }
 
 
+    private val uploadScope = MainScope()
+
     private fun uploadFile(mImageFile: File) {
         showLoading()
-        MainScope().scopeLaunch {
+        uploadScope.scopeLaunch {
             // 创建 RequestBody，用于封装构建RequestBody
             val requestFile = mImageFile.asRequestBody("image/*".toMediaTypeOrNull())
             // MultipartBody.Part，partName 使用 image
