@@ -127,6 +127,11 @@ class AgentWebFragment : BaseFragment() {
         mAgentWeb?.webLifeCycle?.onPause()
     }
 
+    override fun onDestroyView() {
+        mAgentWeb?.webLifeCycle?.onDestroy()
+        super.onDestroyView()
+    }
+
     private fun getUrl(): String {
         var url = arguments?.getString("url") ?: ""
         url = when {
