@@ -131,7 +131,10 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
                 RouteHelper.toCartActivity()
                 return
             }
-            val idsObj = JSONObject(json).optJSONArray("carIds")
+            val idsObj = JSONObject(json).optJSONArray("carIds") ?: run {
+                RouteHelper.toCartActivity()
+                return
+            }
             val list = mutableListOf<String>()
             for (i in 0 until idsObj.length()){
                 val c = idsObj.getString(i)
@@ -456,14 +459,14 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
     }
 
     /**
-     * 拨打电话
+     * 发送短信
      */
     @JavascriptInterface
     fun sms(str: String?) {
         try {
             str ?: return
             val phone = JSONObject(str).optString("phone")
-            context.call(phone)
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phone")))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -777,7 +780,7 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
                         "位置权限使用说明:\n用于上报用户大概位置提供相应服务等场景"
                     ),
                     PermissionDescBean(
-                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION,
                         "位置权限使用说明:\n用于上报用户大概位置提供相应服务等场景"
                     )
                 ),
