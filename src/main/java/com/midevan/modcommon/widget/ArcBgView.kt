@@ -39,6 +39,7 @@ class ArcBgView : View {
         mPaint.color = mBgColor
         rect[0, 0, mWidth] = mHeight - mArcHeight
         canvas.drawRect(rect, mPaint)
+        path.reset()
         path.moveTo(0f, (mHeight - mArcHeight).toFloat())
         path.quadTo((mWidth shr 1).toFloat(), mHeight.toFloat(), mWidth.toFloat(), (mHeight - mArcHeight).toFloat())
         canvas.drawPath(path, mPaint)
@@ -53,9 +54,13 @@ class ArcBgView : View {
         val hMode = MeasureSpec.getMode(heightMeasureSpec)
         if (wMode == MeasureSpec.EXACTLY) {
             mWidth = wSize
+        } else {
+            mWidth = measuredWidth
         }
         if (hMode == MeasureSpec.EXACTLY) {
             mHeight = hSize
+        } else {
+            mHeight = measuredHeight
         }
         setMeasuredDimension(mWidth, mHeight)
     }
