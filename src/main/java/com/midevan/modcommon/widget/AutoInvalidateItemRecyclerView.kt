@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 class AutoInvalidateItemRecyclerView : RecyclerView {
-    constructor(context: Context) : super(context,null)
+    constructor(context: Context) : super(context,null) {
+        init()
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()
     }
