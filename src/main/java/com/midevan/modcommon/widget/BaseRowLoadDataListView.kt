@@ -279,7 +279,8 @@ class BaseRowLoadDataListView<T> : FrameLayout {
                     checkPageStatus(currentPageNum, row.records.isEmpty())
                     currentPageNum++
                 }, {
-                    pageStatus.value = StatusLayout.Status.ERROR
+                    if (isRefresh) pageStatus.value = StatusLayout.Status.ERROR
+                    else binding.refreshLayout.finishLoadMore(false)
                 })
             }
         }
