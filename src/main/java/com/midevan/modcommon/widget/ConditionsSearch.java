@@ -232,8 +232,12 @@ public class ConditionsSearch extends LinearLayout {
             textView.setCompoundDrawables(null, null, null, null);
             return;
         }
-        // resId must be a valid drawable; resource 0 from a missing attribute gives no drawable
+        // resId may be 0; resource 0 from a missing attribute gives no drawable
         // here.
+        if (resId == 0) {
+            textView.setCompoundDrawables(null, null, null, null);
+            return;
+        }
         Drawable drawable = ContextCompat.getDrawable(getContext(), resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(null, null, drawable, null);
