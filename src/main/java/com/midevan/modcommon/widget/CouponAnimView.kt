@@ -250,12 +250,12 @@ class CouponAnimView : FrameLayout {
             val point = PointF()
             point.x = (point0.x * (1 - t) * (1 - t) * (1 - t)
                     + 3 * point1.x * t * (1 - t) * (1 - t)
-                    + 3 * point2.x * t * t * (1 - t) * (1 - t)
+                    + 3 * point2.x * t * t * (1 - t)
                     + point3.x * t * t * t)
 
             point.y = (point0.y * (1 - t) * (1 - t) * (1 - t)
                     + 3 * point1.y * t * (1 - t) * (1 - t)
-                    + 3 * point2.y * t * t * (1 - t) * (1 - t)
+                    + 3 * point2.y * t * t * (1 - t)
                     + point3.y * t * t * t)
             return point
         }
