@@ -110,6 +110,10 @@ class GuessLikeNewGoodsView(
         )
         // Load-more stays off until the first page shows there may be more.
         adapter?.loadMoreModule?.isEnableLoadMore = false
+        adapter?.loadMoreModule?.setOnLoadMoreListener {
+            currentPage++
+            vm?.getGuessGoods(currentPage, goodsId)
+        }
         addView(bind.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         adapter?.setNewInstance(arrayListOf())
 
