@@ -159,10 +159,12 @@ class HorizontalIndicatorRV(context: Context, attrs: AttributeSet?, def: Int) :
         typedArray.recycle()
     }
 
-    constructor(context: Context) : this(context, -1)
+    constructor(context: Context) : this(context, null as AttributeSet?)
 
     @JvmOverloads
-    constructor(context: Context, singlePageCount: Int) : this(context, null)
+    constructor(context: Context, singlePageCount: Int) : this(context, null) {
+        this.singlePageCount = singlePageCount
+    }
 
     @JvmOverloads
     constructor(context: Context, attributeSet: AttributeSet?) : this(
@@ -194,12 +196,19 @@ class HorizontalIndicatorRV(context: Context, attrs: AttributeSet?, def: Int) :
     }
 
     fun <T, VH : BaseViewHolder> defInit(adapter: BaseQuickAdapter<T, VH>, dataSource: MutableList<T>) {
+        sRv.removeOnScrollListener(scrollListener)
         sRv.addOnScrollListener(scrollListener)
         sRv.adapter = adapter
         // childNum must be set before the adapter gets its data, so the measure pass that follows
         // can size the items.
         this.childNum = dataSource.size
         adapter.setNewInstance(dataSource)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        sRv.removeOnScrollListener(scrollListener)
+        sRv.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
