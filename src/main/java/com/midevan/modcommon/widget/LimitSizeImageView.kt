@@ -21,6 +21,8 @@ class LimitSizeImageView : ImageFilterView {
      */
     private val targetWidth by lazy { (DisplayUtils.getScreenWidth(context) - 32f.dp()) / 2 }
 
+    private var feedTarget: SimpleTarget<Drawable>? = null
+
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
@@ -37,7 +39,8 @@ class LimitSizeImageView : ImageFilterView {
     ) {
 
         scaleType = ScaleType.CENTER_CROP
-        Glide.with(this)
+        feedTarget?.let { Glide.with(this).clear(it) }
+        feedTarget = Glide.with(this)
             .asDrawable()
             .load(url.setOssImageConfig())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
