@@ -250,6 +250,7 @@ class LoadDataListView<T> : FrameLayout {
     private var whenRefresh: () -> Unit = { }
     private var showStatus: Boolean = true
     private var noMoreDataWhenJustLoad = false
+    private var loadToken = 0
 
     private var pagingStrategy: PagingStrategy = PagingStrategy.BY_REQUIRE_SIZE//默认值
 
@@ -306,7 +307,7 @@ class LoadDataListView<T> : FrameLayout {
         loadDataBlock: suspend CoroutineScope.(Int, Int) -> List<T>,
     ) {
         this.baseViewModel = baseViewModel
-        this.loadDataBlock = { page, size -> loadDataBlock(page, size).let { it as? MutableList<T> ?: it.toMutableList() } }
+        this.loadDataBlock = { page, size -> loadDataBlock(page, size).toMutableList() }
         build()
     }
 
@@ -334,18 +335,25 @@ class LoadDataListView<T> : FrameLayout {
                     // advances the page.
                     currentPageNum = startPageNum
                     noMoreDataWhenJustLoad = false//刷新时重置为还有更多数据
+                    loadToken++
                 }
+                val token = loadToken
+                val page = currentPageNum
                 // The page number is incremented only after the result is posted. The dataList
                 // observer reads currentPageNum during setValue, so it sees the page that was just
                 // requested. A failed load leaves the number unchanged, so the next load-more
                 // retries the same page.
                 baseViewModel.scopeLaunch({
-                    val list = loadDataBlock.invoke(this, currentPageNum, pageSize)
-                    checkPageStatus(currentPageNum, list.isEmpty())
-                    dataList.value = list
-                    currentPageNum++
+                    val list = loadDataBlock.invoke(this, page, pageSize)
+                    if (token == loadToken) {
+                        checkPageStatus(currentPageNum, list.isEmpty())
+                        dataList.value = list
+                        currentPageNum++
+                    }
                 }, {
-                    pageStatus.value = StatusLayout.Status.ERROR
+                    if (token == loadToken) {
+                        pageStatus.value = StatusLayout.Status.ERROR
+                    }
                 })
             }
 
@@ -388,7 +396,7 @@ class LoadDataListView<T> : FrameLayout {
     private fun updateViewStatus(status: StatusLayout.Status) {
         // Every status change, including DATA and EMPTY, ends the pull-to-refresh animation.
         binding.refreshLayout.finishRefresh()
-        if (showStatus) {
+        if (showStatus && !(status == StatusLayout.Status.ERROR && currentPageNum > startPageNum)) {
             binding.statusLayout.showStatus(status)
         }
         //出错时结束加载更多并标记为失败
