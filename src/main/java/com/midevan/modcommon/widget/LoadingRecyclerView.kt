@@ -36,6 +36,7 @@ class LoadingRecyclerView : LinearLayout {
     private var viewModel: BaseCommonDataViewModel? = null
     private var isExecuting = false
     private var isAddListener = false
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
     private var isInflateLoading = true
 
     private var isAlwaysShowGuess = false// 是否总是现实猜你喜欢布局,默认只有在空布局时显示猜你喜欢
@@ -139,6 +140,7 @@ class LoadingRecyclerView : LinearLayout {
         isAlwaysShowGuess = alwaysShowGuess
         this.viewModel = vm
         recyclerView.adapter = adapter
+        emptyView?.let { contentViewContainer.removeView(it) }
         emptyView = LayoutInflater.from(context).inflate(emptyId, null)
         // With a null title, the subMsg text is hidden instead of left at its layout default.
         emptyTitle?.let { emptyView?.findViewById<TextView>(R.id.subMsg)?.text = it } ?: emptyView?.findViewById<TextView>(R.id.subMsg)?.setVisibility(
@@ -182,9 +184,14 @@ class LoadingRecyclerView : LinearLayout {
     }
 
     private fun addAdapterDataListener() {
+        if (isAddListener && observedAdapter !== recyclerView.adapter) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+            isAddListener = false
+        }
         if (!isAddListener) {
             recyclerView.adapter?.let {
                 it.registerAdapterDataObserver(dataObserver)
+                observedAdapter = it
                 isAddListener = true
             } ?: run {
                 isAddListener = false
@@ -301,7 +308,7 @@ class LoadingRecyclerView : LinearLayout {
     }
 
     var layoutManager: RecyclerView.LayoutManager?
-        get() = recyclerView.layoutManager!!
+        get() = recyclerView.layoutManager
         set(value) {
             recyclerView.layoutManager = value
         }
