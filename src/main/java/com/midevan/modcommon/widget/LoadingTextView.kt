@@ -49,7 +49,7 @@ class LoadingTextView : LinearLayout {
         // default unchanged.
         fontSize = mTypeArray.getDimensionPixelSize(R.styleable.LoadingTextView_textSize, 14)
         textContent = mTypeArray.getString(R.styleable.LoadingTextView_text)
-        loadingText = mTypeArray.getString(R.styleable.LoadingTextView_LoadingText)
+        loadingText = mTypeArray.getString(R.styleable.LoadingTextView_LoadingText) ?: loadingText
         bgDrawable = mTypeArray.getDrawable(R.styleable.LoadingTextView_background)
 
         mTypeArray.recycle()
