@@ -105,9 +105,8 @@ class RadiusRv : RecyclerView {
 
     override fun onDraw(c: Canvas) {
         super.onDraw(c)
-        // Both corner radii come from rightTopRadius. The rectangle spans left..right in parent
-        // coordinates but 0..bottom vertically.
-        c.drawRoundRect(left.toFloat(), 0f, right.toFloat(), bottom.toFloat(), rightTopRadius, rightTopRadius, paint!!)
+        // Both corner radii come from rightTopRadius. The rectangle spans the view's own bounds.
+        c.drawRoundRect(0f, 0f, width.toFloat(), height.toFloat(), rightTopRadius, rightTopRadius, paint!!)
     }
 
     inner class TopRadiusItemDecor : ItemDecoration() {
@@ -161,8 +160,8 @@ class RadiusRv : RecyclerView {
                 if (i != 0) {
                     val childAt = parent.getChildAt(i)
                     c.drawRect(
-                        childAt.left.toFloat(), childAt.top.toFloat(),
-                        childAt.right.toFloat(), childAt.top + dividerHeight, dividerPaint
+                        childAt.left.toFloat(), childAt.top - dividerHeight,
+                        childAt.right.toFloat(), childAt.top.toFloat(), dividerPaint
                     )
                 }
             }
