@@ -47,11 +47,11 @@ class SelectNumView : FrameLayout {
 
             }
 
-            // An empty field counts as minNum but leaves both buttons enabled. Text that is not
-            // numeric, such as "-" alone, makes toInt throw.
+            // An empty field, or text that is not a valid Int such as "-" alone, counts as
+            // minNum but leaves both buttons enabled.
             override fun afterTextChanged(text: Editable?) {
                 val s = bind.numEt.text.toString()
-                if (s.isEmpty()) {
+                if (s.toIntOrNull() == null) {
                     num = minNum
                     bind.btnAdd.isEnabled = true
                     bind.btnReduce.isEnabled = true
