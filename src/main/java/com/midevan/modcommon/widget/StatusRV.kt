@@ -78,8 +78,8 @@ class StatusRV @JvmOverloads constructor(
             getEmptyView()!!.setBackground(statusBg!!)
         }
 
-        // a fallback RecyclerView is only used as the data view, it is not kept
-        val rv = recycleView ?: RecyclerView(context)
+        // a fallback RecyclerView is created and kept when none was supplied
+        val rv = recycleView ?: RecyclerView(context).also { recycleView = it }
         rv.layoutManager = manager
         rv.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
