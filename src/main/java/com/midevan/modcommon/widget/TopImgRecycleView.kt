@@ -72,14 +72,13 @@ class TopImgRecycleView: LinearLayout {
             } else {
                 topM
             }
-            val r = childWidth - ((child.layoutParams as? MarginLayoutParams)?.leftMargin ?: 0)
-            // The bottom uses this container's own bottom margin, not the child's, and starts from
-            // the unshifted top, so the second child ends up 100px taller than its measured
-            // height.
-            val b = topM + childHeight + ((layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0)
+            val r = l + childWidth
+            // The bottom starts from the unshifted top, so the second child ends up 100px taller
+            // than its measured height and keeps the bottom it would have without the pull-up.
+            val b = topM + childHeight
             child.layout(l, topStart, r, b)
             // The offset advances from the unshifted top, so children after the second are not
-            // pulled up with it. Example: heights 200 and 300 with no margins put child 1 at -100
+            // pulled up with it. Example: heights 200 and 300 with no margins put child 1 at 100
             // to 500 and child 2 at 500.
             topM += childHeight + ((child.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0)
             top = topM
