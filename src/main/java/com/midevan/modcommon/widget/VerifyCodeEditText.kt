@@ -36,14 +36,14 @@ class VerifyCodeEditText : AppCompatEditText {
     }
 
     /**
-     * Defaults used when no XML attributes are given. Note the cursor default here differs from
-     * the attribute default further down.
+     * Defaults used when no XML attributes are given. They match the attribute defaults further
+     * down.
      */
     private var itemCount = 4
     private var itemSpace = dp(12f).toInt()
     private var itemSpaceRadius = dp(4f).toFloat()
     private var itemBgColor = color(R.color.main_bg)
-    private var itemCursorColor = color(R.color.main_bg)
+    private var itemCursorColor = color(R.color.colorAccent)
     private var itemTextColor = color(R.color.textPrimaryColor)
     private var itemTextSize = dp(30f)
     private var mWidth = 0
