@@ -163,7 +163,7 @@ class CalendarList : FrameLayout {
         adapter.data.addAll(days())
         adapter.notifyDataSetChanged()
         //设置默认选中的开始和 结束日期
-        if ((startDateTime == null || startDateTime != 0L) && (endDateTime == null || endDateTime != 0L)) {
+        if (startDateTime != null && startDateTime != 0L && endDateTime != null && endDateTime != 0L) {
             adapter.data.firstOrNull {
                 // Day items hold local midnight, so only a preset time at local midnight of that
                 // day finds a match.
@@ -171,9 +171,9 @@ class CalendarList : FrameLayout {
             }?.let {
                 onClick(it)
             }
-            // The end date is applied only if the start date matched. A second onClick then sets
-            // the end instead of starting over.
-            if (startDate != null) {
+            // The end date is applied only if the start date matched and no end was chosen
+            // automatically. A second onClick then sets the end instead of starting over.
+            if (startDate != null && endDate == null) {
                 adapter.data.firstOrNull {
                     it.date == Date(endDateTime!!)
                 }?.let {
@@ -253,12 +253,12 @@ class CalendarList : FrameLayout {
                 // Looks at most 11 items past the start for the next real day. This skips the
                 // trailing blanks, the next month header and its leading blanks, which can total
                 // up to 6 + 1 + 6 items.
-                it.subList(it.indexOf(startDate) + 1, it.indexOf(startDate) + 12)
+                it.subList(it.indexOf(startDate) + 1, minOf(it.indexOf(startDate) + 12, it.size))
             }.firstOrNull {
                 //后一天的index
                 //说明次日可以作为离店日期的索引
                 it.date != null && it.itemType == 1
-            }.run {
+            }?.run {
                 endDate = this
                 endDate!!.itemState = DateBean.ITEM_STATE_END_DATE
                 setChooseDate()
