@@ -91,13 +91,15 @@ class ImageTextDialog : BaseDialogFragment(R.layout.dialog_image_text) {
             bind.btnThumb.clickNoRepeat {
                 LoginHelper.checkLogin {
                     // The requested state is the inverse of the current one: any value other than
-                    // 1 (including null) asks to like. The local flag is only flipped inside the
-                    // success callback, so the button reflects the server result, not the tap.
-                    viewModel.updateThumb(contentCode, contentId, isLike != 1) { newLikeNum ->
-                        isLike = if (isLike == 1) {
-                            0
-                        } else {
+                    // 1 (including null) asks to like. The local flag is only set to the requested
+                    // state inside the success callback, so the button reflects the server result,
+                    // not the tap.
+                    val requestLike = isLike != 1
+                    viewModel.updateThumb(contentCode, contentId, requestLike) { newLikeNum ->
+                        isLike = if (requestLike) {
                             1
+                        } else {
+                            0
                         }
                         // The count comes from the callback rather than being incremented locally,
                         // so repeated taps cannot drift from the server value.
