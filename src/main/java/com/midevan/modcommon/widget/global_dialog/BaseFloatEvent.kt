@@ -16,6 +16,7 @@ abstract class BaseFloatEvent : GlobalFloatEvent {
         // Removes a view left from an earlier attach so only one floating view exists across
         // activities.
         if (contentView?.parent != null) {
+            unRegisterObserver(contentView!!.context as AppCompatActivity)
             (contentView?.parent as? ViewGroup)?.removeView(contentView)
         }
         // Inflated with a null parent and then added straight to the decor view, so it overlays
