@@ -188,10 +188,10 @@ object GlobalPopup {
         }
 
         fun register(currentActivity: AppCompatActivity, globalFloatEvent: GlobalFloatEvent) {
-            // This check reads the lists already on the event, before the builder's lists are
-            // assigned below.
-            if (globalFloatEvent.whiteActivityList.isNotEmpty() && globalFloatEvent.blackActivityList.isNotEmpty()
-                || globalFloatEvent.whiteActivityList.isNotEmpty() && globalFloatEvent.blackWebUrlList.isNotEmpty()
+            // This check reads the builder's lists, before they are assigned to the event
+            // below.
+            if (whiteActivity.isNotEmpty() && blackActivityList.isNotEmpty()
+                || whiteActivity.isNotEmpty() && blackWebUrlList.isNotEmpty()
             ) {
                 throw Exception("黑名单和白名单不能同时设置")
             }
