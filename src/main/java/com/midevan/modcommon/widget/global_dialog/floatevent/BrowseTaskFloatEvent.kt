@@ -111,7 +111,8 @@ class BrowseTaskFloatEvent(
                 val result = serviceApi.completeTask(taskType)
                 result.transformHttpResponse()
             }, {
-                // errors are ignored
+                // on error the flag is cleared, so the next registered observer sends it again
+                isFinish = false
             })
         }
     }
