@@ -373,11 +373,14 @@ class RedPackageFloatEvent(private var redPackData: RedPackageRain) : BaseFloatE
         // is aborted so the remaining time is refetched instead of showing a stale count.
         countDownJob = MainScope().launch {
             suspendTime = System.currentTimeMillis()
-            (redPackData.remainMis / 1000).downTo(0)
+            val startSecond = redPackData.remainMis / 1000
+            startSecond.downTo(0)
                 .asFlow()
                 .onEach {
-                    delay(1000)
-                    suspendTime += 1000
+                    if (it != startSecond) {
+                        delay(1000)
+                        suspendTime += 1000
+                    }
                     if (abs(suspendTime - System.currentTimeMillis()) > 2000) {
                         // Aborting the flow still runs onCompletion, so unless releaseEvent set
                         // releaseCountDown, checkNextStatus is called and a fresh remainMis is
