@@ -48,6 +48,7 @@ class AutoPlayVideoView : FrameLayout {
         }
     }
     private var mIsActive = false
+    private var mStoppedOnDetach = false
 
     constructor(context: Context) : super(context)
 
@@ -136,5 +137,21 @@ class AutoPlayVideoView : FrameLayout {
             player.stopPlay()
             Log.d("AutoPlayVideoView", "stop")
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mStoppedOnDetach) {
+            mStoppedOnDetach = false
+            play()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (mIsActive && !videoUrl.isNullOrEmpty()) {
+            stop()
+            mStoppedOnDetach = true
+        }
+        super.onDetachedFromWindow()
     }
 }
