@@ -80,12 +80,16 @@ class FlashSaleGoodsSwitcherView(context: Context, attrs: AttributeSet?) : Frame
         // The old job is stopped before the list is cleared, so it never indexes an emptied list.
         stopScroll()
         this.data.clear()
+        for (i in 0 until bind.viewSwitcher.childCount) {
+            val rv = bind.viewSwitcher.getChildAt(i) as RecyclerView
+            (rv.layoutManager as GridLayoutManager).spanCount = itemCount
+            initView(mutableListOf(), rv)
+        }
         if (contentList.isNotEmpty() && data != null) {
             groupType = data.groupType
             this.data.addAll(contentList)
-            // Scrolling starts here even when enableEffect is false or the list fits one page;
-            // only attach uses initScroll's checks.
-            startScroll()
+            // initScroll decides whether to show a static page or start scrolling.
+            initScroll()
         }
     }
 
@@ -164,8 +168,8 @@ class FlashSaleGoodsSwitcherView(context: Context, attrs: AttributeSet?) : Frame
     private fun generalChild(): RecyclerView {
         val rv = RecyclerView(context)
         rv.id = View.generateViewId()
-        // The span count is read when the children are built in init, so it is always the default
-        // 2; later itemCount changes do not reach the grid.
+        // The span count is read when the children are built in init, so it starts at the default
+        // 2; setData updates it when itemCount changes.
         rv.layoutManager = GridLayoutManager(rv.context, itemCount)
         rv.adapter = GoodsAdapter()
         return rv
