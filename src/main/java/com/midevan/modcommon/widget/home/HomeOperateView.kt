@@ -44,6 +44,7 @@ class HomeOperateView : FrameLayout {
     private val titleViewStub: View by lazy { findViewById<ViewStub>(R.id.title_stud).inflate() }
     private var titleBind: LayoutOperateTitleBinding? = null
     private var flashSaleCountDownJob: Job? = null
+    private var flashSaleData: HomeOperateModel? = null
     private lateinit var bind: LayoutHomeOperateBinding
 
     var refreshAction: (() -> Unit) = {}
@@ -54,6 +55,16 @@ class HomeOperateView : FrameLayout {
             this,
             true
         )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        flashSaleData?.let { initFlashSale(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        flashSaleCountDownJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setData(data: HomeOperateModel) {
@@ -80,14 +91,18 @@ class HomeOperateView : FrameLayout {
             // The title binding is cached so the stub is bound only on first use.
             val bind = titleBind ?: LayoutOperateTitleBinding.bind(titleViewStub)
                 .also { titleBind = it }
+            bind.root.visibility = View.VISIBLE
             bind.titleTv.text = data.attachGoods?.mainTitle ?: ""
             bind.subTitleTv.text = data.attachGoods?.subTitle ?: ""
+        } else {
+            titleBind?.root?.visibility = View.GONE
         }
     }
 
     private fun initFlashSale(data: HomeOperateModel) {
         // Cancels a countdown from earlier data so two loops never write to the same views.
         flashSaleCountDownJob?.let { if (it.isActive) it.cancel() }
+        flashSaleData = data
         val startTime = data.flashSaleStartTime
         val endTime = data.flashSaleEndTime
         // Both times must be set and the end not yet passed; otherwise any inflated flash sale
