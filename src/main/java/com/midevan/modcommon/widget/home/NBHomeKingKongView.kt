@@ -72,9 +72,9 @@ class NBHomeKingKongView<T> @JvmOverloads constructor(
         calculateHeight(kingkongs)
         this.itemClickAction = itemClickAction
         val datas = arrayListOf<List<HomeKingKongModel>>()
-        // The first page holds five items and the second holds the rest. Exactly five items yield
-        // an empty second page.
-        if (kingkongs.size >= 5) {
+        // The first page holds five items and the second holds the rest. Five or fewer items
+        // stay on a single page.
+        if (kingkongs.size > 5) {
             datas.add(kingkongs.subList(0, 5))
             datas.add(kingkongs.subList(5, kingkongs.size))
         } else
@@ -131,7 +131,7 @@ class NBHomeKingKongView<T> @JvmOverloads constructor(
         } else
             1
 
-        val smallData = data.filter { it.isSmall == 1 }
+        val smallData = data.drop(5).filter { it.isSmall == 1 }
         // Rows made only of small items are counted at 68dp instead of 80dp. Fewer than five small
         // items count as no small rows.
         val simpleCount = if (smallData.isEmpty() || smallData.size < 5)
