@@ -111,9 +111,8 @@ class NBYXFlashSaleGoodsSwitcherView : FrameLayout {
         if (records.isNotEmpty() && data != null) {
             groupType = data.groupType
             this.data.addAll(records)
-            // This path starts the loop whatever enableEffect or the goods count is; the effect
-            // and count checks run only in initScroll on attach.
-            startScroll()
+            // initScroll applies the effect and count checks before starting the loop.
+            initScroll()
         }
     }
 
