@@ -103,11 +103,11 @@ class OperateImageSwitcherChildView : FrameLayout {
         textView.visibility = VISIBLE
         when(groupType) {
             3 -> {
-                // A null price gives "¥null", since string concatenation prints null.
-                textView.text = "¥" + data.lowPromPrice?.setPointFormat()
+                // A null price leaves the label blank rather than printing null.
+                textView.text = data.lowPromPrice?.setPointFormat()?.let { "¥$it" } ?: ""
             }
             2 -> {
-                textView.text = "¥" + data.price?.setPointFormat()
+                textView.text = data.price?.setPointFormat()?.let { "¥$it" } ?: ""
             }
             else -> {
                 textView.visibility = GONE
