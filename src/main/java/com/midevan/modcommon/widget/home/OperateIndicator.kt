@@ -114,10 +114,11 @@ class OperateIndicator : View, IOperateIndicator {
         timer = MainScope().launch {
             flow {
                 // Ticking stops once the view leaves the window, even if the job is still active.
+                var elapsed = 0L
                 while (this@launch.isActive && isAttachedToWindow) {
-                    currentTime += pointSmoothSpeed
+                    elapsed += pointSmoothSpeed
                     delay(pointSmoothSpeed)
-                    emit(currentTime)
+                    emit(elapsed)
                 }
             }.flowOn(Dispatchers.IO)
                 .cancellable()
@@ -128,6 +129,7 @@ class OperateIndicator : View, IOperateIndicator {
                     if (it > changePagerTime) {
                         this@launch.cancel()
                     } else {
+                        currentTime = it
                         invalidate()
                     }
                 }
