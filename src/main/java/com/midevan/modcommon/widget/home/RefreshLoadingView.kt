@@ -82,6 +82,18 @@ class RefreshLoadingView :View {
         invalidate()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (showAnim && animJob?.isActive != true) {
+            startAnim()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun init (context: Context?, attrs: AttributeSet?){
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.RefreshLoadingView)
         // A null context leaves the defaults of opaque white for selected and translucent white
