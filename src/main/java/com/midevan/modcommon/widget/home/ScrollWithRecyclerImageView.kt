@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
@@ -25,6 +26,7 @@ class ScrollWithRecyclerImageView : View {
     internal var bitmapH = 0
     internal val srcRect = Rect()
     private val destRect = Rect()
+    private var loadToken: Int = 0
 
     constructor(context: Context) : super(context)
 
@@ -50,6 +52,7 @@ class ScrollWithRecyclerImageView : View {
      * 设置背景图片网络地址，设置后以加载bitmap
      */
     fun setImageUrl(imageUrl: String?) {
+        val token = ++loadToken
         // 如果地址是空，隐藏view
         visibility = if (imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         // 解析地址
@@ -78,22 +81,37 @@ class ScrollWithRecyclerImageView : View {
             }
         }
 
-        // The download runs off the main thread; postInvalidate is used because invalidate must be
-        // called on the UI thread.
+        // The download runs off the main thread; the result is applied through post because the
+        // fields and invalidate belong to the UI thread.
         thread {
-            val conn:HttpURLConnection= m_url.openConnection() as HttpURLConnection
-            conn.doInput = true
-            conn.connect()
-            val ins = conn.inputStream
-            mBitmap = BitmapFactory.decodeStream(ins)
-            // A failed decode leaves a null bitmap and zero sizes, which onDraw skips.
-            bitmapW = mBitmap?.width ?: 0
-            bitmapH = mBitmap?.height ?: 0
-            srcRect.set(0,0,bitmapW,bitmapH)
-            // 关闭流是个好习惯
-            ins.close()
-            conn.disconnect()
-            postInvalidate()
+            var conn: HttpURLConnection? = null
+            var ins: InputStream? = null
+            val bmp = try {
+                conn = m_url.openConnection() as HttpURLConnection
+                conn.doInput = true
+                conn.connect()
+                ins = conn.inputStream
+                BitmapFactory.decodeStream(ins)
+            } catch (e: Exception) {
+                null
+            } finally {
+                // 关闭流是个好习惯
+                try { ins?.close() } catch (e: Exception) { }
+                conn?.disconnect()
+            }
+            post {
+                if (token != loadToken) {
+                    bmp?.recycle()
+                    return@post
+                }
+                mBitmap?.let { if (!it.isRecycled) it.recycle() }
+                mBitmap = bmp
+                // A failed decode leaves a null bitmap and zero sizes, which onDraw skips.
+                bitmapW = mBitmap?.width ?: 0
+                bitmapH = mBitmap?.height ?: 0
+                srcRect.set(0,0,bitmapW,bitmapH)
+                invalidate()
+            }
         }
     }
 
