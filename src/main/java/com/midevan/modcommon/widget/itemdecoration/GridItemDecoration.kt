@@ -48,18 +48,18 @@ class GridItemDecoration(
                 if (position == 0) {
                     //左列
                     outRect.left = horizonPadding
-                    // With three columns, each column's left+right total is padding+2/3 gap, so
-                    // all cells stay equal width. Example with gap 8px: edges give 5px inward, the
-                    // middle gives 2px per side, so each gap is 5+2=7px after Int truncation.
-                    outRect.right = (horizonGap * (2f / 3f)).toInt()
+                    // With three columns, each column's left+right total is 2/3 of (padding+gap), so
+                    // all cells stay equal width, and the offsets meeting at each gap add up to one
+                    // gap before Int truncation.
+                    outRect.right = ((2 * horizonGap - horizonPadding) / 3f).toInt()
                 } else if (position == spanCount - 1) {
                     //最后一列
-                    outRect.left = (horizonGap * (2f / 3f)).toInt()
+                    outRect.left = ((2 * horizonGap - horizonPadding) / 3f).toInt()
                     outRect.right = horizonPadding
                 } else {
                     //中间列
-                    outRect.left = (horizonGap * (1f / 3f)).toInt()
-                    outRect.right = (horizonGap * (1f / 3f)).toInt()
+                    outRect.left = ((horizonGap + horizonPadding) / 3f).toInt()
+                    outRect.right = ((horizonGap + horizonPadding) / 3f).toInt()
                 }
             }
         }
