@@ -91,7 +91,7 @@ class StaggeredGridItemDecoration(
             // The rectangle covers the child and the exact offsets given by getItemOffsets, so it
             // fills the spacing around each cell.
             val left = child.left - if (position == 0) {
-                horizonPadding
+                if (includeEdge) horizonPadding else 0
             } else {
                 horizonGap - position * horizonGap / spanCount
             }
@@ -101,7 +101,7 @@ class StaggeredGridItemDecoration(
                 child.top
             }
             val right = child.right + if (position == spanCount - 1) {
-                horizonPadding
+                if (includeEdge) horizonPadding else 0
             } else {
                 // Pre-increment gives (position+1), the same right offset used in getItemOffsets.
                 ++position * horizonGap / spanCount
