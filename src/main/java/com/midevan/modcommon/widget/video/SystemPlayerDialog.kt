@@ -70,8 +70,7 @@ class SystemPlayerDialog(context: Context, var videoUrl: String) : BasePopupView
         player = MediaPlayerView(context)
         player.initMediaPlayer()
         bind.videoRoot.addView(player, FrameLayout.LayoutParams(-1, -1))
-        // Prepared synchronously before start, so the thread blocks until a network source is
-        // ready.
+        // Prepared asynchronously; playback starts once the source is ready.
         beforeStart(videoUrl, player.mediaPlayer)
         // Only remote addresses put the surface on top of the window.
         player.surfaceView.setZOrderOnTop(PictureMimeType.isHasHttp(videoUrl))
@@ -79,7 +78,6 @@ class SystemPlayerDialog(context: Context, var videoUrl: String) : BasePopupView
         bind.ivBack.clickNoRepeat {
             dismiss()
         }
-        player.mediaPlayer.start()
     }
 
     private fun beforeStart(path: String, mediaPlayer: MediaPlayer) {
@@ -89,7 +87,8 @@ class SystemPlayerDialog(context: Context, var videoUrl: String) : BasePopupView
             } else {
                 mediaPlayer.setDataSource(path)
             }
-            mediaPlayer.prepare()
+            mediaPlayer.setOnPreparedListener { it.start() }
+            mediaPlayer.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
         }
