@@ -73,6 +73,7 @@ public class CustomWithTitleEditText extends RelativeLayout {
         dividerView = findViewById(R.id.dividerView);
         etContent.addTextChangedListener(new TextWatcher() {
             private int maxLength = 30;
+            private int changeStart, changeCount;
 
 
             @Override
@@ -81,17 +82,20 @@ public class CustomWithTitleEditText extends RelativeLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                changeStart = start;
+                changeCount = count;
 
 
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Fires only once the text passes 30 characters. It deletes from index 29 up to,
-                // but not including, the last character. For example, 31 characters become 30: the
-                // first 29 plus the last one typed.
+                // Fires only once the text passes 30 characters. It deletes the excess from the
+                // end of the text just entered, so the existing text stays as it was.
                 if (editable.length() > 30) {
-                    editable.delete(maxLength - 1, editable.length() - 1);
+                    int excess = editable.length() - maxLength;
+                    int end = changeStart + changeCount;
+                    editable.delete(end - excess, end);
                     // Moves the cursor to the end after the deletion.
                     etContent.setSelection(etContent.getText().toString().length());
                     ToastUtils.showLong("字符长度限制30个，您已超出限制");
