@@ -190,6 +190,11 @@ class CategoryGoodsActivity: BaseActivity() {
                 // match the selected chip.
                 replaceGoodsFragment(currentSecondCategory.id)
                 secondAdapter.setNewInstance(list)
+            } else {
+                secondAdapter.setNewInstance(list)
+                supportFragmentManager.findFragmentById(R.id.container)?.let {
+                    supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+                }
             }
         }
     }
