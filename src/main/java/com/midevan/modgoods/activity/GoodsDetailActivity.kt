@@ -568,7 +568,10 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
                     bind.ivStory.layoutParams = this
                 }
                 bind.ivStory.loadRadius(it.brandLogo, 6f)
-                AgentWebActivity.openPath(this@GoodsDetailActivity, it.brandUrl)
+                val brandUrl = it.brandUrl
+                bind.ivStory.clickNoRepeat {
+                    AgentWebActivity.openPath(this@GoodsDetailActivity, brandUrl)
+                }
             } else {
                 bind.ivStory.visibility = View.GONE
             }
