@@ -109,8 +109,10 @@ class HomeStaySearchActivity : BaseActivity(), ClickNoRepeatListener {
         // consumes the event so the keyboard does not act on it again.
         bind.editContent.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                search(true)
-                SoftKeyUtils.hideSoftKeyboard(this)
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                    search(true)
+                    SoftKeyUtils.hideSoftKeyboard(this)
+                }
                 return@setOnEditorActionListener true
             }
             false
