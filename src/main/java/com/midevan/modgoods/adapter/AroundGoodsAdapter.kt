@@ -32,8 +32,8 @@ class AroundGoodsAdapter :
             1f
         )
 
-        // Only the first goods entry is shown; with a null or empty list the goods image and price
-        // keep whatever a recycled holder last bound.
+        // Only the first goods entry is shown; with a null or empty list the goods image falls back
+        // to the default picture and the price is cleared.
         if (!item.goodsDOList.isNullOrEmpty()) {
             item.goodsDOList[0].let { recommendGoods ->
                 // 商品图片
@@ -50,6 +50,9 @@ class AroundGoodsAdapter :
                     rmbColor = R.color.white
                 )
             }
+        } else {
+            holder.getView<ImageView>(R.id.iv_goods).loadDefault(null)
+            holder.setText(R.id.tv_price, "")
         }
     }
 }
