@@ -18,8 +18,8 @@ class GoodsEvaluateAdapter(
         // Keeps the full size so the "+count" badge reflects all images, not just the shown ones.
         count = list.size
         if (list.size > maxShowCount) {
-            // Trims to four items, not maxShowCount; with the default of 3 a list of 5 shows 4.
-            setNewInstance(list.take(4).toMutableList())
+            // Trims to maxShowCount items; with the default of 3 a list of 5 shows 3.
+            setNewInstance(list.take(maxShowCount).toMutableList())
         } else {
             setNewInstance(list)
         }
