@@ -38,9 +38,11 @@ class HomestayStoreGoodsRecAdapter(@LayoutRes layoutResId: Int = R.layout.item_h
             }
             if (tipsBuild.isNotEmpty()) {
                 // Appending "value " then trimming and replacing spaces gives e.g. "A B" -> "A·B";
-                // a space inside a value also becomes a dot. With no match, tv_attr keeps its
-                // earlier text.
+                // a space inside a value also becomes a dot. With no match, tv_attr is
+                // cleared.
                 holder.setText(R.id.tv_attr, tipsBuild.trim().toString().replace(" ", "·"))
+            } else {
+                holder.setText(R.id.tv_attr, "")
             }
         }
     }
