@@ -49,7 +49,7 @@ fun setGoodsAuthAdapterView(
     }
     // Color.parseColor throws on malformed strings, so textColor and backgroundColor must be valid
     // color strings such as "#RRGGBB".
-    item.textColor?.let {
+    item.textColor?.takeIf { it.isNotEmpty() }?.let {
         holder.setTextColor(R.id.green_food_title_tv, Color.parseColor(it))
         if (type == 1) {
             holder.setTextColor(R.id.green_food_flag, Color.parseColor(it))
