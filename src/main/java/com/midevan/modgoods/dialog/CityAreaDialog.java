@@ -228,6 +228,8 @@ public class CityAreaDialog extends BaseBottomPopupDialog {
                             tvCity.setText("请选择");
                             tvDistrict.setText("请选择");
                             tvStreet.setText("请选择");
+                            selectCityId = selectDistrictId = selectStreetId = null;
+                            selectCityName = selectDistrictName = selectStreetName = null;
                             tvCity.setVisibility(View.GONE);
                             tvDistrict.setVisibility(View.GONE);
                             tvStreet.setVisibility(View.GONE);
@@ -368,9 +370,9 @@ public class CityAreaDialog extends BaseBottomPopupDialog {
 
             switch (type) {
                 case 1:
-                    // At the province level, the check mark compares the item's pid, not its
-                    // region code, with the selected province id, unlike the other levels.
-                    if (item.getPid().equals(String.valueOf(selectProvinceId))) {
+                    // At the province level, the check mark compares the item's region code with
+                    // the selected province id, like the other levels.
+                    if (item.getRegionCode().equals(selectProvinceId)) {
 
                         holder.setVisible(R.id.iv_choose, true);
                     }
