@@ -88,6 +88,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
     private var cityType: PostInfoBean? = null
     private var selfPickType: PostInfoBean? = null
     internal val typeList =  ArrayList<String>()
+    private var postTypeIndex = 0
     private var isCombinationGoods = false
     //商品是否停售
     private val isStopSale by lazy {
@@ -146,10 +147,9 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
 
         }
         // guarantees is filled by the guarantees observer; clGuarantee is made visible only when
-        // the goods carry guarantee entries, but a click before the list arrives would still see
-        // null.
+        // the goods carry guarantee entries, and a click before the list arrives does nothing.
         bind.clGuarantee.clickNoRepeat {
-            BasicGuaranteeDialog.show(requireContext(), guarantees!!)
+            guarantees?.let { BasicGuaranteeDialog.show(requireContext(), it) }
         }
         bind.clSku.clickNoRepeat {
             goodsData?.run {
@@ -336,12 +336,11 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
                         // Rechecks the size at click time because typeList is refilled on every
                         // postInfoBeanResult emission while this listener stays attached.
                         if (typeList.size > 1){
-                            bind.choiceType = !bind.choiceType
-                            // Toggling choiceType switches between the second and first entry of
-                            // typeList, so at most two types can ever be shown by clicking; a
-                            // third entry is never selected.
-                            if (bind.choiceType) setPostTypeChoose(1)
-                            else setPostTypeChoose()
+                            postTypeIndex = (postTypeIndex + 1) % typeList.size
+                            bind.choiceType = postTypeIndex != 0
+                            // Each click moves to the next entry of typeList and wraps back to
+                            // the first, so every available type can be shown by clicking.
+                            setPostTypeChoose(postTypeIndex)
                         }
                     }
 
@@ -350,7 +349,9 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
                         .setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
                 }
                 // Always falls back to the first available type after new shipping info arrives,
-                // even if the toggle was on the second.
+                // and the toggle is reset to match.
+                postTypeIndex = 0
+                bind.choiceType = false
                 setPostTypeChoose()
             }
         }
