@@ -314,10 +314,11 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
                 // Leaving the first page records whether the video was playing and pauses it;
                 // returning to page 0 resumes only if it had been playing, so a video the user
                 // paused stays paused.
-                if (position == 0 && videoPlayer != null && isPlayerMove) {
-                    videoPlayer?.start()
+                if (position == 0) {
+                    if (videoPlayer != null && isPlayerMove) videoPlayer?.start()
+                    isPlayerMove = false
                 } else {
-                    isPlayerMove = videoPlayer?.player?.isPlaying == true
+                    if (videoPlayer?.player?.isPlaying == true) isPlayerMove = true
                     videoPlayer?.pause()
                 }
 
@@ -655,8 +656,8 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
         arrayListOf(bind.tvPriceDelete, bind.tvPriceDeleteNoProm).forEach {
             it.isVisible =
                 !(minPrice.isNullOrEmpty() && maxPrice.isNullOrEmpty())
-                        && minPrice?.toDouble() != 0.0
-                        && maxPrice?.toDouble() != 0.0
+                        && minPrice?.toDoubleOrNull() != 0.0
+                        && maxPrice?.toDoubleOrNull() != 0.0
             if (it.isVisible) {
                 SpannableHelper.bind(it)
                     .add(preText)
@@ -687,7 +688,7 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
                 }
             }
 
-            else -> tv.text = "活动价¥${minPrice.setPointFormat()}-¥${maxPrice.setPointFormat()}"
+            else -> tv.text = "活动价¥${minPrice.setPointFormat()}-¥${maxPrice.setPointFormat()}${if (isHomestay) "/晚" else ""}"
         }
     }
 
