@@ -117,10 +117,10 @@ class GoodsViewModel(application: Application) : BaseCommonDataViewModel(applica
     fun getGoodsCouponInfo(goodsId: String, promId: String?, promType: Int?) {
         viewModelScope.launch(getExceptionHandler()) {
             runCatching {
-                // Clearing here means a repeated call starts from an empty list. The same list
-                // instance is posted on success, so a later clear also empties what observers were
-                // given.
-                couponList.clear()
+                // Each call collects into its own list, so overlapping calls do not mix their
+                // coupons. The same shared list instance is refilled and posted on success, so a
+                // later success also replaces what observers were given.
+                val coupons = mutableListOf<CouponBean>()
                 // Started before the cross-store request so both calls run at the same time. It is
                 // awaited only after the cross-store coupon has been added, which keeps that
                 // coupon at index 0.
@@ -136,12 +136,17 @@ class GoodsViewModel(application: Application) : BaseCommonDataViewModel(applica
                         // is null, the !! throws and the whole request takes the onFailure path.
                         it.validStartTime = it.startTime!!
                         it.validEndTime = it.endTime!!
-                        couponList.add(it)
+                        coupons.add(it)
                     }
                 }
                 val noMultiCoupon = deferred.await().data
-                couponList.addAll(noMultiCoupon ?: arrayListOf())
-            }.onSuccess { couponListResult.value = couponList }.onFailure { couponListResult.value = null }
+                coupons.addAll(noMultiCoupon ?: arrayListOf())
+                coupons
+            }.onSuccess { coupons ->
+                couponList.clear()
+                couponList.addAll(coupons)
+                couponListResult.value = couponList
+            }.onFailure { couponListResult.value = null }
         }
     }
 
