@@ -48,6 +48,7 @@ class GoodsEvaluateView @JvmOverloads constructor(
         bind.layoutReply.visibility = if (has && !data?.reply.isNullOrEmpty()) View.VISIBLE else View.GONE
         if (data == null || !has) {
             bind.tvEvaluateContent.text = "暂无评价"
+            commentId = null
             return
         }
         commentId = data.id
