@@ -28,6 +28,7 @@ class GoodsGroupView(
 ) : FrameLayout(context) {
     private var bind: LayoutGoodsGroupBuyViewBinding? = null
     private val adapter by lazy { GroupBuyJoinAdapter() }
+    private var observing = false
 
     companion object {
         /**
@@ -52,7 +53,7 @@ class GoodsGroupView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Runs on every attach, so detaching and reattaching repeats the request and registration.
+        // Runs on every attach, so detaching and reattaching repeats the request.
         onShow()
     }
 
@@ -75,8 +76,9 @@ class GoodsGroupView(
 
     private fun init() {
         vm.apiGroupBuyJoin(goodsId)
-        // Each init() call adds another observer for lifeOwner, so repeated shows stack observers
-        // on the same LiveData.
+        // The observer is registered for lifeOwner only on the first init() call.
+        if (observing) return
+        observing = true
         vm.groupJoinListResult.observe(lifeOwner) { result ->
             result ?: run {
                 parentView.visibility = View.GONE
