@@ -36,8 +36,9 @@ class TimeCountDownView(context: Context, attributeSet: AttributeSet) :
     fun setCountdownTime(time: Long?) {
         // A null time starts no countdown and keeps any earlier timer.
         time?.let {
-            // Each call makes a new timer without cancelling the previous one, so repeated calls
-            // can leave two timers writing the same views.
+            // Each call cancels the previous timer before making a new one, so only one timer
+            // writes the views.
+            countDownUtils?.cancel()
             countDownUtils = CountDownTimerUtils(it, 1000).apply {
                 setOnTimeChangeListener(object : CountDownTimerUtils.OnTimeChangeListener {
                     override fun onTick(mTime: Long) {
