@@ -69,6 +69,7 @@ class CommentAdapter :
         } else {
             // The comment collapses to two lines, with expand and collapse suffixes in the accent
             // colour.
+            contentView.visibility = View.VISIBLE
             contentView.maxLines = 2
             contentView.setHasAnimation(false)
             contentView.setCloseInNewLine(true)
