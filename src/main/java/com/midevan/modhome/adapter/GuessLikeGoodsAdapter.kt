@@ -26,6 +26,11 @@ class GuessLikeGoodsAdapter(private val bannerClick: (item: RecommendGoodsModel,
      */
     private val showLocationArray = listOf("2", "6", "5")
 
+    /**
+     * Cache key each holder was bound with, so the same key is removed when it is recycled.
+     */
+    private val cacheTags = mutableMapOf<BaseViewHolder, Int>()
+
     init {
         // Registers the enter-store button so the adapter's child click listener receives its
         // clicks.
@@ -50,7 +55,9 @@ class GuessLikeGoodsAdapter(private val bannerClick: (item: RecommendGoodsModel,
 
             // The holder's binding position is the key for PlayerActionCache; onViewRecycled
             // removes the entry under the same key.
-            initBanner(xBanner, getMediaSourceList(), holder.bindingAdapterPosition)
+            val cacheTag = holder.bindingAdapterPosition
+            cacheTags[holder] = cacheTag
+            initBanner(xBanner, getMediaSourceList(), cacheTag)
             // layoutPosition is read when the click happens, so it reflects the row's position at
             // click time rather than at bind time.
             xBanner.setOnItemClickListener { banner, model, view, p3 ->
@@ -58,14 +65,14 @@ class GuessLikeGoodsAdapter(private val bannerClick: (item: RecommendGoodsModel,
             }
 
             // Leaving the first page pauses playback. Returning to page 0 resumes only when
-            // PlayerActionCache.currentTag equals that page index.
+            // PlayerActionCache.currentTag equals this row's cache key.
             xBanner.pageChangeAction = { banner, position ->
                 if (position > 0) {
                     //从第一页滑到后面，就暂停视频
                     PlayerFactory.pause()
                 }else{
                     //如果停止的player就是当前的恢复
-                    if (PlayerActionCache.currentTag == position) {
+                    if (PlayerActionCache.currentTag == cacheTag) {
                         PlayerActionCache.resumeAction()
                     }
                 }
@@ -100,7 +107,7 @@ class GuessLikeGoodsAdapter(private val bannerClick: (item: RecommendGoodsModel,
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         //移除缓存
-        PlayerActionCache.removeAction(holder.bindingAdapterPosition)
+        cacheTags.remove(holder)?.let { PlayerActionCache.removeAction(it) }
     }
 
     private fun initBanner(xBanner: XBanner, images: List<MediaSource>, position: Int) {
