@@ -34,9 +34,11 @@ class CommentProvider : BaseItemProvider<RecommendSearchResult>() {
         //点评标题
         helper.setText(R.id.comment_tv, item.recommendName)
 
-        // A missing commentVo stops binding after the title, so the avatar and nickname keep
-        // whatever the recycled holder showed before.
-        val commentVo = item.commentVo ?: return
+        // A missing commentVo hides the avatar and nickname and stops binding after the title.
+        val commentVo = item.commentVo
+        helper.setVisible(R.id.user_head_iv, commentVo != null)
+        helper.setVisible(R.id.user_name_tv, commentVo != null)
+        if (commentVo == null) return
         //用户头像
         helper.getView<ImageView>(R.id.user_head_iv).loadHeadPic(
             commentVo.headPic
