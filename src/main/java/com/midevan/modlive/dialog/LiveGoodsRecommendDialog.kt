@@ -203,5 +203,16 @@ class LiveGoodsRecommendDialog(
         )
     }
 
+    override fun onShow() {
+        super.onShow()
+        if (!vm.goodsListResult.hasObservers()) registerObserver()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        vm.goodsListResult.removeObservers(context as LifecycleOwner)
+        vm.goodsCouponListResult.removeObservers(context as LifecycleOwner)
+    }
+
     override fun getMaxHeight() = context.bottomDialogFixHeight()
 }
