@@ -103,11 +103,10 @@ class LiveDetailFragment : BaseFragment() {
     }
 
     /**
-     * Cast without a null check: building the fragment without a liveActivityId makes the first
-     * access throw.
+     * Safe cast: building the fragment without a liveActivityId gives null here.
      */
     private val liveActivityId by lazy {
-        arguments?.get("liveActivityId") as String
+        arguments?.get("liveActivityId") as? String
     }
 
     /**
