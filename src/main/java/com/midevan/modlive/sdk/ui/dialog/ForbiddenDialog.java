@@ -154,9 +154,12 @@ public class ForbiddenDialog extends BaseBottomPopupDialog {
                                     if (isSilence) {
                                         ForbiddenDialog.this.dismiss();
                                     } else {
-                                        // position is the one captured at click time; it must
-                                        // still match the row when the async callback runs.
-                                        adapter.removeAt(position);
+                                        // The row is looked up again here, since earlier removals
+                                        // may have shifted positions since the click.
+                                        int index = adapter.getData().indexOf(item);
+                                        if (index >= 0) {
+                                            adapter.removeAt(index);
+                                        }
                                         if (adapter.getData().isEmpty()) {
                                             // slm only exists in muted-list mode, which is also
                                             // the only mode that reaches this branch.
