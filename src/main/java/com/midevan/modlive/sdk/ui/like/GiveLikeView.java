@@ -34,6 +34,7 @@ public class GiveLikeView {
      */
     private static Pools.Pool<ImageView> viewPool = new Pools.SynchronizedPool<>(32);
     private static AnimatorSet finalSet;
+    private static final Object LIKE_TAG = new Object();
 
     /**
      * @param originView 参考的小爱心控件
@@ -53,6 +54,7 @@ public class GiveLikeView {
 
         //添加执行点赞动画的动画视图
         final ImageView animImageView = createImage(context);
+        animImageView.setTag(LIKE_TAG);
         animImageView.setScaleType(originView.getScaleType());
         animImageView.setImageDrawable(originView.getDrawable());
         ViewGroup.MarginLayoutParams params =
@@ -84,6 +86,9 @@ public class GiveLikeView {
                 if (GiveLikeView.root != null) {
                     GiveLikeView.root.removeView(animImageView);
                     viewPool.release(animImageView);
+                    if (!hasLikeViews(GiveLikeView.root)) {
+                        GiveLikeView.root = null;
+                    }
                 }
             }
         });
@@ -201,15 +206,27 @@ public class GiveLikeView {
     }
 
     /**
-     * This clears every child of root, not just the like views, so a caller-supplied root should
-     * hold only animation views. Only the last started set is cancelled.
+     * This removes only the like views from root. Only the last started set is cancelled.
      */
     public static void removeAnimationView() {
         if (root != null) {
-            root.removeAllViews();
+            for (int i = root.getChildCount() - 1; i >= 0; i--) {
+                if (root.getChildAt(i).getTag() == LIKE_TAG) {
+                    root.removeViewAt(i);
+                }
+            }
             finalSet.cancel();
         }
 
+    }
+
+    private static boolean hasLikeViews(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getTag() == LIKE_TAG) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static float getOffsetY(float ratio, int height) {
