@@ -52,6 +52,17 @@ class AutoFocusRecyclerView : RecyclerView {
         return super.onInterceptTouchEvent(e)
     }
 
+    override fun onTouchEvent(e: MotionEvent): Boolean {
+        when (e.action) {
+            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+                //启用外层视图
+                enableRefreshLayout(true)
+                parent?.requestDisallowInterceptTouchEvent(false)
+            }
+        }
+        return super.onTouchEvent(e)
+    }
+
     /**
      * 设置最大高度
      */
