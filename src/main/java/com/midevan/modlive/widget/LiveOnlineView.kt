@@ -669,9 +669,13 @@ class LiveOnlineView : BaseLiveDetailView,IMLVBLiveRoomListener {
      * 商品推荐消息
      */
     private fun handleRecommendMsg(message: String?) {
-        // Unlike the other handlers this parse is not wrapped in try/catch, and goodsInfo is used
-        // directly afterwards.
-        val goodsInfo  = GsonUtils.fromJson(message, LiveGoodsInfoModel::class.java)
+        // A payload that cannot be parsed, or parses to nothing, is ignored.
+        val goodsInfo  = try {
+            GsonUtils.fromJson(message, LiveGoodsInfoModel::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } ?: return
 
         ALog.d("handleRecommendMsg", message)
         bind.llRecommend.visibility = View.VISIBLE
