@@ -56,11 +56,19 @@ class RecommendGoodsTextView : AppCompatTextView {
     private var countDown = 60//倒计时秒数
     private var overAction: () -> Unit = {}
     private var countDownJob: Job? = null
+    private var stoppedByDetach = false
 
     //开始倒计时
     fun startCountDown() {
-        canceledTimeCounter()
         countDown = 60
+        runCountDown()
+    }
+
+    /**
+     * Counts down from countDown: 60 from startCountDown, or where onDetachedFromWindow stopped.
+     */
+    private fun runCountDown() {
+        canceledTimeCounter()
         countDownJob = GlobalScope.launch(getExceptionHandler()) {
             while (isActive) {
                 // Decrements before drawing, so the first frame shows 59 and reaching 0 takes 60
@@ -85,6 +93,21 @@ class RecommendGoodsTextView : AppCompatTextView {
     private fun canceledTimeCounter() {
         countDownJob?.cancel()
         countDownJob = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Goes on with a countdown that the last detach stopped before it reached 0.
+        if (stoppedByDetach) {
+            stoppedByDetach = false
+            runCountDown()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stoppedByDetach = countDownJob?.isActive == true
+        canceledTimeCounter()
     }
 
     fun setAddCountDownListener(action: () -> Unit) {
