@@ -74,7 +74,7 @@ class SlideViewGroup : ViewGroup {
         replaceView.layout(
             (xOffset + replaceView.measuredWidth).toInt(),
             0,
-            (replaceView.measuredWidth - xOffset).toInt(),
+            (xOffset + replaceView.measuredWidth * 2).toInt(),
             replaceView.measuredHeight
         )
     }
@@ -138,7 +138,7 @@ class SlideViewGroup : ViewGroup {
 
         override fun getViewHorizontalDragRange(child: View): Int {
             if (child == contentView) {
-                return -contentView.width
+                return contentView.width
             } else if (child == replaceView) {
                 return replaceView.width
             } else {
