@@ -1,6 +1,7 @@
 package com.midevan.modlogin.activity
 
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.base.BaseActivity
@@ -64,7 +65,7 @@ class OperateSplashActivity : BaseActivity() {
         countDown()
     }
 
-    // Counts down from 5 to 0; when the flow completes or is cancelled, the home page is opened
+    // Counts down from 5 to 0; when the flow completes or is cancelled by a skip or ad tap, the home page is opened
     private fun countDown() {
         countJob = lifecycleScope.launch {
             (5 downTo 0).asFlow()
@@ -77,7 +78,9 @@ class OperateSplashActivity : BaseActivity() {
                     }
                 }.onCompletion {
                     // Runs on normal finish and on cancellation, so a skip or ad tap still reaches
-                    // the main activity; the ad is passed on only after a tap.
+                    // the main activity; the ad is passed on only after a tap. Nothing is opened
+                    // when the cancellation comes from the activity being destroyed.
+                    if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@onCompletion
                     goHome(if (clickAd) splashAD else null)
                 }.launchIn(this)
         }
