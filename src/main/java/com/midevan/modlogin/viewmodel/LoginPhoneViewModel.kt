@@ -127,6 +127,7 @@ class LoginPhoneViewModel(application: Application) : BaseLoadingViewModel(appli
                 kotlinResult.exceptionOrNull()?.let {
                     withContext(Dispatchers.Main) {
                         showLoading(false)
+                        ToastUtils.showShort("登录失败")
                         ALog.d("viewModelScope.launch:error  $it")
                     }
                 }
