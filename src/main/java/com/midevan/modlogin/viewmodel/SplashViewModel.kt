@@ -1,10 +1,10 @@
 package com.midevan.modlogin.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import com.midevan.modcommon.base.BaseViewModel
 import com.midevan.modcommon.entry.login.SplashADModel
 import com.midevan.modcommon.net.transformHttpResponse
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.launchIn
@@ -36,7 +36,7 @@ class SplashViewModel(application: Application):BaseViewModel(application) {
         })
 
         // 使用 Flow 实现倒计时并在倒计时结束后执行操作
-        MainScope().launch {
+        viewModelScope.launch {
             (3 downTo 1).asFlow()
                 .onEach {
                     delay(1000) // 等待1秒
