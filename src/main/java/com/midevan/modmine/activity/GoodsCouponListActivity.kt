@@ -295,7 +295,7 @@ class GoodsCouponListActivity :BaseActivity() {
     private fun startSearch() {
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // With HIDE_NOT_ALWAYS, this hides a keyboard that was not forced open.
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0)
+        inputMethodManager.hideSoftInputFromWindow(binding.edSearch.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         // The keyword is read only when a search is triggered; typed text is ignored until then,
         // and an empty box sends an empty string rather than null.
         goodsNameKeyWord = binding.edSearch.text.toString()
