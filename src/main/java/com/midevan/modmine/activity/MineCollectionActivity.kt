@@ -53,6 +53,7 @@ class MineCollectionActivity : BaseActivity() {
     private fun setCanEdit(isCanEdit: Boolean) {
         this.isCanEdit = isCanEdit
         mTitleBar.rightView.text = if (isCanEdit) "完成" else "管理"
+        mTitleBar.rightView.isSelected = isCanEdit
         bind.rlBottom.visibility = if (isCanEdit) View.VISIBLE else View.GONE
         // Entering or leaving edit mode always clears select-all.
         bind.checkboxAll.isChecked = false
