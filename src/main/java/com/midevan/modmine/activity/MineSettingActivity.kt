@@ -80,6 +80,7 @@ class MineSettingActivity : BaseActivity(), ClickNoRepeatListener {
 
     override fun initData() {
         binding.btnAboutBlog.rightText.text = "V" + AppUtils.getVerName(this)
+        getCache()
     }
 
     override fun onResume() {
