@@ -124,9 +124,8 @@ class MineUserInfoActivity : BasePhotoActivity() {
             binding.tvUserName.rightText.text = this.userName
 
             binding.tvUserSex.rightText.text = if (it.sex == 1) "男" else if (it.sex == 2) "女" else "保密"
-            // sex is asserted non-null; a response without it throws here, after the earlier rows
-            // are already filled.
-            currentSex = it.sex!!
+            // A response without sex leaves currentSex as 0, which shows as 保密.
+            currentSex = it.sex ?: 0
 
             if (!it.birthday.isNullOrEmpty()) {
                 // A birthday that is not a number is logged and skipped, leaving the row's text
