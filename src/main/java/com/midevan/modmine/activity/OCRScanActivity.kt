@@ -161,6 +161,7 @@ class OCRScanActivity : BaseActivity(), QRCodeView.Delegate {
                 // the screen.
                 binding.qrZbar.startSpot()
             }
+            .addOnCompleteListener { recognizer.close() }
 
     }
 
