@@ -84,8 +84,13 @@ class CouponChildAdapter :
                     when (item.itemType) {
                         //指定商品
                         1 -> {
-                            // Item type 1 opens the store page with itemId, an empty id when null.
-                            RouteHelper.toStoreMainActivity(item.itemId ?: "")
+                            // Item type 1 opens the goods detail page with itemId, an empty id when null.
+                            context.goodsInfoRoute(
+                                item.itemId ?: "",
+                                promId = item.promId,
+                                promType = item.promType,
+                                isExchange = isChange
+                            )
                         }
                         //指定分类
                         2 -> {
