@@ -72,10 +72,13 @@ class MineShopAttentionViewModel(application: Application):BaseLoadingViewModel(
     }
     fun deleteAttention(ids: String){
         scopeLaunch {
-            api.cancelAttentionStore(ids)
-            // Set only when the call returns without throwing; the response code is not checked
-            // here.
-            delIdsStatus.value = true
+            val res = api.cancelAttentionStore(ids)
+            // True only when the call returns without throwing and the response code is 0; any
+            // other code shows the server message.
+            if (res != null && res.code != 0) {
+                ToastUtils.showShort(res.msg)
+            }
+            delIdsStatus.value = res?.code == 0
         }
     }
 }
