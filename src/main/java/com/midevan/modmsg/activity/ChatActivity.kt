@@ -185,6 +185,7 @@ class ChatActivity : AppCompatActivity() {
 
     private fun startSplashActivity() {
         RouteHelper.toMainActivity()
+        isPush = false
         finish()
     }
 
@@ -224,6 +225,10 @@ class ChatActivity : AppCompatActivity() {
                             // Sender type 2 is a group chat. Any other value is one-to-one.
                             mChatInfo!!.setType(if (sender.type!! == 2) TIMConversationType.Group else TIMConversationType.C2C)
                         }
+                        if (mChatInfo == null) {
+                            startSplashActivity()
+                            return
+                        }
                         ALog.d("demo dsf：  " + mChatInfo!!.getChatName())
                         val bundle = Bundle()
                         // The push title replaces the sender nickname as the chat name.
@@ -234,6 +239,8 @@ class ChatActivity : AppCompatActivity() {
                             bundle.putSerializable(MSG_ORDER, msgOrder)
                         }
                         initChatInfo(bundle)
+                    } else {
+                        startSplashActivity()
                     }
                 }
             })
