@@ -205,6 +205,7 @@ class ComplainActivity :
                     selectList.removeAt(position)
                     //当有一条数据删除时，则该按钮就可以显示出来，用以添加照片
                     sourceSpaceIsFull = false
+                    checkEnableCommit()
                 }
             }
         }
