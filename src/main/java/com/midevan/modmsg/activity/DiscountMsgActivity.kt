@@ -42,9 +42,9 @@ class DiscountMsgActivity: BaseActivity() {
                     //跳转直播详情
                     2 -> {
                         // JSONObject(String) throws JSONException when jumpValue is not valid
-                        // JSON, and nothing here catches it, so a malformed value for this jump
-                        // type throws out of the click listener.
-                        val json = JSONObject(item.jumpValue)
+                        // JSON; that failure is caught here and the tap is ignored for a
+                        // malformed value of this jump type.
+                        val json = runCatching { JSONObject(item.jumpValue) }.getOrNull() ?: return@setOnItemClickListener
                         // optString returns an empty string rather than null for a missing key, so
                         // the elvis fallback never applies and an absent activityId is passed on
                         // as "".
@@ -52,7 +52,7 @@ class DiscountMsgActivity: BaseActivity() {
                     }
                     //跳转商品详情
                     5 -> {
-                        val json = JSONObject(item.jumpValue)
+                        val json = runCatching { JSONObject(item.jumpValue) }.getOrNull() ?: return@setOnItemClickListener
                         this@DiscountMsgActivity.goodsInfoRoute(goodsId = json.optString("goodsId")?:"")
                     }
                     //跳转店铺详情
