@@ -45,9 +45,9 @@ class MessageOrderAdapter :
         } else {
             holder.setGone(R.id.iv_goods, false)
                 .setGone(R.id.group_more_goods, true)
-            // Assumes goodsImageList holds at least one entry when goodsNum is 1 or less; an empty
-            // list throws here.
-            holder.getView<ImageView>(R.id.iv_goods).loadDefault(item.goodsImageList[0])
+            // Uses the first entry of goodsImageList when goodsNum is 1 or less; an empty list
+            // loads an empty path instead.
+            holder.getView<ImageView>(R.id.iv_goods).loadDefault(item.goodsImageList.firstOrNull() ?: "")
         }
     }
 
