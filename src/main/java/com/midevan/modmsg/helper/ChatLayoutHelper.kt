@@ -224,7 +224,7 @@ class ChatLayoutHelper(private val mContext: Context) {
                             // and orderId; any other value, including null, opens the native order
                             // detail.
                             if ("2" == orderMsg.chatType)
-                                AgentWebActivity.openPath(mContext, "/mall-v1/afterSale/refund/detail${orderMsg.refundId}&orderId=${orderMsg.orderId}", "售后详情")
+                                AgentWebActivity.openPath(mContext, "/mall-v1/afterSale/refund/detail?refundId=${orderMsg.refundId}&orderId=${orderMsg.orderId}", "售后详情")
                             else RouteHelper.toOrderDetailActivity(orderMsg.orderId, Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
                     }
