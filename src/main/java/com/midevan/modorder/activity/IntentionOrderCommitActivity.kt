@@ -178,7 +178,7 @@ class IntentionOrderCommitActivity : BaseActivity() {
             this.intentionGoodsDetail = it
             setGoodsInfo(it)
             skuAdapter.setNewInstance(it.skuList?.toMutableList())
-            bind.btnCommit.text = "支付¥" + it.deposit + " 定金"
+            bind.btnCommit.text = "支付¥" + (it.deposit ?: "") + " 定金"
             bind.tvDepositDesc.text = it.depositDescription
         }
     }
