@@ -239,9 +239,9 @@ class MakeSureOrderActivity : BaseActivity() {
     }
 
     fun getPickUpStoreCount(goodsId: String, position: Int) {
-        // The lookup runs on an IO coroutine, so setPickUpStore and its notifyItemChanged may run
-        // off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The lookup runs on a main-thread coroutine, so setPickUpStore and its notifyItemChanged
+        // run on the main thread.
+        CoroutineScope(Dispatchers.Main).launch {
             // Counts are cached per goodsId; a goods is only fetched again when its earlier result
             // was empty or never returned.
             if (pickStoreCountMap.containsKey(goodsId).not()) {
@@ -643,7 +643,7 @@ class MakeSureOrderActivity : BaseActivity() {
                     this,
                     "店铺优惠券",
                     "店铺优惠券",
-                    orderBean.platCouponFee.toString(),
+                    orderBean.mergeSupplierCouponFee.toString(),
                     it,
                     couponId,
                     isExchangeGoods,
