@@ -366,7 +366,7 @@ class OrderDetailActivity :
         if (total <= 0) {
             bind.tvCloseTime.visibility = View.GONE
             bind.llBottomPay.visibility = View.GONE
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch {
                 delay(2000)
                 vm.getOrderDetail(orderId)
             }
