@@ -41,6 +41,7 @@ class PickUpActivity : BaseActivity() {
             // using the same result extras.
             adapter.setOnItemClickListener { sAdapter, _, position ->
                 val bean = sAdapter.getItem(position) as PickUpBean
+                currentPos = position
                 val intent = Intent()
                     .putExtra("address", bean.name)
                     .putExtra("id", bean.id)
@@ -51,9 +52,10 @@ class PickUpActivity : BaseActivity() {
             tvConfirm.setOnClickListener {
                 var bean: PickUpBean? = null
                 // If several items are flagged selected, the last one in list order is returned.
-                adapter.data.forEach {
+                adapter.data.forEachIndexed { index, it ->
                     if (it.isSelected) {
                         bean = it
+                        currentPos = index
                     }
                 }
                 // With nothing selected the screen stays open and only a toast is shown, so no
