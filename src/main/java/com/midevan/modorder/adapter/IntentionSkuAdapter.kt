@@ -28,8 +28,9 @@ class IntentionSkuAdapter(
 
         val edinput = holder.getView<BLEditText>(R.id.et_buy_count)
         edinput.hint = "请输入意向单采购数量(${item.minBuy}件起)"
-        // A watcher is added on every bind and never removed, so a recycled field can carry
-        // several watchers that write to earlier items too.
+        // The watcher from an earlier bind is removed before a new one is added, so a recycled
+        // field writes only to the item it currently shows.
+        (edinput.getTag(R.id.et_buy_count) as? TextWatcher)?.let { edinput.removeTextChangedListener(it) }
         edinput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -52,7 +53,7 @@ class IntentionSkuAdapter(
                 inputCallback.invoke(skuBuyCountMap)
             }
 
-        })
+        }.also { edinput.setTag(R.id.et_buy_count, it) })
     }
 
 }
