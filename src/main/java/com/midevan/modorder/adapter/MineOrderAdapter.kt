@@ -177,7 +177,7 @@ class MineOrderAdapter(private var goodsItemClickListener: ChildGoodsClickListen
         tvBubble.setTextColor(color(R.color.white, tvBubble.context))
         tvBubble.setPadding(dp(8f, tvBubble.context), dp(2f, tvBubble.context), dp(8f, tvBubble.context), dp(2f, tvBubble.context))
         // Only the store bubble is clickable. It reports ORDER_MY_NAVIGATION, not its own code,
-        // with the adapter position captured at bind time.
+        // with the adapter position read when the click happens.
         if (code == ORDER_SHOP_INFO.code) {
             tvBubble.setCompoundDrawablesWithIntrinsicBounds(
                 drawable(R.drawable.icon_store_nav, tvBubble.context), null, drawable(
@@ -185,7 +185,9 @@ class MineOrderAdapter(private var goodsItemClickListener: ChildGoodsClickListen
                 ), null
             )
             tvBubble.clickNoRepeat {
-                goodsItemClickListener.itemButtonClick(ORDER_MY_NAVIGATION.code, position)
+                recyclerView.findContainingViewHolder(root)?.let {
+                    goodsItemClickListener.itemButtonClick(ORDER_MY_NAVIGATION.code, it.absoluteAdapterPosition)
+                }
             }
         }
         tvBubble.gravity = Gravity.CENTER
@@ -288,8 +290,8 @@ class MineOrderAdapter(private var goodsItemClickListener: ChildGoodsClickListen
             goodsItemClickListener.onChildItemGoodsClick(item.tradeOrderVo?.orderId)
         }
         // For type 2, only the first goods entry is passed to the list.
-        val data = if (item.tradeOrderVo?.orderType.toString() == "2") item.tradeOrderGoodsVoList?.subList(
-            0, 1
+        val data = if (item.tradeOrderVo?.orderType.toString() == "2") item.tradeOrderGoodsVoList?.take(
+            1
         ) else item.tradeOrderGoodsVoList
         orderItemProvider.setNewInstance(data?.toMutableList())
     }
