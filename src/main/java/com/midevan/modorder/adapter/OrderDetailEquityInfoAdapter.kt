@@ -58,8 +58,9 @@ class OrderDetailEquityInfoAdapter(private var cardState: Int, private var excha
                     ""
                 }
             }
-            // The arrow set in the other branch is never cleared here, so a recycled holder can
+            // The arrow set in the other branch is cleared here, so a recycled holder does not
             // keep it.
+            tvSubscribe.setCompoundDrawables(null, null, null, null)
             tvSubscribe.text = states
             tvSubscribe.setTextColor(color(R.color.textThirdColor, context))
         }
