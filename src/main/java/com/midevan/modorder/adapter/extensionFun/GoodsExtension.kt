@@ -113,6 +113,8 @@ fun setGoodsItemLayout(
                 it.addView(it.context.getLabelTextView(label, false))
             }
         }
+    } else {
+        holder.setGone(R.id.flb_goods_label, true)
     }
 
     // The click is bound whatever the orderType. When noteAction is null, the click does nothing.
