@@ -42,6 +42,12 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
+    /** Moves the first wheel to the given row. */
+    public void setSelectOptions(int option1) {
+        options.option1 = option1;
+        wheels[0].setCurrentItem(option1);
+    }
+
     @Override
     public void returnData() {
         if (options.listener != null) {

@@ -62,9 +62,10 @@ class ChooseRoomNumDialog(context: Context) {
     }
 
     fun show(context: Context, index: Int) {
-        // option is read only once, in setSelectOptions, when the lazy picker is first built.
+        // option is applied to the picker on every show, after the items are set.
         this.option = index
         roomNumPicker.setNPicker(list, null, null)
+        roomNumPicker.setSelectOptions(option)
         // The bottom margin lifts the dialog above the navigation bar. The cast assumes the
         // container sits in a FrameLayout.
         val lp = roomNumPicker.dialogContainerLayout.layoutParams as FrameLayout.LayoutParams
