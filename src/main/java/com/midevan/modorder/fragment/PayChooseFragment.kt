@@ -171,6 +171,7 @@ class PayChooseFragment : BaseFragment() {
         val webView = WebView(mContext)
         webView.onResume()
         webView.resumeTimers()
+        webView.destroy()
     }
 
 
