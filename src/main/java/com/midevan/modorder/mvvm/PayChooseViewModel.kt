@@ -186,8 +186,8 @@ class PayChooseViewModel(application: Application) : BaseViewModel(application) 
      * 每秒更新一次 订单定时关闭 倒计时
      */
     fun startTimer(duration: Long) {
-        // An earlier timer is not cancelled here; calling this twice runs two loops writing to
-        // timeCounter.
+        // An earlier timer is cancelled here, so only one loop writes to timeCounter.
+        timeJob?.cancel()
         timeJob = viewModelScope.launch {
             var remaining = duration
             // Counts down to 0 inclusively, e.g. duration 3 posts 3, 2, 1, 0 over about 4 seconds.
