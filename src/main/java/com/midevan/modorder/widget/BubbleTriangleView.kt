@@ -30,10 +30,10 @@ class BubbleTriangleView : View {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TriangleDownLayout)
-            // These fallbacks are raw pixels, unlike the dp-scaled field defaults, so a missing
-            // attribute gives 12px by 6px, not 12dp by 6dp.
-            width = typedArray.getDimension(R.styleable.TriangleDownLayout_tri_width, 12f)
-            height = typedArray.getDimension(R.styleable.TriangleDownLayout_tri_height, 6f)
+            // These fallbacks are the dp-scaled field defaults, so a missing
+            // attribute gives 12dp by 6dp.
+            width = typedArray.getDimension(R.styleable.TriangleDownLayout_tri_width, width)
+            height = typedArray.getDimension(R.styleable.TriangleDownLayout_tri_height, height)
             color = typedArray.getColor(R.styleable.TriangleDownLayout_tri_color, color(R.color.colorAccent, context))
             typedArray.recycle()
         }
