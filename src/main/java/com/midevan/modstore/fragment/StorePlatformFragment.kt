@@ -33,9 +33,10 @@ class StorePlatformFragment : BaseFragment() {
         StoreCouponActivityAdapter(firstPageSize).also {
             it.setOnItemChildClickListener { _, view, position ->
                 LoginHelper.checkLogin {
-                    // The tapped coupon is kept in a field so the callback can update the same
-                    // bean once the request returns.
-                    receiveCoupon = it.getItem(position) as CouponBean
+                    // The tapped coupon is kept in a field; the callback updates the bean captured
+                    // here, so a later tap does not move this result onto another coupon.
+                    val coupon = it.getItem(position) as CouponBean
+                    receiveCoupon = coupon
                     if (view.id == R.id.tv_get) {
                         receiveCoupon?.apply {
                             showLoading()
@@ -44,7 +45,7 @@ class StorePlatformFragment : BaseFragment() {
                                 // A null result means the request gave nothing back, so the bean
                                 // is left unchanged and no toast is shown.
                                 result?.also {
-                                    receiveCoupon?.apply {
+                                    coupon.apply {
                                         ToastUtils.showShort("领取成功")
                                         isCanReceive = result.isCanReceive
                                         // The whole list is redrawn because only the bean was
