@@ -88,10 +88,11 @@ class TopicListFragment : BaseFragment() {
                 val item = adapter.data[position] as AgraMEFeedModel.ChildData
                 // The requested state is the inverse of the current one; local state changes only
                 // in the callback, after the server returns the new count.
-                vm.updateThumb(item.contentCode, item.contentId, item.hasLike != 1) {
-                    // Flips the flag to match the request sent; likeNum then takes the count
+                val like = item.hasLike != 1
+                vm.updateThumb(item.contentCode, item.contentId, like) {
+                    // Sets the flag to the state that was requested; likeNum then takes the count
                     // passed back, so the view shows the returned number.
-                    item.hasLike = if (item.hasLike != 1) 1 else 0
+                    item.hasLike = if (like) 1 else 0
                     item.likeNum = it
                     // The "updateThumb" payload makes the adapter take its partial-rebind path
                     // instead of a full rebind of the item.

@@ -115,8 +115,9 @@ class StoreDynamicFragment : BaseFragment() {
                     R.id.btn_thumb -> data.tradeFarmerTalkVO?.apply {
                         // The third argument is true unless the item is already liked (isLike() ==
                         // 1), so a null state counts as not liked.
-                        vm.updateThumb(contentCode, contentId, isLike == null || isLike != 1) { likeNum ->
-                            isLike = if (isLike == null || isLike != 1) 1 else 0
+                        val like = isLike == null || isLike != 1
+                        vm.updateThumb(contentCode, contentId, like) { likeNum ->
+                            isLike = if (like) 1 else 0
                             this.likeNum = likeNum
                             adapter.notifyItemChanged(position,"updateThumb")
                         }

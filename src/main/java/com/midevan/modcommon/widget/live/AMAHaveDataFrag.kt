@@ -103,11 +103,12 @@ class AMAHaveDataFrag :BaseFragment() {
                 }
                 R.id.btn_thumb -> {
                     data.tradeFarmerTalkVO?.let { farmerSay ->
+                        val like = farmerSay.isLike != 1
                         vm.updateThumb(
                             farmerSay.contentCode, farmerSay.contentId,
-                            farmerSay.isLike != 1
+                            like
                         ) { num ->
-                            farmerSay.isLike = if (farmerSay.isLike != 1) 1 else 0
+                            farmerSay.isLike = if (like) 1 else 0
                             farmerSay.likeNum = num
                             adapter.notifyItemChanged(position, "updateThumb")
                         }
