@@ -12,13 +12,13 @@ import com.midevan.modcommon.utils.ToastUtils
     action:(Boolean)->Unit
 ) {
     model.showLoading(false)
-    // A null result leaves isRequesting unchanged and skips action, so callers get no callback.
+    cartViewModel.isRequesting = false
+    // A null result skips action, so callers get no callback.
     result?.let { httpResult ->
         if (httpResult.code != 0) {
             ToastUtils.showShort(httpResult.msg)
         }
         val success = httpResult.code == 0
-        cartViewModel.isRequesting = false
         // Null marks a failed change, so observers can tell it apart from a real count.
         cartViewModel.changeNumStatus.value = if (success) { count } else { null }
         action(success)
