@@ -105,6 +105,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         //获取微信传回的code
         String code = newResp.code;
         RouteHelper.INSTANCE.toWithdrawalActivity(code);
+        finish();
     }
 
     private void login(BaseResp baseResp) {

@@ -102,8 +102,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     private void BindWx(BaseResp baseResp) {
         // The cast holds because this method is reached only for COMMAND_SENDAUTH responses.
         SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-        // Unlike the other paths, the bind path does not call finish.
+        // Like the other paths, the bind path calls finish once the code is handed on.
         RouteHelper.INSTANCE.toWithdrawalActivity(resp.code);
+        finish();
     }
 
     private void login(BaseResp baseResp) {
