@@ -379,9 +379,9 @@ class SearchOnSaleResultsActivity : BaseActivity() {
     }
 
     private fun startSearch() {
-        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
-            InputMethodManager.HIDE_NOT_ALWAYS,
-            0
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+            binding.edSearch.windowToken,
+            InputMethodManager.HIDE_NOT_ALWAYS
         )
         // An empty box gives an empty keyword, which searches without a name filter inside this
         // promotion.
