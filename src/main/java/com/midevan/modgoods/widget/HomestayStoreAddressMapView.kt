@@ -75,6 +75,7 @@ class HomestayStoreAddressMapView(context: Context, attributeSet: AttributeSet?)
         } else {
             bind.tvNoComment.visibility = View.VISIBLE
             bind.groupComment.visibility = View.GONE
+            commentId = null
         }
     }
 
