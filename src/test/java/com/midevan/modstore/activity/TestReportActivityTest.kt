@@ -20,7 +20,7 @@ class TestReportActivityTest {
         val page = Jobs.open<TestReportActivity> { TestReportActivity.go(info, "s1", true) }
         val card = ActivityTestReportBinding.bind(page.contentView)
         Jobs.await { card.txtShopName.text.toString() == "山里人家" }
-        assertEquals("4.6分", card.tvRating.text.toString())
+        assertEquals("4.7分", card.tvRating.text.toString())
         assertEquals(View.VISIBLE, card.basicInfoCard.visibility)
 
         val warranty = Jobs.open<TestReportActivity> { TestReportActivity.go(info, "s1", false) }

@@ -37,6 +37,6 @@ data class StoreInfoBean(
     fun storeStar(): Float {
         val df = DecimalFormat("0.0")
         df.roundingMode = RoundingMode.FLOOR
-        return df.format((goodsStar!! + serviceStar!! + shippingStar!!) / 3f).toFloat()
+        return df.format(((goodsStar!! + serviceStar!! + shippingStar!!) / 3f).toString().toBigDecimal()).toFloat()
     }
 }
