@@ -34,11 +34,11 @@ class PlatformMsgActivity : BaseActivity() {
                             "/nb_message/detail?messageId=${bean.messageId}&showShareBtn=0"
                         )
                     }
-                    // jumpValue is parsed as JSON here; a non-JSON value makes the JSONObject
-                    // constructor throw and the click crashes.
-                    2 -> RouteHelper.toLiveDetailListActivity(JSONObject(bean.jumpValue).optString("activityId") ?: "")
+                    // jumpValue is parsed as JSON here; a non-JSON value is caught and the tap is
+                    // ignored.
+                    2 -> runCatching { JSONObject(bean.jumpValue) }.getOrNull()?.let { RouteHelper.toLiveDetailListActivity(it.optString("activityId") ?: "") }
                     5 -> {
-                        goodsInfoRoute(this@PlatformMsgActivity, JSONObject(bean.jumpValue).optString("goodsId") ?: "")
+                        runCatching { JSONObject(bean.jumpValue) }.getOrNull()?.let { goodsInfoRoute(this@PlatformMsgActivity, it.optString("goodsId") ?: "") }
                     }
                     // For type 6 jumpValue is passed raw as the store argument, not parsed as
                     // JSON.
