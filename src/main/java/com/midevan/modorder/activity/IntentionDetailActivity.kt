@@ -104,7 +104,7 @@ class IntentionDetailActivity : BaseActivity() {
             adapter.setList(it.detailList)
 
             bind.purchasePriceTv.text = "¥" + it.purchasePrice
-            bind.depositTv.text = "¥" + it.deposit
+            bind.depositTv.text = "¥" + (it.deposit ?: "")
             bind.depositTipTv.text = it.depositDescription
             // The description card is hidden when the description is null or empty.
             bind.root2.isVisible = !it.description.isNullOrEmpty()
