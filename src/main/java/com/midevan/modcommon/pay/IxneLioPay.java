@@ -190,9 +190,10 @@ public class IxneLioPay {
     public static void reqCCBPay(Activity activity, String params, OnPayListener listener){
         //新建WebView并恢复其状态与计时器
         WebView webView = new WebView(activity);
-        // The new WebView is only resumed here, never attached or destroyed.
+        // The new WebView is only resumed here, never attached, and then destroyed.
         webView.onResume();
         webView.resumeTimers();
+        webView.destroy();
         CcbPayPlatform.Builder builder = new CcbPayPlatform.Builder();
         builder.setActivity(activity)
                 .setListener(new CcbPayResultListener() {
