@@ -3,10 +3,12 @@ package com.midevan.modEquity.activity
 import android.app.Activity
 import android.view.View
 import backend.ShopBackend
+import com.alibaba.android.arouter.launcher.ARouter
 import com.midevan.libroute.RouteHelper
 import com.midevan.modEquity.R
 import com.midevan.modEquity.adapter.EquitySubscribeCalendarAdapter
 import com.midevan.modEquity.databinding.ActivityEquitySubscribeBinding
+import com.midevan.modcommon.entry.equity.EquitySubscribeBean
 import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
@@ -55,5 +57,18 @@ class EquitySubscribeActivityTest {
         assertTrue(activity.isFinishing)
         val body = ShopBackend.lastRequest("/consumer/order/submit/exchangePower")!!.body.readUtf8()
         assertTrue(body, body.contains("\"appointDay\":\"2026-12-21\"") && body.contains("\"v1\"") && body.contains("\"shopId\":\"shop2\""))
+    }
+
+    @Test
+    fun theDefaultDateIsPickedAfterADateThatCannotBeRead() {
+        MineJobs.login()
+        ShopBackend.answer("/consumer/goods/pick/subscribePickDate", """{"code":0,"msg":"","data":[{"dateOne":null,"isDefault":0,"stock":5},
+            {"dateOne":"2026-12-20","isDefault":0,"stock":5},{"dateOne":"2026-12-21","isDefault":1,"stock":5}]}""")
+        Jobs.open<EquitySubscribeActivity> {
+            ARouter.getInstance().build("/modEquity/EquitySubscribeActivity").withParcelable("intentData",
+                EquitySubscribeBean("card1", "p1", "采摘权益", null, null, null, null, goodsId = "g1", shopId = "shop2")).navigation()
+        }
+        Jobs.await { ShopBackend.lastRequest("/consumer/goods/pick/getPickSpec") != null }
+        assertEquals("2026-12-21", ShopBackend.lastRequest("/consumer/goods/pick/getPickSpec")!!.requestUrl!!.queryParameter("dateOne"))
     }
 }

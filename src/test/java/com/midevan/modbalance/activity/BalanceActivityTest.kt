@@ -50,6 +50,18 @@ class BalanceActivityTest {
     }
 
     @Test
+    fun aRefreshTakesTheOldRowsOffTheListAtOnce() {
+        val activity = Jobs.open<BalanceActivity> { ARouter.getInstance().build("/modBalance/BalanceActivity").navigation() }
+        val bind = ActivityBalanceBinding.bind(activity.contentView)
+        Jobs.await { bind.recyclerView.childCount == 1 }
+        ShopBackend.holding { // a slow network: the old rows, their data dropped, must not stay on the list meanwhile
+            Jobs.await { bind.refreshLayout.autoRefresh() }
+            Jobs.await { bind.recyclerView.childCount == 0 }
+        }
+        Jobs.await { bind.recyclerView.childCount == 1 }
+    }
+
+    @Test
     fun withdrawalIsConfirmedWithAnSmsCode() {
         val activity = Jobs.open<WithdrawalActivity> { ARouter.getInstance().build("/modBalance/WithdrawalActivity").navigation() }
         val bind = ActivityWithdrawalBinding.bind(activity.contentView)

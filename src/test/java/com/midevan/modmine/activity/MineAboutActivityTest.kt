@@ -17,10 +17,10 @@ class MineAboutActivityTest {
     @Test
     fun aNewerVersionIsAnnounced() {
         MineJobs.login()
-        ShopBackend.answer("/consumer/version/detail", """{"code":0,"msg":"","data":{"runningVersion":"1.6.0","versionCode":1600}}""")
+        ShopBackend.answer("/consumer/version/detail", """{"code":0,"msg":"","data":{"runningVersion":"2.0","versionCode":2000}}""") // 2.0 comes after 1.5.9
         val activity = Robolectric.buildActivity(MineAboutActivity::class.java).setup().get()
         val bind = MineAboutActivityBinding.bind(activity.contentView)
-        Jobs.await { bind.tvVersionName.text.endsWith("发现新版本V1.6.0") }
+        Jobs.await { bind.tvVersionName.text.endsWith("发现新版本V2.0") }
         // the version shown is the one the requests send
         assertEquals("版本号V" + ShopBackend.lastRequest("/consumer/version/detail")!!.getHeader("version"), bind.tvVersionName.text.lines()[0])
     }
