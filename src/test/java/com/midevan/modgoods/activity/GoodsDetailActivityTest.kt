@@ -3,6 +3,7 @@ package com.midevan.modgoods.activity
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import backend.ShopBackend
 import com.midevan.modcommon.databinding.DialogGoodsSpecChooseBinding
 import com.midevan.modcommon.dialog.CouponReceiveDialog
@@ -13,19 +14,25 @@ import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modcommon.webview.AgentWebActivity
 import com.midevan.modgoods.JobTest
 import com.midevan.modgoods.Jobs
+import com.midevan.modgoods.R
+import com.midevan.modgoods.databinding.FragmentFarmGoodsAttributeBinding
 import com.midevan.modgoods.databinding.FragmentGoodsBuyBarBinding
 import com.midevan.modgoods.databinding.FragmentGoodsTopBaseinfoBinding
 import com.midevan.modgoods.databinding.FragmentGoodsVenueBinding
+import com.midevan.modgoods.fragment.FarmGoodsBaseAttributeFragment
 import com.midevan.modgoods.fragment.GoodsBuyLayoutFragment
 import com.midevan.modgoods.fragment.GoodsTopBaseInfoFragment
 import com.midevan.modgoods.fragment.GoodsVenueFragment
+import com.midevan.modgoods.viewmodel.GoodsViewModel
 import com.midevan.modorder.OrderJobs
 import com.midevan.modorder.activity.MakeSureOrderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** A goods's detail page: what it shows, collecting it, adding a spec to the cart, and the refusals. */
@@ -112,6 +119,19 @@ class GoodsDetailActivityTest : JobTest() {
         Jobs.await { (activity.window.decorView as ViewGroup).children.any { it is CouponReceiveDialog } }
     }
 
+    /** Two coupon loads at once each give the goods's two coupons, not both loads' together. */
+    @Test
+    fun overlappingCouponLoadsDoNotMixTheirCoupons() {
+        val (activity, _) = open()
+        val vm = ViewModelProvider(activity)[GoodsViewModel::class.java]
+        Jobs.await { vm.couponListResult.value?.size == 2 } // the page's own load
+        val sizes = mutableListOf<Int?>()
+        vm.couponListResult.observe(activity) { sizes += it?.size }
+        repeat(2) { vm.getGoodsCouponInfo("g1", null, null) }
+        Jobs.await { sizes.size == 3 }
+        assertEquals(listOf(2, 2, 2), sizes)
+    }
+
     /** Job: 立即购买 with a spec opens the order confirmation holding that goods, its spec, count and price. */
     @Test
     fun buyingNowConfirmsTheChosenGoods() {
@@ -121,6 +141,32 @@ class GoodsDetailActivityTest : JobTest() {
         Jobs.tap(sheet.goodsAdd)
         val order = Jobs.open<MakeSureOrderActivity> { Jobs.tap(sheet.btnConfirm) }
         Jobs.await { OrderJobs.texts(order.window.decorView).containsAll(listOf("5斤", "x2", "¥12.5")) }
+    }
+
+    /** Job: with all three delivery types, tapping the type steps through them to self pickup. */
+    @Test
+    fun theDeliveryTypeStepsThroughAllThreeTypes() {
+        val mail = """{"templateType":"1","name":"包邮","tradeBillCommonDtoList":[{"billType":0}]}"""
+        ShopBackend.answer("/consumer/trade-goods-detail/goods/matchPostTemplate",
+            """{"code":0,"msg":"","data":[{"shipType":1,"tradeTemplateMailDto":$mail},{"shipType":2,"tradeTemplateMailDto":$mail},{"shipType":3}]}""")
+        val (activity, _) = open()
+        Jobs.await { activity.supportFragmentManager.fragments.any { it is FarmGoodsBaseAttributeFragment && it.view != null } }
+        val attribute = activity.supportFragmentManager.fragments.first { it is FarmGoodsBaseAttributeFragment }
+        val type = FragmentFarmGoodsAttributeBinding.bind(attribute.requireView()).tvPostType
+        Jobs.await { type.text.toString() == "配送: 普通配送" }
+        repeat(2) { Jobs.tap(type) }
+        assertEquals("配送: 自提", type.text.toString())
+    }
+
+    /** Job: the brand story image opens the brand's page when tapped, not while the goods page loads. */
+    @Test
+    fun theBrandStoryOpensItsPageWhenTapped() {
+        val detail = javaClass.getResource("/backend/consumer/trade-goods-detail/new_detail.json")!!.readText()
+        ShopBackend.answer("/consumer/trade-goods-detail/new_detail", detail.replace("\"brandId\":0", "\"brandId\":7,\"brandUrl\":\"/brand/7\""))
+        val (activity, _) = open()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        val web = Jobs.started { Jobs.tap(activity.findViewById(R.id.iv_story)) }
+        assertEquals("/brand/7", web.getStringExtra(AgentWebActivity.KEY_PATH))
     }
 
     /** Job: a homestay's detail page opens with its banner, in the homestay's 2:3 ratio. */
