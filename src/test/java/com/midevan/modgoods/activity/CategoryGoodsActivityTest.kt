@@ -21,6 +21,11 @@ class CategoryGoodsActivityTest : JobTest() {
         val categories = activity.findViewById<RecyclerView>(R.id.rv_category)
         val goods = { (activity.findViewById<RecyclerView>(R.id.rv_goods)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size }
         Jobs.await { categories.adapter!!.itemCount == 2 && goods() == 2 }
+        // a category without subcategories: the previous one's chips and goods go
+        ShopBackend.answer("/consumer/front_category/agricultural_category_list", """{"code":0,"msg":"","data":[]}""")
+        Jobs.tap(categories.findViewHolderForAdapterPosition(1)!!.itemView)
+        val chips = activity.findViewById<RecyclerView>(R.id.rv_category_second).adapter as BaseQuickAdapter<*, *>
+        Jobs.await { chips.data.isEmpty() && activity.supportFragmentManager.findFragmentById(R.id.container) == null }
     }
 
     @Test

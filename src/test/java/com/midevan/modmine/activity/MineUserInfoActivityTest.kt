@@ -64,4 +64,15 @@ class MineUserInfoActivityTest {
         val url = UserInfoManager.getUserInfo()!!.userInfo.headPic!!
         assertTrue(url, url.startsWith("file:") && url.endsWith("me.png") && sent().contains(url))
     }
+
+    /** A profile without sex shows the rest, the sex as 保密. */
+    @Test
+    fun profileWithoutSexShowsItAsUndisclosed() {
+        MineJobs.login()
+        ShopBackend.answer("/detail", """{"code":0,"msg":"","data":{"nickname":"小李","headPic":"","cityName":"杭州市"}}""")
+        val activity = Jobs.open<MineUserInfoActivity> { ARouter.getInstance().build("/modMine/MineUserInfoActivity").navigation() }
+        val bind = MineUserInfoActivityBinding.bind(activity.contentView)
+        Jobs.await { bind.tvCity.rightText.text.toString() == "杭州市" }
+        assertEquals("保密", bind.tvUserSex.rightText.text.toString())
+    }
 }

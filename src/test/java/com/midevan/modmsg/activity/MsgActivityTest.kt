@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Texts shown under [v]. */
@@ -60,5 +61,16 @@ class MsgActivityTest {
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(hub); callActivityOnResume(hub) }
         rows.scrollToPosition(0)
         Jobs.await { dot(0) == View.INVISIBLE }
+    }
+
+    /** An order message whose goods have no image still shows. */
+    @Test
+    fun orderMessageWithoutGoodsImageShows() {
+        Jobs.backend()
+        ShopBackend.answer("/consumer/mallcomment/trade-user-message/tradeLogisticsListAndUpdateRead",
+            javaClass.getResource("/backend/consumer/mallcomment/trade-user-message/tradeLogisticsListAndUpdateRead.json")!!.readText()
+                .replace("\"goodsImageList\": [\"\"]", "\"goodsImageList\": []"))
+        val list = ShopBackend.holding { Robolectric.buildActivity(MessageOrderActivity::class.java).setup().get() }
+        Jobs.await { "Your order has shipped" in texts(list.window.decorView) }
     }
 }

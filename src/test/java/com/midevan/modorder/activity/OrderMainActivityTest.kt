@@ -60,6 +60,19 @@ class OrderMainActivityTest {
         assertEquals("orderId=o1", ShopBackend.lastRequest("/consumer/order/pay_check")!!.requestUrl!!.query)
     }
 
+    /** A type 2 (hotel) order without goods is listed with its store. */
+    @Test
+    fun hotelOrderWithoutGoodsIsListed() {
+        val json = JSONObject(javaClass.getResource("/backend/consumer/order/list.json")!!.readText())
+        json.getJSONObject("data").getJSONArray("records").getJSONObject(0).apply {
+            getJSONObject("tradeOrderVo").put("orderType", 2)
+            put("tradeOrderGoodsVoList", JSONArray())
+        }
+        ShopBackend.answer("/consumer/order/list", json.toString())
+        val main = Jobs.open<FragmentActivity> { RouteHelper.toOrderMainActivity(1) }
+        Jobs.await { "Green Farm" in OrderJobs.texts(main.window.decorView) }
+    }
+
     /** The order list data file with [count] orders, ids o[from] on. */
     private fun orders(count: Int, from: Int): String {
         val json = JSONObject(javaClass.getResource("/backend/consumer/order/list.json")!!.readText())
