@@ -68,17 +68,13 @@ class CouponAdapter(val type: CouponJumpType) :
         holder.setGone(R.id.tv_onSaleAddOnItem, item.couponType != 6)
         // Runs after the type branches, so a used coupon always shows the "已使用" label with the use
         // button hidden, whatever mode set before.
-        val hasGetView = holder.getView<TextView>(R.id.tv_has_get)
-        if (hasGetView.tag == null) hasGetView.tag = hasGetView.text to hasGetView.visibility
         if (item.isUsed == 1) {
             holder.setText(R.id.tv_has_get, "已使用").setGone(R.id.tv_has_get, false)
                 .setGone(R.id.btn_to_use, true)
         } else {
-            val initial = hasGetView.tag as Pair<*, *>
-            hasGetView.text = initial.first as CharSequence
-            if (type == CouponJumpType.STORE || type == CouponJumpType.LIVE) {
-                hasGetView.visibility = initial.second as Int
-            }
+            // A recycled row gets the layout's label back; store and live mode hide it again.
+            holder.setText(R.id.tv_has_get, "已领取")
+            if (type == CouponJumpType.STORE || type == CouponJumpType.LIVE) holder.setGone(R.id.tv_has_get, true)
         }
     }
 }

@@ -11,13 +11,11 @@ object KeyBoardUtils {
         val content: FrameLayout = (activity.findViewById<View>(android.R.id.content)) as FrameLayout
         val mChildOfContent = content.getChildAt(0)
 
-        // The listener is never removed. A second call replaces frameLayoutParams, but the first
-        // view's listener keeps firing.
+        // The listener is never removed; each listener resizes its own view, so a second call
+        // leaves the first view's listener working on the first view.
         mChildOfContent.viewTreeObserver.addOnGlobalLayoutListener { possiblyResizeChildOfContent(mChildOfContent) }
-        frameLayoutParams = mChildOfContent.layoutParams as FrameLayout.LayoutParams
     }
 
-    private var frameLayoutParams : FrameLayout.LayoutParams ? = null;
     private fun possiblyResizeChildOfContent(mChildOfContent: View) {
         val usableHeightNow = computeUsableHeight(mChildOfContent)
         val frameLayoutParams: FrameLayout.LayoutParams? = mChildOfContent.layoutParams as FrameLayout.LayoutParams

@@ -37,6 +37,7 @@ import com.midevan.modcommon.utils.LoginHelper
 import com.midevan.modcommon.utils.ToastUtils
 import com.midevan.modcommon.utils.amap.LocationManagerUtil
 import com.midevan.modcommon.utils.ext.call
+import com.midevan.modcommon.utils.ext.sms
 import com.midevan.modcommon.utils.ext.checkPermission
 import com.midevan.modcommon.utils.ext.mapNavigation
 import com.midevan.modcommon.utils.requestPermission
@@ -466,7 +467,7 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
         try {
             str ?: return
             val phone = JSONObject(str).optString("phone")
-            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phone")))
+            context.sms(phone)
         } catch (e: Exception) {
             e.printStackTrace()
         }

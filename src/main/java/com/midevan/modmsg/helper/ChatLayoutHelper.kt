@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.dialog.ChatGoodsOrderDialog
 import com.midevan.modcommon.entry.ChatMessage
+import com.midevan.modcommon.route.afterSaleDetail
 import com.midevan.modcommon.route.goodsInfoRoute
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.DisplayUtils
@@ -22,7 +23,6 @@ import com.midevan.modcommon.utils.GsonUtils
 import com.midevan.modcommon.utils.ShapeCreator
 import com.midevan.modcommon.utils.ext.clickNoRepeat
 import com.midevan.modcommon.utils.ext.getOrderStatus
-import com.midevan.modcommon.webview.AgentWebActivity
 import com.midevan.modmsg.R
 import com.midevan.modmsg.activity.ComplainActivity
 import com.tencent.imsdk.TIMCustomElem
@@ -224,7 +224,7 @@ class ChatLayoutHelper(private val mContext: Context) {
                             // and orderId; any other value, including null, opens the native order
                             // detail.
                             if ("2" == orderMsg.chatType)
-                                AgentWebActivity.openPath(mContext, "/mall-v1/afterSale/refund/detail?refundId=${orderMsg.refundId}&orderId=${orderMsg.orderId}", "售后详情")
+                                mContext.afterSaleDetail(orderMsg.orderId, orderMsg.refundId)
                             else RouteHelper.toOrderDetailActivity(orderMsg.orderId, Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
                     }
