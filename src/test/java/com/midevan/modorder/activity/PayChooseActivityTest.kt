@@ -60,6 +60,7 @@ class PayChooseActivityTest {
         Jobs.await { app.peekNextStartedActivity()?.component?.className == PaySuccessActivity::class.java.name }
         val success = Robolectric.buildActivity(PaySuccessActivity::class.java, app.nextStartedActivity).setup().get()
         assertEquals("oc1", success.intent.getStringExtra("orderCommitId"))
+        Jobs.await { "Honey" in OrderJobs.texts(success.window.decorView) } // its guess list is in before the test ends
     }
 
     /** Job: each other way, chosen on the screen, asks its endpoint (the bank wallets signed up). */
