@@ -128,6 +128,7 @@ class OrderEnableStoreAndVerCodeView(context: Context, attributeSet: AttributeSe
                 bind.tvSku.text = it.skuName
                 bind.tvGoodsCount.text = "x${it.sellCount}"
             }
+            Unit
         } ?: run {
             bind.layoutVerCode.visibility = View.GONE
         }
