@@ -147,7 +147,7 @@ class OrderPayDetailView(
                     bind.layoutTotalPrice.leftText.text = "实付款"
                 }
                 bind.layoutGoodsTotalPrice.isVisible =
-                    !isFreeGoods(order?.tradeOrderGoodsVoList?.get(0)?.type)
+                    !isFreeGoods(order?.tradeOrderGoodsVoList?.getOrNull(0)?.type)
             }
         }
     }
