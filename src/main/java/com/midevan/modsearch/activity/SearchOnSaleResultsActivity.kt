@@ -330,7 +330,8 @@ class SearchOnSaleResultsActivity : BaseActivity() {
         vm.apply {
             promPriceRange.observe(this@SearchOnSaleResultsActivity) {
                 this@SearchOnSaleResultsActivity.promPriceRange = (it)
-                if (isClickCategoryDialog) {
+                if (isClickPriceRangeDialog) {
+                    showPriceRangeDialog()
                 }
             }
             // Every emission replaces the cache, but the dialog opens only when a tap is still
