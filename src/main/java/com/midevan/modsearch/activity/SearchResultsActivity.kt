@@ -448,8 +448,9 @@ class SearchResultsActivity : BaseActivity() {
             }
             binding.flConfig.visibility = View.VISIBLE
             binding.ivLogoBg.loadWithTransform(data.relateImage, CenterCrop(), BlurTransformation())
-            // Views are added to flContainer and never removed here, so each non-empty associate
-            // result adds one more.
+            // The previous view in flContainer is removed first, so only the latest associate
+            // result is shown.
+            binding.flContainer.removeAllViews()
             binding.flContainer.addView(getConfigView(data))
         } else {
             binding.flConfig.isVisible = false
