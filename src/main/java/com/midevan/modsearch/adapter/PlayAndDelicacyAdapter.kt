@@ -60,8 +60,8 @@ class PlayAndDelicacyAdapter :
 
 
         holder.setText(R.id.sell_num_tv, "销量${item.salesSum}")
-        // A null trait is rendered as the literal text "null".
-        holder.setText(R.id.tv_attr, "${item.trait}")
+        // A null trait is rendered as empty text.
+        holder.setText(R.id.tv_attr, "${item.trait ?: ""}")
         // 标签
         holder.getView<LinearLayout>(R.id.fbl_label).setGoodsLab(
             item.goodsTags?.split(","), false
