@@ -70,9 +70,9 @@ class PriceFilterDialog(
             bind.endPrice.setText("")
         }
         bind.footer.tvConfirmFilter.clickNoRepeat {
-            // An empty selection, or one a single character long, is rejected before any result is
-            // built.
-            if (currentItem.isNullOrEmpty() || currentItem?.length ?: 0 <= 1) {
+            // An empty selection, one a single character long, or both price fields left empty
+            // ("-元") is rejected before any result is built.
+            if (currentItem.isNullOrEmpty() || currentItem?.length ?: 0 <= 1 || currentItem == "-元") {
                 ToastUtils.showShort("请完善价格区间")
                 return@clickNoRepeat
             }
@@ -111,13 +111,16 @@ class PriceFilterDialog(
         val tempData = data.toSet().toMutableList()
         val dataCount = tempData.size
         val tempResult = mutableListOf("全部")
-        // Thresholds ["50","100"] give "全部", "0-50元", "50-100元", "100元以上". The "以上" entry is added
-        // only from the second index, so a single threshold produces no open-ended entry.
+        // Thresholds ["50","100"] give "全部", "0-50元", "50-100元", "100元以上". The "以上" entry follows
+        // the last threshold, so a single threshold also produces an open-ended entry.
         tempData.forEachIndexed { index, t ->
             val dataFormat = t.toDouble().toInt()
             when (index) {
                 0 -> {
                     tempResult.add("0-${dataFormat}元")
+                    if (dataCount == 1) {
+                        tempResult.add("${dataFormat}元以上")
+                    }
                 }
                 else -> {
                     tempResult.add("${tempData[index - 1].toDouble().toInt()}-${dataFormat}元")
