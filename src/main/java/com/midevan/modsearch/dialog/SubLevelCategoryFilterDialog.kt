@@ -49,14 +49,14 @@ class SubLevelCategoryFilterDialog(
             data.forEach { current ->
                 if (current.id == adapter1.currentSelectedId && adapter1.currentSelectedId != "-1") {
                     results.add(current.name.orEmpty())
-                    // It assumes that the selected second-level id exists among the selected
-                    // parent's children, because it[0] throws if none match.
+                    // If the selected second-level id matches none of the selected parent's
+                    // children, only the first-level name is reported.
                     current.childrenFrontCategory.filter {
                         it.id == adapter2.currentSelectedItem
                     }.let {
                         // A matching child with an empty name adds no second name, and only the
                         // first-level name is reported.
-                        if (it[0].name.isNullOrEmpty()) {
+                        if (it.isEmpty() || it[0].name.isNullOrEmpty()) {
                             return@let
                         }
                         if (it[0].id != "-1")
