@@ -77,6 +77,7 @@ class SearchResultViewModel(application: Application) : BaseCommonDataViewModel(
                     ancestryCategoryId?.let { requestBodyBuilder.params("ancesCategory", it) }
                     siteId?.let { requestBodyBuilder.params("sellerCity", it) }
                     storeIds?.let { requestBodyBuilder.params("storeIdList", it) }
+                    frontendCategorys?.let { requestBodyBuilder.params("frontendCategorys", it) }
                     api.searchGoodsByKey(requestBodyBuilder.build()).transformHttpResponseNotNull().searchResult.let {
                         goodsList.value = it
                         // The page number is passed before it is incremented, so checkPageStatus
