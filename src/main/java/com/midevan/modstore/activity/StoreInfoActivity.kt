@@ -43,9 +43,9 @@ class StoreInfoActivity : BaseActivity() {
      * 传过来的店铺id
      */
     private val storeId by lazy {
-        // Evaluated on first use in initData; the cast throws if the activity was started without
-        // a "storeId" String extra, so start it through go().
-        intent?.extras?.get("storeId") as String
+        // Evaluated on first use in initData; null when the activity was started without
+        // a "storeId" extra or go() got a null id, and then no store info is requested.
+        intent?.extras?.get("storeId") as String?
     }
 
     private val bind by lazy {
@@ -75,7 +75,7 @@ class StoreInfoActivity : BaseActivity() {
     }
 
     override fun initData() {
-        vm.getStoreInfo(storeId)
+        storeId?.let { vm.getStoreInfo(it) }
     }
 
     override fun registerObserver() {
