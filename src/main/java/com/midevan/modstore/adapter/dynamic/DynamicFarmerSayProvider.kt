@@ -18,7 +18,6 @@ import com.midevan.modcommon.entry.common.BuryingPointModel
 import com.midevan.modcommon.entry.common.SpmPage
 import com.midevan.modcommon.entry.common.typeGoods
 import com.midevan.modcommon.entry.home.BannerBean
-import com.midevan.modcommon.entry.store.AMAGoods
 import com.midevan.modcommon.entry.store.StoreDynamicBean
 import com.midevan.modcommon.route.goodsInfoRoute
 import com.midevan.modcommon.utils.AnalysisUtil
@@ -118,16 +117,16 @@ class DynamicFarmerSayProvider(val openTextAction: (Int, FarmerSayData) -> Unit)
             // current row's list rather than a recycled one.
             val childGoodsAdapter = ChildGoodsAdapter().also { adapter = it }
             childGoodsAdapter.setOnItemClickNoRepeat { _, _, position ->
-                val d = childGoodsAdapter.data[position] as? AMAGoods
+                val d = childGoodsAdapter.data.getOrNull(position)
                 d?.let {
-                    val id = it.goodsId ?: return@setOnItemClickNoRepeat
+                    val id = it.id ?: return@setOnItemClickNoRepeat
 
                     AnalysisUtil.setLevel4Analysis("1003")
 
                     // Goods without an id are ignored; otherwise the level-4 analysis is set, the
                     // goods page is opened, and a burying-point event is posted for the say-detail
                     // page.
-                    this@DynamicFarmerSayProvider.context.goodsInfoRoute(goodsId = id, promType = it.promType, promId = it.promId)
+                    this@DynamicFarmerSayProvider.context.goodsInfoRoute(goodsId = id)
 
                     EventBusUtils.post(
                         BuryingPointModel(
