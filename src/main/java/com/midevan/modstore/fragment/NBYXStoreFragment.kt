@@ -92,8 +92,8 @@ class NBYXStoreFragment : BaseFragment() {
                     gravity = Gravity.CENTER //文本位置
                     // Selected and normal colours are the same, so only the 22f versus 18f size
                     // marks the current tab.
-                    mNormalColor = R.color.color_white.color(requireContext())
-                    mSelectedColor = R.color.color_white.color(requireContext())
+                    mNormalColor = configFontColor
+                    mSelectedColor = configFontColor
                     mSelectedSize = 22f
                     mNormalSize = 18f
                     clickNoRepeat {
@@ -156,9 +156,8 @@ class NBYXStoreFragment : BaseFragment() {
                 if (it.enable == 1 && !it.fontColor.isNullOrEmpty()) {
                     configFontColor = it.fontColor.parseColor(R.color.white.color())
                     bind.btnBack.setColorFilter(configFontColor)
-                    // Only titles built so far are recoloured; titles rebuilt later by
-                    // bindIndicator start white again, because configFontColor is not reapplied
-                    // there.
+                    // Titles built so far are recoloured here; titles rebuilt later by
+                    // bindIndicator take configFontColor when they are created.
                     navigationTexts.forEach { view ->
                         view.setPaintColor(configFontColor ,configFontColor)
                     }
