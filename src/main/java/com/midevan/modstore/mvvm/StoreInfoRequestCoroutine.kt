@@ -43,6 +43,7 @@ class StoreInfoRequestCoroutine(
             } else {
                 //数据解析异常
                 ToastUtils.showShort("数据解析异常")
+                viewModel.getStoreCoupon(storeId)
                 null
             }
             if (res != null) {
