@@ -21,8 +21,8 @@ class HomePathProvider : BaseItemProvider<AgraMEFeedModel.ChildData>() {
     override fun convert(helper: BaseViewHolder, item: AgraMEFeedModel.ChildData) {
         helper.getView<ImageView>(R.id.cover_iv).loadOriginal(item.imageUrls?.firstOrNull())
         helper.setText(R.id.title_tv, item.title)
-        // With no cityInfo the text still shows the prefix followed by "null".
-        helper.setText(R.id.location_tv, "线路·" + item.cityInfo?.districtName)
+        // With no cityInfo the text shows the prefix alone.
+        helper.setText(R.id.location_tv, "线路·" + item.cityInfo?.districtName.orEmpty())
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: AgraMEFeedModel.ChildData, position: Int) {
