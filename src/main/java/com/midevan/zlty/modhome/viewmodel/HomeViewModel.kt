@@ -189,7 +189,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         }
         // If filtering leaves fewer than 10 items, nothing is ready to return, so the next page is
         // fetched. This repeats until a full chunk forms or an empty page ends the feed.
-        if (realFeedData.isEmpty() && left.isNotEmpty()) {
+        if (realFeedData.isEmpty()) {
             // 当前并无满足装配的数据，继续查询
             loadRealData()
         }
