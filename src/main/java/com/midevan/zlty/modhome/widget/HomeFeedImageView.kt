@@ -28,8 +28,10 @@ class HomeFeedImageView:AppCompatImageView {
     private val targetWidth by lazy {
         (DisplayUtils.getScreenWidth(context)- dp(32f))/2
     }
+    private var feedTarget: SimpleTarget<Drawable>? = null
     fun loadFeedUrl(url:Any?){
-        Glide.with(this).asDrawable().load(url.setOssImageConfig()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_default_1).error(R.drawable.img_default_1)
+        feedTarget?.let { Glide.with(this).clear(it) }
+        feedTarget = Glide.with(this).asDrawable().load(url.setOssImageConfig()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_default_1).error(R.drawable.img_default_1)
             .into(object : SimpleTarget<Drawable>() {
                 // Height is set before the drawable so the view keeps its column width and only
                 // its height follows the loaded image's intrinsic size.
