@@ -435,10 +435,9 @@ class OrderDetailActivity :
                 orderDataBean = it
                 mainInfoBean = it.tradeOrderVo
                 isExchangeOrder = (mainInfoBean?.useExchangeCoupon == 1)
-                // Only the first goods entry's type decides isFreeGoods; an empty
-                // tradeOrderGoodsVoList throws IndexOutOfBounds here, while a null list yields a
-                // null type.
-                isFreeGoods = isFreeGoods(it.tradeOrderGoodsVoList?.get(0)?.type)
+                // Only the first goods entry's type decides isFreeGoods; an empty or null
+                // tradeOrderGoodsVoList yields a null type.
+                isFreeGoods = isFreeGoods(it.tradeOrderGoodsVoList?.getOrNull(0)?.type)
                 orderType = (mainInfoBean?.orderType).toString()
                 // Runs on every detail refresh; the adapter is lazily created here, so its header
                 // captures the store name and id of the first loaded order and is never rebuilt.
@@ -491,14 +490,14 @@ class OrderDetailActivity :
 
                 val goodsBean = it.tradeOrderGoodsVoList
                 goodsBean?.let { goodsList ->
-                    firstGoods = goodsList.first()
+                    firstGoods = goodsList.firstOrNull()
                     goodsCount = goodsList.size
                     goodsList.forEach { bean ->
                         bean.shippingType = mainInfoBean?.shippingType ?: 1
                         bean.storeId = mainInfoBean?.storeId
                     }
                     goodsAdapter.newData(it.userExchangeCard, it.tradeOrderVo,
-                        (if (orderType == "2") goodsList.subList(0, 1) else goodsList).toMutableList()
+                        (if (orderType == "2") goodsList.take(1) else goodsList).toMutableList()
                     )
                     val isOldWelfare: Boolean = orderType == "7"
                     // The buyer remark footer is added only for type "1" and "7" orders with a
@@ -610,7 +609,7 @@ class OrderDetailActivity :
         if (orderType != "8") {
             return
         }
-        val refundStatus = orderDataBean?.tradeOrderGoodsVoList?.get(0)?.refundStatus
+        val refundStatus = orderDataBean?.tradeOrderGoodsVoList?.getOrNull(0)?.refundStatus
         val isRefundSuccess = refundStatus != null && refundStatus == 5
         val isOrderPaySuccess = orderStatus == null || orderStatus == 1 || orderStatus == 8
         bind.rvOrderDetailEquity.visibility =
