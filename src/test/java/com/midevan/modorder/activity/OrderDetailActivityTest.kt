@@ -1,11 +1,13 @@
 package com.midevan.modorder.activity
 
 import android.app.Activity
+import android.view.View
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.entry.cart.ShoppingCarListBean
 import com.midevan.modgoods.Jobs
 import com.midevan.modorder.OrderJobs
+import com.midevan.modorder.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,5 +54,26 @@ class OrderDetailActivityTest {
         Jobs.await { OrderJobs.texts(detail.window.decorView).containsAll(listOf("123456", "Farm Shop")) }
         val web = Jobs.started { OrderJobs.tap("申请售后", detail) }
         assertTrue(web.getStringExtra("url")!!.endsWith("orderId=o1&subOrderId=so1"))
+    }
+
+    /** Job: an order without goods lines opens with its payment details and buttons. */
+    @Test
+    fun orderWithEmptyGoodsList() {
+        answerDetail { it.put("tradeOrderGoodsVoList", org.json.JSONArray()) }
+        val detail = Jobs.open<Activity> { RouteHelper.toOrderDetailActivity("o1") }
+        Jobs.await { OrderJobs.texts(detail.window.decorView).containsAll(listOf("需付款", "Pay")) }
+    }
+
+    /** Job: a paid pick-up order without goods lines still shows its pick-up code. */
+    @Test
+    fun pickUpCodeWithoutGoodsLines() {
+        answerDetail {
+            it.remove("tradeOrderGoodsVoList")
+            it.getJSONObject("tradeOrderVo").put("orderStatus", 5).put("shippingType", 3).put("goodsPickInfo",
+                JSONObject("""{"name":"Farm Shop","address":"1 Lake Road","mobile":"1","pickTimeList":["9:00-18:00"]}"""))
+        }
+        val detail = Jobs.open<Activity> { RouteHelper.toOrderDetailActivity("o1") }
+        Jobs.await { OrderJobs.texts(detail.window.decorView).containsAll(listOf("123456", "Farm Shop")) }
+        assertTrue(detail.findViewById<View>(R.id.layout_ver_code).isShown)
     }
 }
