@@ -10,6 +10,8 @@ import com.midevan.modsearch.R
 import com.midevan.modsearch.databinding.SearchResultOnSaleActivityBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 
 /** The goods of a full-reduction promotion, with its rule. */
 class SearchOnSaleResultsActivityTest : JobTest() {
@@ -60,5 +62,54 @@ class SearchOnSaleResultsActivityTest : JobTest() {
         choose(R.id.rv_price_section, 2) // 50-100元
         confirm()
         sent("\"priceRangeStart\":\"50\"", "\"priceRangeEnd\":\"100\"")
+    }
+
+    /** The price popup's list of ranges, once shown with [rows] rows. */
+    private fun priceRanges(activity: SearchOnSaleResultsActivity, rows: Int): RecyclerView {
+        var list: RecyclerView? = null
+        Jobs.await { (LiveJobs.find(activity.window.decorView, R.id.rv_price_section) as RecyclerView?)?.takeIf { it.childCount == rows }.also { list = it } != null }
+        return list!!
+    }
+
+    @Test
+    fun thePriceTabTappedBeforeItsRangesCameShowsThemWhenTheyCome() {
+        val intent = Jobs.started {
+            ARouter.getInstance().build("/modSearch/SearchOnSaleResultsActivity").withString("promId", "p9").navigation()
+        }
+        val activity = ShopBackend.holding {
+            Robolectric.buildActivity(SearchOnSaleResultsActivity::class.java, intent).setup().get().also {
+                Jobs.tap(SearchResultOnSaleActivityBinding.bind(it.contentView).tvFilter3)
+            }
+        }
+        priceRanges(activity, 4) // 全部, 0-50元, 50-100元, 100元以上
+    }
+
+    @Test
+    fun confirmingBothPricesEmptyAsksForARange() {
+        val activity = open()
+        val bind = SearchResultOnSaleActivityBinding.bind(activity.contentView)
+        Jobs.await { (bind.goodsRv.adapter?.itemCount ?: 0) == 2 }
+        Jobs.tap(bind.tvFilter3)
+        priceRanges(activity, 4)
+        Jobs.tap(LiveJobs.find(activity.window.decorView, R.id.tv_reset_filter)!!)
+        Jobs.tap(LiveJobs.find(activity.window.decorView, R.id.tv_confirm_filter)!!)
+        assertEquals("请完善价格区间", ShadowToast.getTextOfLatestToast())
+        assertEquals("价格", bind.tvFilter3.text.toString())
+    }
+
+    @Test
+    fun aSinglePriceThresholdAlsoOffersTheRangeAboveIt() {
+        ShopBackend.answer("/consumer/prom/getFullReductionPosition", """{"code":0,"msg":"","data":["50"]}""")
+        val activity = open()
+        val bind = SearchResultOnSaleActivityBinding.bind(activity.contentView)
+        Jobs.await { (bind.goodsRv.adapter?.itemCount ?: 0) == 2 }
+        Jobs.tap(bind.tvFilter3)
+        Jobs.tap(priceRanges(activity, 3).getChildAt(2)) // 全部, 0-50元, 50元以上
+        Jobs.tap(LiveJobs.find(activity.window.decorView, R.id.tv_confirm_filter)!!)
+        Jobs.await {
+            ShopBackend.lastRequest("/goods/searchGoodsByKey")!!.body.clone().readUtf8()
+                .let { "\"priceRangeStart\":\"50\"" in it && "\"priceRangeEnd\":\"999999\"" in it }
+        }
+        assertEquals("50元以上", bind.tvFilter3.text.toString())
     }
 }
