@@ -1,10 +1,12 @@
 package com.midevan.modsearch.activity
 
+import android.widget.TextView
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modgoods.JobTest
 import com.midevan.modgoods.Jobs
+import com.midevan.modsearch.R
 import com.midevan.modsearch.databinding.ActivityPlayAndDelicacyBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,5 +28,20 @@ class PlayAndDelicacyActivityTest : JobTest() {
 
         bind.addressTv.performClick()
         Jobs.await { ShopBackend.lastRequest("/common/getChildSite") != null }
+    }
+
+    @Test
+    fun aGoodWithoutTraitShowsNoTrait() {
+        ShopBackend.answer(
+            "/goods/searchGoodsByKey",
+            """{"code":0,"msg":"","data":{"searchResult":[{"id":"g1","goodsId":"g1","ancestryCategoryId":"5","price":19.9,
+              "imageUrls":"","name":"农家小炒","salesSum":12,"onNewDate":1766000000000,"currentMonthDataCount":0,"storeId":"s1"}]}}"""
+        )
+        val activity = Jobs.open<PlayAndDelicacyActivity> {
+            RouteHelper.toPlayAndDelicacyActivity(PlayAndDelicacyActivity.PAGE_TYPE_DELICACY)
+        }
+        val list = (ActivityPlayAndDelicacyBinding.bind(activity.contentView).loadDataView as LoadDataListView<*>).getRecyclerView()
+        Jobs.await { list.childCount == 1 }
+        assertEquals("", list.getChildAt(0).findViewById<TextView>(R.id.tv_attr).text.toString())
     }
 }
