@@ -99,6 +99,15 @@ class StoreMainActivityTest {
         assertEquals("4.6", text(info, R.id.seller_service_score))
     }
 
+    /** A store whose info comes without its id still opens its details page. */
+    @Test
+    fun storeInfoOpensForAStoreWithoutId() {
+        val root = openStore { ShopBackend.answer("/consumer/store_home/home", """{"code":0,"msg":"","data":{"storeName":"山里人家","goodsStar":4.8,"serviceStar":4.6,"shippingStar":4.7}}""") }
+        Jobs.tap(root.findViewById(R.id.btn_go_info))
+        val info = Jobs.open<StoreInfoActivity> { }.window.decorView
+        assertTrue(ArrayList<View>().also { info.findViewsWithText(it, "店铺详情", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
+    }
+
     /** Opened as the selected-goods store, the page shows that store's feed of goods. */
     @Test
     fun selectedGoodsStoreShowsItsFeed() {
@@ -133,6 +142,17 @@ class StoreMainActivityTest {
         Jobs.await { root.list(StoreDynamicAdapter::class.java)?.findViewById<View>(R.id.rootFrame) != null }
         val room = Jobs.started { Jobs.tap(root.list(StoreDynamicAdapter::class.java)!!.findViewById(R.id.rootFrame)) }
         assertEquals("501", room.getStringExtra("liveActivityId"))
+    }
+
+    /** A farmer's post among the dynamics shows its goods, and a tap on one opens that goods. */
+    @Test
+    fun aFarmersPostAmongTheDynamicsOpensItsGoods() {
+        val root = openStore { ShopBackend.answer("/consumer/store_home/store_dynamic_data", """{"code":0,"data":[{"type":2,"createTime":1,
+            "groupDate":"1766016000000","tradeFarmerTalkVO":{"content":"今天采茶","tradeGoodsDtoList":[{"id":"g7","name":"明前龙井"}]}}]}""") }
+        Jobs.tap(root.findViewById(R.id.btn_farmer_say))
+        val goods = { root.list(StoreDynamicAdapter::class.java)?.findViewById<RecyclerView>(R.id.goods_rv)?.getChildAt(0) }
+        Jobs.await { goods() != null }
+        assertEquals("g7", Jobs.started { Jobs.tap(goods()!!) }.getStringExtra("goodsId"))
     }
 
     private fun View.list(cls: Class<*>): RecyclerView? = if (this is RecyclerView && cls.isInstance(adapter)) this
