@@ -357,7 +357,7 @@ class AgraMEViewModel(application: Application) : BaseViewModel(application) {
 
         // This recurses while filtering leaves under one full page. It stops when the server
         // returns an empty page.
-        if (realFeedData.isEmpty() && left.isNotEmpty()) {
+        if (realFeedData.isEmpty()) {
             loadRealData()
         }
     }

@@ -252,7 +252,7 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
                 // When a fetched page yields fewer than 10 usable items, they all sit in `left`
                 // and nothing is queued, so it fetches the next page at once. This recursion ends
                 // when a full chunk forms or an empty page flushes `left`.
-                if (realFeedData.isEmpty() && left.isNotEmpty()) loadRealData()
+                if (realFeedData.isEmpty()) loadRealData()
             }
         }
     }
