@@ -23,6 +23,7 @@ object ShopBackend {
 
     private var server: MockWebServer? = null
     private val answers = ConcurrentHashMap<String, String>()
+    private val turns = ConcurrentHashMap<String, java.util.Queue<String>>()
     private val held = ReentrantReadWriteLock()
 
     /** Every request received, in order. */
@@ -53,6 +54,12 @@ object ShopBackend {
         answers[path] = json
     }
 
+    /** Answers for [path] in turn, one a request; the last one stays. */
+    @JvmStatic
+    fun answerInTurn(path: String, vararg json: String) {
+        turns[path] = java.util.concurrent.ConcurrentLinkedQueue(json.toList())
+    }
+
     /** Holds every answer back while [block] runs, as a network slower than the screen that asks. */
     @JvmStatic
     fun <T> holding(block: () -> T): T = held.write(block)
@@ -61,6 +68,7 @@ object ShopBackend {
     @JvmStatic
     fun reset() {
         answers.clear()
+        turns.clear()
         requests.clear()
     }
 
@@ -76,7 +84,7 @@ object ShopBackend {
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = pathOf(request)
-        val body = answers[path]
+        val body = turns[path]?.let { if (it.size > 1) it.poll() else it.peek() } ?: answers[path]
             ?: (if (path == CONFIRM) confirm(request.body.clone().readUtf8()) else file(path))
             ?: return MockResponse().setResponseCode(404)
         return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
