@@ -61,7 +61,7 @@ class PlayAndDelicacyAdapter :
 
         holder.setText(R.id.sell_num_tv, "销量${item.salesSum}")
         // A null trait is rendered as empty text.
-        holder.setText(R.id.tv_attr, "${item.trait ?: ""}")
+        holder.setText(R.id.tv_attr, item.trait.orEmpty())
         // 标签
         holder.getView<LinearLayout>(R.id.fbl_label).setGoodsLab(
             item.goodsTags?.split(","), false

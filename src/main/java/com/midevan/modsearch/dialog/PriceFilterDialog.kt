@@ -118,16 +118,13 @@ class PriceFilterDialog(
             when (index) {
                 0 -> {
                     tempResult.add("0-${dataFormat}元")
-                    if (dataCount == 1) {
-                        tempResult.add("${dataFormat}元以上")
-                    }
                 }
                 else -> {
                     tempResult.add("${tempData[index - 1].toDouble().toInt()}-${dataFormat}元")
-                    if (index == (dataCount - 1)) {
-                        tempResult.add("${dataFormat}元以上")
-                    }
                 }
+            }
+            if (index == (dataCount - 1)) {
+                tempResult.add("${dataFormat}元以上")
             }
         }
         adapter.setNewInstance(tempResult)
