@@ -87,10 +87,8 @@ class OrderDetailActivity :
                 it.putString(OrderDetailActivity.ORDER_ID, orderId)
             }
             val intent = Intent(context, OrderDetailActivity::class.java)
-                .putExtras(bundle)
-            val intent1 = Intent(context, OrderDetailActivity::class.java)
-            intent1.putExtras(bundle)
-            context.startActivity(intent1)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
 
         }
     }
