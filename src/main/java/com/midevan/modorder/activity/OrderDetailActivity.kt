@@ -311,8 +311,8 @@ class OrderDetailActivity :
     private fun initRecyclerView() {
         bind.recyclerView.init(adapter = goodsAdapter)
         bind.recyclerView.isNestedScrollingEnabled = false
-        goodsAdapter.setOnItemChildClickListener { _, view, p2 ->
-            val bean = goodsAdapter.data[p2]
+        goodsAdapter.setOnItemChildClickListener { _, view, position ->
+            val bean = goodsAdapter.data[position]
             when (view.id) {
                 R.id.ll_item -> {
                     // Goods rows of type "9" orders and rows whose orderFrom is "6" do not open
