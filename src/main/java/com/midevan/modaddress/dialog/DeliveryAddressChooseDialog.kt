@@ -63,7 +63,7 @@ class DeliveryAddressChooseDialog(private val chooseAction: (MineAddressBean) ->
         binding.btnConfirm.clickNoRepeat {
             // If nothing is chosen, for example on an empty list, confirming only dismisses
             // without calling chooseAction.
-            currentAddressBean?.let { it1 -> chooseAction(it1) }
+            currentAddressBean?.let { address -> chooseAction(address) }
             dismiss()
         }
 

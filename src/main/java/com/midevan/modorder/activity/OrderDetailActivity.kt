@@ -838,8 +838,8 @@ class OrderDetailActivity :
             RouteHelper.toDeliveryModifyResultActivity(
                 Bundle().also {
                     it.putString("orderId", orderId)
-                    orderDataBean?.tradeOrderVo?.orderStatus?.let { it1 ->
-                        it.putInt("orderStatus", it1)
+                    orderDataBean?.tradeOrderVo?.orderStatus?.let { orderStatus ->
+                        it.putInt("orderStatus", orderStatus)
                     }
                 }
             )
