@@ -98,11 +98,11 @@ class CitizenCardPayAuthFragment : BaseFragment() {
                 span.add("${it}s后")
                     .setTextColor(color(R.color.textPrimaryColorAlpha30))
             }
-            val span1 = span.add("重发")
+            val resendSpan = span.add("重发")
                 .setTextColor(color(R.color.color_00DDA0))
             // Only a finished countdown makes resend clickable.
             if (it == 0) {
-                span1.setClick {
+                resendSpan.setClick {
                     //重发
                     showLoading()
                     vm.apiCitizenOrder(vm.citizenData.orderCommitId) { o ->
@@ -128,7 +128,7 @@ class CitizenCardPayAuthFragment : BaseFragment() {
                     }
                 }
             }
-            span1.show()
+            resendSpan.show()
         }
     }
 
