@@ -105,9 +105,9 @@ class CitizenCardPayAuthFragment : BaseFragment() {
                 resendSpan.setClick {
                     //重发
                     showLoading()
-                    vm.apiCitizenOrder(vm.citizenData.orderCommitId) { o ->
+                    vm.apiCitizenOrder(vm.citizenData.orderCommitId) { orderData ->
                         dismissLoading()
-                        o?.let {
+                        orderData?.let {
                             // The new response is stored with the current orderCommitId kept, so
                             // later pay and resend calls go to the same order.
                             it.orderCommitId = vm.citizenData.orderCommitId
