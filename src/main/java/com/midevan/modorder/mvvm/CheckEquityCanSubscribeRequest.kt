@@ -18,8 +18,8 @@ suspend fun checkEquityCanSubscribeRequest(loadingModel: BaseLoadingViewModel,
     withContext(Dispatchers.IO) {
         // runCatching turns any exception from block into the failure branch, so the loading state
         // is always cleared.
-        val resultT = kotlin.runCatching { block() }
-        resultT.fold(
+        val result = kotlin.runCatching { block() }
+        result.fold(
             {
                 // LiveData.value must be set on the main thread, hence the switch back from IO.
                 withContext(Dispatchers.Main) {
