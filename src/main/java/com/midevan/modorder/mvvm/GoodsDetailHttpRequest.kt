@@ -28,7 +28,6 @@ suspend fun goodsDetailHttpRequest(
 
                     }
                 }
-                val ret = it.code
                 val data = it.data?.run {
                     tradeGoodsDetailDtos
                 }

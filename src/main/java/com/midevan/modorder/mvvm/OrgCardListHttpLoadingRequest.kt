@@ -27,7 +27,6 @@ suspend fun orgCardListHttpLoadingRequest(
                         if (it.code != 0) {
                             ToastUtils.showShort(it.msg)
                         }
-                        val ret = it.code
                         // A missing list becomes empty, so observers never receive null from a
                         // successful response.
                         val data = it.data ?: arrayListOf()

@@ -26,7 +26,6 @@ suspend fun pickUpPlaceHttpRequest(
 
                     }
                 }
-                val ret = it.code
                 val data = it.data
                 countAction.invoke(data)
             } else {
