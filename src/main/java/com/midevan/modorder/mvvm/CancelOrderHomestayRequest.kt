@@ -17,8 +17,7 @@ suspend fun OrderViewModel.cancelOrderHomestayRequest(request: suspend () -> Bas
         request()
     }
     if (result.isSuccess) {
-        val data = result.getOrNull()
-        data?.let {
+        result.getOrNull()?.let {
             if (it.code != 0) {
                 ToastUtils.showShort(it.msg)
             }

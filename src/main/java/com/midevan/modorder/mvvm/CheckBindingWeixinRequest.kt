@@ -21,8 +21,7 @@ suspend fun OrderViewModel.checkBindingWeixinRequest(
         request()
     }
     if (result.isSuccess) {
-        val data = result.getOrNull()
-        data?.let {
+        result.getOrNull()?.let {
             if (it.code != 0) {
                 ToastUtils.showShort(it.msg)
             }

@@ -20,7 +20,6 @@ class GetErCodeSuccess(private val model: BaseLoadingViewModel, private val resu
         // below.
         if (result.code != 0) ToastUtils.showShort(result.msg)
         // 无论 code 是否为 0 都会更新数据
-        val it = result.data as OrderBase?
-        viewModel.erCode.value = it
+        viewModel.erCode.value = result.data as OrderBase?
     }
 }

@@ -29,8 +29,7 @@ suspend fun orgCardListHttpLoadingRequest(
                         }
                         // A missing list becomes empty, so observers never receive null from a
                         // successful response.
-                        val data = it.data ?: arrayListOf()
-                        viewModel.orgCardList.value = data
+                        viewModel.orgCardList.value = it.data ?: arrayListOf()
                     } else {
                         ToastUtils.showShort("数据解析异常")
                     }

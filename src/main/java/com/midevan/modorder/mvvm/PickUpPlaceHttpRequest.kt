@@ -26,8 +26,7 @@ suspend fun pickUpPlaceHttpRequest(
 
                     }
                 }
-                val data = it.data
-                countAction.invoke(data)
+                countAction.invoke(it.data)
             } else {
                 ToastUtils.showShort("数据解析异常")
             }
