@@ -592,12 +592,10 @@ class MakeSureOrderActivity : BaseActivity() {
 
     // 获取订单bundle
     private fun generalOrderBundle(orderSubmitBean: OrderSubmitBean): Bundle {
-        val orderValue = OrderType.NORMAL
-
         val bundle = Bundle()
         bundle.putString("orderCommitId", orderSubmitBean.orderCommitId)
         // Exchange orders are routed as EXCHANGE; everything else as NORMAL.
-        bundle.putString("type", (if (isExchangeGoods) OrderType.EXCHANGE else orderValue).name)
+        bundle.putString("type", (if (isExchangeGoods) OrderType.EXCHANGE else OrderType.NORMAL).name)
         bundle.putStringArrayList("order_id", orderSubmitBean.orderIdList)
         bundle.putDouble("order_price", totalPrice)
 

@@ -479,15 +479,13 @@ class OrderDetailActivity :
                 // null time starts no timer.
                 if (mainInfoBean?.orderStatus == 2 && orderType == "2") {
                     mainInfoBean?.let {
-                        val autoCancelWaitConfirmTime: Long? = it.autoCancelWaitConfirmTime
-                        autoCancelWaitConfirmTime?.let { time ->
+                        it.autoCancelWaitConfirmTime?.let { time ->
                             vm.startTimer(time / 1000)
                         }
                     }
                 }
 
-                val goodsBean = it.tradeOrderGoodsVoList
-                goodsBean?.let { goodsList ->
+                it.tradeOrderGoodsVoList?.let { goodsList ->
                     firstGoods = goodsList.firstOrNull()
                     goodsCount = goodsList.size
                     goodsList.forEach { bean ->

@@ -25,8 +25,7 @@ class CitizenCardErrorFragment : BaseFragment() {
 
     override fun initData() {
         // Missing arguments leave the message text null, so the view shows nothing.
-        val string = arguments?.getString("msg")
-        bind.tvErrorMsg.text = string
+        bind.tvErrorMsg.text = arguments?.getString("msg")
     }
 
     /**

@@ -564,8 +564,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
                 //门店导航
                 vm.getShopList(currentOrderId!!) {
                     if (it != null) {
-                        val firstShop = it.firstOrNull()
-                        firstShop?.let { shop ->
+                        it.firstOrNull()?.let { shop ->
                             requireContext().mapNavigation(
                                 shop.address,
                                 shop.latitude,

@@ -392,10 +392,6 @@ class PayChooseFragment : BaseFragment() {
                 }
             }
         }
-        //1. 获取orderId
-        val orderId = orderId
-        //2. 获取orderSn
-        val orderSn = orderSn
         Log.e("支付中", "order_id：$orderId，order_sn：$orderSn")
     }
 
