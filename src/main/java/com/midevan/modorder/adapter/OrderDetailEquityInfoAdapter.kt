@@ -45,8 +45,7 @@ class OrderDetailEquityInfoAdapter(private var cardState: Int, private var excha
         // orange "booked".
         if (item.powerState == 1 || item.powerState == 3) {
             val drawableColor = if (item.powerState == 1) Color.parseColor("#69B261") else color(R.color.color_FF5C00, context)
-            val text = if (item.powerState == 1) "去预约" else "已预约"
-            tvSubscribe.text = text
+            tvSubscribe.text = if (item.powerState == 1) "去预约" else "已预约"
             tvSubscribe.setDrawable(R.drawable.right, TextViewDrawableDirection.RIGHT)
             tvSubscribe.setTextColor(drawableColor)
         } else {

@@ -123,8 +123,7 @@ class OrderDiscountView : FrameLayout {
             )
 
             // No post fee leaves whatever the distribution row showed before.
-            val merge = data.mergePostFee
-            merge?.let {
+            data.mergePostFee?.let {
                 layoutTotalDistributionPay.rightText.setPriceStyle(
                     it,
                     size = 16f,

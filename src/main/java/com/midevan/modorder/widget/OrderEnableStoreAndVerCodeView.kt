@@ -32,10 +32,9 @@ class OrderEnableStoreAndVerCodeView(context: Context, attributeSet: AttributeSe
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val view = LayoutInflater.from(context)
         // The binding is only available after inflation finishes, so the setters must not be
         // called before this.
-        bind = LayoutOrderSelfPickBinding.inflate(view, this, true)
+        bind = LayoutOrderSelfPickBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
