@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.midevan.modcommon.entry.mine.MineAddressBean
 import com.midevan.modcommon.utils.ext.setMediumStyle
@@ -18,7 +17,7 @@ class MailingAddressView @JvmOverloads constructor(context: Context, attributeSe
         // Children are inflated only in onFinishInflate, so this view must come from XML; setData
         // before inflation finishes hits an uninitialized bind.
         bind =
-            LayoutMailingAddressBinding.inflate(LayoutInflater.from(context), this as ViewGroup, true)
+            LayoutMailingAddressBinding.inflate(LayoutInflater.from(context), this, true)
         bind.tvTitle.setMediumStyle()
     }
 

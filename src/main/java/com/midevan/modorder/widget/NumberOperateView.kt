@@ -3,7 +3,6 @@ package com.midevan.modorder.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.midevan.modcommon.utils.ToastUtils
 import com.midevan.modcommon.utils.ext.clickNoRepeat
@@ -20,7 +19,7 @@ class NumberOperateView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         bind =
-            LayoutCountAddSubBinding.inflate(LayoutInflater.from(context), this as ViewGroup, true)
+            LayoutCountAddSubBinding.inflate(LayoutInflater.from(context), this, true)
         initView()
     }
 

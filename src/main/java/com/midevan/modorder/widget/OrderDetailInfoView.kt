@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.midevan.modcommon.entry.order.OrderDetailBean
 import com.midevan.modcommon.utils.AppUtils
@@ -25,7 +24,7 @@ class OrderDetailInfoView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         bind =
-            LayoutOrderDetailInfoBinding.inflate(LayoutInflater.from(context), this as ViewGroup, true)
+            LayoutOrderDetailInfoBinding.inflate(LayoutInflater.from(context), this, true)
         bind.tvOrderSnCopy.clickNoRepeat {
             copyOderNo()
         }
