@@ -1,6 +1,5 @@
 package com.midevan.modorder.mvvm
 
-import androidx.lifecycle.MutableLiveData
 import com.midevan.modcommon.net.BaseApiResult
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.LoginHelper
@@ -31,7 +30,7 @@ class GetPayResultRequest(
                 // task running.
                 if (it.data == true) {
                     model.cancelPayResultTask()      // 取消查询
-                    (model.payResult as MutableLiveData<Boolean?>).value = it.data
+                    model.payResult.value = it.data
                 }
             } ?: ToastUtils.showShort("数据解析异常")
         }
