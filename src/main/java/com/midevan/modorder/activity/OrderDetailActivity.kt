@@ -63,6 +63,7 @@ import com.midevan.modorder.dialog.MergePayDialog
 import com.midevan.modorder.dialog.OrderBuyNoteDialog
 import com.midevan.modorder.dialog.OrderRemarkDialog
 import com.midevan.modorder.model.OrderButtonEnum
+import com.midevan.modorder.model.ShippingTypeEnum
 import com.midevan.modorder.mvvm.OrderViewModel
 import com.lorneza.library.statuslayout.StatusLayout
 import kotlinx.coroutines.CoroutineScope
@@ -737,7 +738,7 @@ class OrderDetailActivity :
                     // shipping address is shown.
                     if (mainInfoBean?.goodsPickInfo != null
                         && shippingType != null
-                        && shippingType == 3
+                        && shippingType == ShippingTypeEnum.SELF.code
                     ) {
                         bind.layoutShippingAddress.root.visibility = View.GONE
                         bind.layoutEnableStoreVerCode.visibility = View.VISIBLE

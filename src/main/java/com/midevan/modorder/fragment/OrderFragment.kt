@@ -37,6 +37,7 @@ import com.midevan.modorder.adapter.MineOrderAdapter
 import com.midevan.modorder.databinding.FragmentOrderListBinding
 import com.midevan.modorder.dialog.MergePayDialog
 import com.midevan.modorder.model.OrderButtonEnum
+import com.midevan.modorder.model.ShippingTypeEnum
 import com.midevan.modorder.mvvm.OrderViewModel
 import com.lorneza.library.statuslayout.StatusLayout
 import org.greenrobot.eventbus.EventBus
@@ -290,7 +291,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
         currentOrderBean?.let {
             when (it.orderType) {
                 1 -> {
-                    if (it.shippingType == 3) {
+                    if (it.shippingType == ShippingTypeEnum.SELF.code) {
                         it.orderStatus = 5
                         bean.frontButtonList =
                             mutableListOf(OrderDetailBean.BottomBtns("code", "核销码"))

@@ -18,6 +18,7 @@ import com.midevan.modorder.R
 import com.midevan.modorder.databinding.LayoutOrderPayDetailViewBinding
 import com.midevan.modorder.dialog.EquityDetailDialog
 import com.midevan.modorder.dialog.HomestayPayDetailDialog
+import com.midevan.modorder.model.ShippingTypeEnum
 
 class OrderPayDetailView(
     context: Context,
@@ -84,7 +85,7 @@ class OrderPayDetailView(
                 if (this.orderType.toString() == "1" || this.orderType.toString() == "7") {
                     // The row stays hidden otherwise, since it is only ever made visible, never
                     // hidden, here.
-                    if (this.shippingType != 3 && this.orderFrom != "6") {
+                    if (this.shippingType != ShippingTypeEnum.SELF.code && this.orderFrom != "6") {
                         bind.layoutTotalDistributionPay.rightText.setPriceStyle(
                             this.postFee,
                             size = 16f,

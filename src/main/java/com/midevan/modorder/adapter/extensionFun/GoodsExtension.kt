@@ -14,6 +14,7 @@ import com.midevan.modcommon.utils.ext.isFreeGoods
 import com.midevan.modcommon.utils.ext.setPriceStyle
 import com.midevan.modcommon.utils.loadDefault
 import com.midevan.modorder.R
+import com.midevan.modorder.model.ShippingTypeEnum
 
 /**
  * 设置商品布局
@@ -98,7 +99,7 @@ fun setGoodsItemLayout(
         holder.setGone(R.id.tv_delivery_time, item.anticipateDeliverTime.isNullOrEmpty())
             .setText(R.id.tv_delivery_time, item.anticipateDeliverTime)
             .setText(R.id.tv_goods_num, "x${item.sellCount}")
-            .setVisible(R.id.isZiTi, item.shippingType == 3)
+            .setVisible(R.id.isZiTi, item.shippingType == ShippingTypeEnum.SELF.code)
             .setVisible(R.id.tv_goods_price, !isFreeGoods(item.type))
             .setVisible(R.id.tv_sell_price, !isFreeGoods(item.type))
             .setText(R.id.tv_refund_state, item.getRefundStats())
