@@ -524,12 +524,12 @@ class PayChooseFragment : BaseFragment() {
             binding.expandedMenu.setDrawable(R.drawable.vc_arrow_bottom, TextViewDrawableDirection.RIGHT)
             clone.clone(binding.rlBg)//开始变化
             //循环累加可见的View的高度
-            var heightBinding = 0
+            var visibleRowsHeight = 0
             for (index in 0 until hiddenIndex) {
                 val measuredHeight = binding.recyclerView.layoutManager?.getChildAt(index)?.measuredHeight ?: 0
-                heightBinding += measuredHeight
+                visibleRowsHeight += measuredHeight
             }
-            clone.constrainMaxHeight(R.id.menu_scroll, heightBinding)
+            clone.constrainMaxHeight(R.id.menu_scroll, visibleRowsHeight)
             clone.applyTo(binding.rlBg)
             //滚动到顶部
             if (!isJustMenu) binding.menuScroll.scrollTo(0, 0)
