@@ -171,7 +171,7 @@ class MineAddressNewActivity : BaseActivity() {
             val name = binding.etName.text.toString().trim { it <= ' ' }//收货人
             val phone = binding.etPhone.text.toString().trim { it <= ' ' }//收货人手机
             val detail = binding.etDetail.text.toString().trim { it <= ' ' }//收货详细地址
-            val selectIndex = binding.checkbox.isChecked//是否选择为默认地址
+            val isDefaultChecked = binding.checkbox.isChecked//是否选择为默认地址
             // Only the phone format is checked here; empty name, phone or detail are already
             // blocked by the disabled save button.
             if (StringUtils.isMobile(phone)) {
@@ -180,7 +180,7 @@ class MineAddressNewActivity : BaseActivity() {
                 mineAddressBean.receiverName = name
                 // The bean stores the default flag as 1 or 0, matching the == 1 check when the
                 // form is filled.
-                mineAddressBean.isDefault = if (selectIndex) 1 else 0
+                mineAddressBean.isDefault = if (isDefaultChecked) 1 else 0
                 // The same bean is sent either way; editing relies on its id, while adding sends
                 // it as read from the form.
                 if (isEdit)
