@@ -197,14 +197,14 @@ class CheckOrderViewModel(application: Application) :
         storeId?.apply {
             // If no store matches storeId, an empty ShoppingCarListBean is sent in place of the
             // store, so the list still holds exactly one entry.
-            val listBeans = orderBean.orderList?.find {
+            val storeBean = orderBean.orderList?.find {
                 it.storeId == storeId
             } ?: ShoppingCarListBean()
             /**
              * 除了传入的店铺 其他的店铺逻辑不需要 置空
              */
             base.orderList = mutableListOf(
-                listBeans
+                storeBean
             )
         }
         httpLoadingRequest(data){
