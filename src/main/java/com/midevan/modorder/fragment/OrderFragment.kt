@@ -91,9 +91,9 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
     }
 
     private fun doDialogAction() {
-        val currentOrderId = currentOrderBean?.orderCommitId
+        val orderCommitId = currentOrderBean?.orderCommitId
         when (dialogType) {
-            DialogType.CANCEL -> vm.cancelOrder(currentOrderId)
+            DialogType.CANCEL -> vm.cancelOrder(orderCommitId)
             DialogType.CANCEL_HOMESTAY_WAIT -> vm.cancelOrderHomestay(currentOrderBean?.orderId)
             DialogType.DEL -> vm.delOrder(this.currentOrderId)
             DialogType.CONFIRM_RECEIPT -> vm.sureReceiving(this.currentOrderId)
