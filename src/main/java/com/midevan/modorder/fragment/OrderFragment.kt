@@ -376,8 +376,8 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
     }
 
     override fun itemButtonClick(tag: String?, position: Int) {
-        val body: OrderDetailBean = adapter.data[position]
-        currentOrderBean = body.tradeOrderVo
+        val order: OrderDetailBean = adapter.data[position]
+        currentOrderBean = order.tradeOrderVo
         currentOrderId = currentOrderBean?.orderId
         when {
             tag == OrderButtonEnum.ORDER_CANCEL.code -> {
@@ -422,7 +422,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
                 //再次购买
                 AnalysisUtil.setLevel4Analysis("1001")
                 showLoading()
-                vm.orderRepeat(body.tradeOrderVo?.orderId!!) { bean ->
+                vm.orderRepeat(order.tradeOrderVo?.orderId!!) { bean ->
                     dismissLoading()
                     bean?.let {
                         if (!it.remainText.isNullOrEmpty()) {
@@ -431,13 +431,13 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
                         if (bean.goodsList.isNullOrEmpty()) {
                             return@orderRepeat
                         }
-                        val orderGoodsBean = body.tradeOrderGoodsVoList?.firstOrNull()
+                        val orderGoodsBean = order.tradeOrderGoodsVoList?.firstOrNull()
                         val promType = orderGoodsBean?.promType
                         val isNotQHG =
                             promType != 1 && promType != 4 && promType != 5
                         if (isNotQHG && currentOrderBean?.orderType.toString() != "2") {
                             val goodsJoinStores =
-                                ShoppingCarListBean.mergeGoodsToDiffStore3(body, bean.goodsList!!)
+                                ShoppingCarListBean.mergeGoodsToDiffStore3(order, bean.goodsList!!)
                             MakeSureOrderActivity.start(
                                 requireContext(), goodsJoinStores, currentOrderBean?.orderType.toString()
                             )
@@ -506,18 +506,18 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
             tag == OrderButtonEnum.ORDER_INVITE_GROUP.code -> {
                 //邀请好友拼团
                 val goodsId =
-                    body.tradeOrderGoodsVoList?.getOrNull(0)?.goodsId ?: run {
+                    order.tradeOrderGoodsVoList?.getOrNull(0)?.goodsId ?: run {
                         ToastUtils.showShort("商品ID为null")
 
                         return
                     }
                 AgentWebActivity.openPath(
                     requireActivity(), "/groupDetail?fromPath=order&teamId=${
-                        body.goodsJoinGroupDto?.teamId
+                        order.goodsJoinGroupDto?.teamId
                     }&orderId=${
-                        body.tradeOrderVo?.orderId
+                        order.tradeOrderVo?.orderId
                     }&goodsId=${
-                        body.tradeOrderGoodsVoList?.getOrNull(0)?.teamGoodsId
+                        order.tradeOrderGoodsVoList?.getOrNull(0)?.teamGoodsId
                     }&projectCode=3300&userId=${UserInfoManager.userId}", "邀请好友拼团"
                 )
             }
