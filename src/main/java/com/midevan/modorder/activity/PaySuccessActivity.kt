@@ -121,9 +121,9 @@ class PaySuccessActivity : BaseActivity() {
         if (::appManagerProvider.isInitialized) {
             val iterator = appManagerProvider.getActivityStacks()?.iterator()
             while(iterator != null && iterator.hasNext()) {
-                val value = iterator.next()
-                if (value.javaClass.simpleName.toString() == "EquitySubscribeChooseStoreActivity") {
-                    value.finish()
+                val activity = iterator.next()
+                if (activity.javaClass.simpleName.toString() == "EquitySubscribeChooseStoreActivity") {
+                    activity.finish()
                     // Removing through the iterator keeps the stack walk valid while entries are
                     // dropped. Every matching instance is finished, not just the first.
                     iterator.remove()
