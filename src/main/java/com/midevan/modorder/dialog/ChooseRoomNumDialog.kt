@@ -39,10 +39,10 @@ class ChooseRoomNumDialog(context: Context) {
     }
 
     private val roomNumPicker: OptionsPickerView<RoomNumData> by lazy {
-        // option2 is the index in the first column. The list order matches the picker rows, so
-        // list[option2] is the chosen item.
-        OptionsPickerBuilder(context) { option2, options2, options3, v ->
-            chooseListener?.invoke(list[option2])
+        // options1 is the index in the first column. The list order matches the picker rows, so
+        // list[options1] is the chosen item.
+        OptionsPickerBuilder(context) { options1, options2, options3, v ->
+            chooseListener?.invoke(list[options1])
         }.setLayoutRes(R.layout.dialog_choose_room_nums) {
             it.findViewById<View>(R.id.img_close).clickNoRepeat {
                 roomNumPicker.dismiss()
