@@ -10,8 +10,8 @@ internal class ShippingAddressCallback(
   private val activity: OrderDetailActivity,
   private val info : OrderDetailBean.OrderMainInfo
   ) : ((Int?) -> Unit) {
-  override fun invoke(integer: Int?) {
+  override fun invoke(state: Int?) {
     activity.dismissLoading()
-    activity.setModifyAddress(info, integer)
+    activity.setModifyAddress(info, state)
   }
 }
