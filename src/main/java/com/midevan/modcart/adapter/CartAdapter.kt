@@ -471,12 +471,12 @@ class CartAdapter(
             holder.getView<View>(R.id.container).clickNoRepeat {
                 // The analytics event is posted before navigating to the goods page.
                 AnalysisUtil.setLevel3Analysis("5001")
-                val defaultModelB: BuryingPointModel = BuryingPointModel(
+                val trackData: BuryingPointModel = BuryingPointModel(
                     spmPage = SpmPage.SPM_PAGE_CART.code,
                     spmModule = SpmModule.SPM_MODULE_CART_LIST.code,
                     type = typeGoods(context, item.goodsId ?: ""),
                 )
-                EventBusUtils.post(defaultModelB)
+                EventBusUtils.post(trackData)
                 context.goodsInfoRoute(
                     item.goodsId ?: "",
                     from = if (item.goodsType == 0) 0 else 3,
