@@ -498,13 +498,13 @@ class CartAdapter(
         textView.text = text
         textView.background = drawable(R.drawable.bg_cart_goods_label, context)
         textView.textSize = 11f
-        val carParams = ViewGroup.MarginLayoutParams(
+        val labelParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        carParams.marginEnd = dp(4f, context)
-        carParams.bottomMargin = dp(4f, context)
-        textView.layoutParams = carParams
+        labelParams.marginEnd = dp(4f, context)
+        labelParams.bottomMargin = dp(4f, context)
+        textView.layoutParams = labelParams
         textView.maxLines = 1
         textView.setTextColor(color(R.color.FC8106, context))
         return textView
