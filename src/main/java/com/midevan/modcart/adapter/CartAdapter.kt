@@ -406,14 +406,14 @@ class CartAdapter(
                     item
                 )
             }
-            val flt = holder.getView<FlexboxLayout>(R.id.flexLayoutLabel)
-            flt.visibility = if (item.isInvalid) View.GONE else View.VISIBLE
+            val labelLayout = holder.getView<FlexboxLayout>(R.id.flexLayoutLabel)
+            labelLayout.visibility = if (item.isInvalid) View.GONE else View.VISIBLE
             // Rows are recycled, so old labels are cleared before the current tags are added.
             // Empty tags are skipped.
-            flt.removeAllViews()
+            labelLayout.removeAllViews()
             item.goodsTags?.forEach {
                 if (!it.isNullOrEmpty()) {
-                    flt.addView(addGoodsLabel(it))
+                    labelLayout.addView(addGoodsLabel(it))
                 }
             }
             holder.getView<View>(R.id.goods_add).clickNoRepeat {
