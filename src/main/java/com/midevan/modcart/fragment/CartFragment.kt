@@ -317,7 +317,7 @@ class CartFragment : BaseFragment() {
      * 每次改变选择的商品状态都需要重新遍历一次
      */
     internal fun computedChangeText() {
-        var switchCount = 0
+        var selectedCount = 0
         val computedList = mutableListOf<GoodsInfoBean>()
         // Both selection lists are rebuilt from the adapter data on every call, so adapter item
         // state is the single source of truth. A missing carId is recorded as "-1".
@@ -326,7 +326,7 @@ class CartFragment : BaseFragment() {
         adapter.data.forEach { b ->
             b.tradeOrderCarVoList?.forEach { c ->
                 if (c.isSelected) {
-                    switchCount++
+                    selectedCount++
                     computedList.add(c)
                     selectedGoodsIdList.add(c.carId ?: "-1")
                     selectedGoodsList.add(c)
@@ -344,8 +344,8 @@ class CartFragment : BaseFragment() {
         bind.ivEditorChoose.isSelected = isSelectedAllList
         bind.ivAllChoose.isSelected = isSelectedAllList
         bind.settlement.text =
-            if (switchCount <= 0) "去结算"
-            else "去结算($switchCount)"
+            if (selectedCount <= 0) "去结算"
+            else "去结算($selectedCount)"
         if (selectedGoodsList.isEmpty()) {
             changeBottomOnSaleLayoutVisible(false)
             bind.allPrice.setPriceStyle(0, 22f, R.color.text_price_red, isBold = true)
