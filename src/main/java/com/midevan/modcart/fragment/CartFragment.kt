@@ -272,11 +272,11 @@ class CartFragment : BaseFragment() {
             }
             val deleteCarIds = mutableListOf<String>()
             selectedGoodsList.forEach { b ->
-                val furtherData = adapter.data
+                val storeList = adapter.data
                 /*主商品删除时一并删除关联的换购商品*/
                 b.carId?.run {
                     deleteCarIds.add(this)
-                    furtherData.forEach {
+                    storeList.forEach {
                         // An exchange item is deleted along with its main goods only when all main
                         // goods of that store that have an exchangeId are among the selected ones.
                         if (it.tradeOrderCarVoList?.filter { item -> item.goodsType == 0 && item.exchangeId.isNullOrEmpty().not() }
