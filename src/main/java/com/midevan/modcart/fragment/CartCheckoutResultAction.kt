@@ -30,7 +30,7 @@ internal class CartCheckoutResultAction(private val fragment: CartFragment, priv
                 putParcelableArrayList("data", list)
                 putBoolean("fromCart", true)
                 // A cart type of 1 maps to order type "1"; every other cart type maps to "6".
-                putString("orderType", if (fragment.cartType == 1) "1" else "6")
+                putString("orderType", if (fragment.cartType == CartFragment.TYPE_POST) "1" else "6")
             })
         }
     }

@@ -39,7 +39,7 @@ import com.midevan.modcommon.utils.ext.showTipDialog
 class CartFragment : BaseFragment() {
     private lateinit var bind: CartFragmentBinding
 
-    internal var cartType: Int = 1
+    internal var cartType: Int = TYPE_POST
 
     private var selectedGoodsCartIds: String? = null
     private var isEdited = false
@@ -414,7 +414,7 @@ class CartFragment : BaseFragment() {
                 requireActivity(), SpecChooseEnum.MODIFY_SPEC,
                 goodsChannelNo, storeId,
                 this@CartFragment, vm, changeSpecLiveData,
-                carId, skuId, goodsNum, channelType = if (cartType == 1) "1" else "6",
+                carId, skuId, goodsNum, channelType = if (cartType == TYPE_POST) "1" else "6",
                 isTrade = goodsType==1, exchangeId = exchangeId,
                 promType = promType, promId = promId, contentId = promContId
             )
