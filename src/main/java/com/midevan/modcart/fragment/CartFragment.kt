@@ -56,7 +56,7 @@ class CartFragment : BaseFragment() {
 
     internal val vm: CartViewModel by viewModels()
     private val selectedGoodsList = mutableListOf<GoodsInfoBean>() //选中商品
-    private val selectedGoodsIdList = mutableListOf<String>() //选中商品
+    private val selectedCarIdList = mutableListOf<String>() //选中商品
 
     //金额明细弹窗是否正在显示
     internal var discountDialogShowStatus = false
@@ -322,13 +322,13 @@ class CartFragment : BaseFragment() {
         // Both selection lists are rebuilt from the adapter data on every call, so adapter item
         // state is the single source of truth. A missing carId is recorded as "-1".
         selectedGoodsList.clear()
-        selectedGoodsIdList.clear()
+        selectedCarIdList.clear()
         adapter.data.forEach { b ->
             b.tradeOrderCarVoList?.forEach { c ->
                 if (c.isSelected) {
                     selectedCount++
                     computedList.add(c)
-                    selectedGoodsIdList.add(c.carId ?: "-1")
+                    selectedCarIdList.add(c.carId ?: "-1")
                     selectedGoodsList.add(c)
                 }
             }
@@ -481,7 +481,7 @@ class CartFragment : BaseFragment() {
                     // selected before, so filtering adds to the current selection and never clears
                     // it. Goods that fail checkCarGoodsAvailable keep their state untouched.
                     secondBean.isSelected =
-                        filters.indexOf(secondBean.carId) != -1 || selectedGoodsIdList.indexOf(secondBean.carId) != -1
+                        filters.indexOf(secondBean.carId) != -1 || selectedCarIdList.indexOf(secondBean.carId) != -1
 
                     if (secondBean.isSelected) isCheckedCount++
                 }
