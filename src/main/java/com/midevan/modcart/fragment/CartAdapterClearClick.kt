@@ -9,10 +9,10 @@ internal class CartAdapterClearClick(private val fragment: CartFragment) : (List
      * Invalid goods are cleared only after confirmation, using the same delete path as single
      * items.
      */
-    override fun invoke(goodsIds: List<String>) {
+    override fun invoke(carIds: List<String>) {
         fragment.requireContext().showTipDialog(
             "提示", "是否清空失效商品？", "确定", "取消"
-        ) { CartAdapterClearConfirmAction(fragment, goodsIds)() }
+        ) { CartAdapterClearConfirmAction(fragment, carIds)() }
     }
 
 }

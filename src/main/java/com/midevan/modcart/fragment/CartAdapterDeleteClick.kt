@@ -9,10 +9,10 @@ internal class CartAdapterDeleteClick(private val fragment: CartFragment) : (Lis
      * Nothing is deleted until the user presses the confirm button; cancelling leaves the cart
      * unchanged.
      */
-    override fun invoke(goodsIds: List<String>) {
+    override fun invoke(carIds: List<String>) {
         fragment.requireContext().showTipDialog(
             "提示", "是否删除该商品？", "确定", "取消"
-        ) { CartAdapterDeleteConfirmAction(fragment, goodsIds)() }
+        ) { CartAdapterDeleteConfirmAction(fragment, carIds)() }
     }
 
 }

@@ -6,17 +6,17 @@ import com.midevan.modcommon.entry.cart.ShoppingCarListBean
 internal class CartSelectionSyncAction(private val fragment: CartFragment) : (MutableList<String>) -> Unit {
 
     /**
-     * Each carId is removed from goodIds once matched, so it is toggled at most once and the
+     * Each carId is removed from carIds once matched, so it is toggled at most once and the
      * caller's list is emptied of matches.
      */
-    override fun invoke(goodIds: MutableList<String>) {
+    override fun invoke(carIds: MutableList<String>) {
         fragment.adapter.run {
             data.forEach { bean ->
                 var isAllGoodsSelected = true
                 bean.tradeOrderCarVoList?.forEach {
-                    if (goodIds.contains(it.carId)) {
+                    if (carIds.contains(it.carId)) {
                         it.isSelected = !it.isSelected
-                        goodIds.remove(it.carId)
+                        carIds.remove(it.carId)
                     }
                     // Type 1 goods show the add-trade-goods entry only while their linked goods
                     // are selected.
@@ -24,7 +24,7 @@ internal class CartSelectionSyncAction(private val fragment: CartFragment) : (Mu
                         data.forEach { parentItem ->
                             parentItem.tradeOrderCarVoList?.forEach { childItem ->
                                 if (ShoppingCarListBean.checkGoodsExchange(childItem, it))
-                                    it.isShowAddTradeGoods = childItem.isSelected != goodIds.contains(childItem.carId)
+                                    it.isShowAddTradeGoods = childItem.isSelected != carIds.contains(childItem.carId)
                             }
                         }
                     }
