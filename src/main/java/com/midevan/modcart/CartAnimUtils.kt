@@ -62,11 +62,11 @@ class CartAnimUtils {
             animImageView.pivotY = layoutParams.height * 1.0f
             decorView.addView(animImageView)
 
-            val scaleX1 = ObjectAnimator.ofFloat(animImageView, "scaleX", 1f, 0.5f)
-            val scaleY1 = ObjectAnimator.ofFloat(animImageView, "scaleY", 1f, 0.5f)
+            val shrinkX = ObjectAnimator.ofFloat(animImageView, "scaleX", 1f, 0.5f)
+            val shrinkY = ObjectAnimator.ofFloat(animImageView, "scaleY", 1f, 0.5f)
             val animOut = AnimatorSet()
             animOut.duration = 200
-            animOut.playTogether(scaleX1, scaleY1)
+            animOut.playTogether(shrinkX, shrinkY)
 
             // Subtracting half the size makes the copy's centre land on the end point; for a 100
             // px wide image and an end x of 500, translationX ends at 450.
@@ -82,20 +82,20 @@ class CartAnimUtils {
                 startLocation[1].toFloat(),
                 (endLocation[1] - layoutParams.height / 2).toFloat()
             )
-            val animatorSet1 = AnimatorSet()
-            animatorSet1.duration = 800
-            animatorSet1.playTogether(animatorX, animatorY)
+            val animMove = AnimatorSet()
+            animMove.duration = 800
+            animMove.playTogether(animatorX, animatorY)
             // This second call adds the scale animators to the same set, so all four run together
             // over 800 ms. Scale jumps back to 1 at the start of this phase, after the first phase
             // shrank it to 0.5.
-            animatorSet1.playTogether(
+            animMove.playTogether(
                 ObjectAnimator.ofFloat(animImageView, "scaleX", 1f, 0.1f),
                 ObjectAnimator.ofFloat(animImageView, "scaleY", 1f, 0.1f),
             )
 
             val animatorSet = AnimatorSet().apply {
                 // The 200 ms shrink runs first, then the 800 ms flight, for 1000 ms in total.
-                playSequentially(animOut, animatorSet1)
+                playSequentially(animOut, animMove)
                 addListener(object : AnimatorListenerAdapter() {
 
                     override fun onAnimationEnd(animation: Animator) {
