@@ -20,8 +20,7 @@ internal class EnableCouponListSuccess(
             if (it.code != 0) {
                 ToastUtils.showShort(it.msg)
             }
-            val data = it.data as List<CouponBean?>?
-            dataCallback(data)
+            dataCallback(it.data as List<CouponBean?>?)
         } ?: let {
             // On a null result the callback is never called.
             ToastUtils.showShort("数据解析异常")
