@@ -69,7 +69,7 @@ class DiscountDetailDialog(
     companion object {
         fun show(
             vm: CartViewModel,
-            cartIds: MutableList<ShoppingCarListBean.GoodsInfoBean>,
+            selectedGoods: MutableList<ShoppingCarListBean.GoodsInfoBean>,
             cartType: Int,
             context: Context,
             targetView: View,
@@ -82,7 +82,7 @@ class DiscountDetailDialog(
                     DiscountDetailDialog(
                         context,
                         vm,
-                        cartIds,
+                        selectedGoods,
                         cartType,
                         dismissListener,
                         selectedListener
