@@ -39,7 +39,7 @@ class AddTradeGoodsListActivity : BaseActivity() {
                 // Remembered so the add-to-cart result observed in registerObserver knows which
                 // row to update.
                 goodsItem = item
-                doPosition = position
+                goodsItemPosition = position
                 when (view.id) {
                     R.id.iv_cart -> {
                         showLoading()
@@ -85,7 +85,7 @@ class AddTradeGoodsListActivity : BaseActivity() {
     }
 
     private var goodsItem: AddTradeGoodsBean? = null
-    private var doPosition = 0
+    private var goodsItemPosition = 0
 
     private var keyword: String? = null
     private var exchangeIds: List<String>? = null
@@ -170,16 +170,16 @@ class AddTradeGoodsListActivity : BaseActivity() {
             bind.tvTradeCount.text = "已换购${it}件"
         }
 
-        // Reacts to a successful add from the spec dialog; goodsItem and doPosition belong to the
-        // last tapped row, so a result arriving after another row was tapped updates that newer
-        // row.
+        // Reacts to a successful add from the spec dialog; goodsItem and goodsItemPosition belong to
+        // the last tapped row, so a result arriving after another row was tapped updates that
+        // newer row.
         vm.addCartLiveData.observe(this) {
             if (it) {
                 goodsItem?.run {
                     // Bumps the local count by one and redraws only that row instead of reloading
                     // the list, then refreshes the total from the server.
                     this.orderCarNum = this.orderCarNum + 1
-                    adapter.notifyItemChanged(doPosition)
+                    adapter.notifyItemChanged(goodsItemPosition)
                     vm.getTotalCount(exchangeIds)
                 }
             }
