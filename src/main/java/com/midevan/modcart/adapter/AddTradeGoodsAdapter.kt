@@ -24,11 +24,9 @@ class AddTradeGoodsAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: AddTradeGoodsBean) {
-        val imageView = holder.getView<ImageView>(R.id.iv_goods)
-        imageView.loadDefault(item.image)
+        holder.getView<ImageView>(R.id.iv_goods).loadDefault(item.image)
 
-        val tv_price = holder.getView<TextView>(R.id.tv_price)
-        tv_price.setPriceStyle(item.minExchangePrice, isMinPrice = true)
+        holder.getView<TextView>(R.id.tv_price).setPriceStyle(item.minExchangePrice, isMinPrice = true)
         holder.setText(R.id.tv_goods_name, item.name)
         val oldPrice = holder.getView<TextView>(R.id.tv_old_price)
 
@@ -38,9 +36,8 @@ class AddTradeGoodsAdapter :
             .enabledDeleteLine()
             .show()
 
-        val cartImg = holder.getView<ImageView>(R.id.iv_cart)
         // The cart icon shows as selected whenever at least one unit of this goods is already in
         // the cart.
-        cartImg.isSelected = (item.orderCarNum > 0)
+        holder.getView<ImageView>(R.id.iv_cart).isSelected = (item.orderCarNum > 0)
     }
 }

@@ -26,8 +26,7 @@ class DiscountDetailExpandItemAdapter :
     override fun convert(holder: BaseViewHolder, item: DiscountDetailBean.DiscountList) {
         holder.setText(R.id.tv_discount_detail_name, getDiscountNameByType(item.discountType))
 
-        val tv_discount_detail_money =  holder.getView<TextView>(R.id.tv_discount_detail_money)
-        tv_discount_detail_money.setPriceStyle(item.discountFee, 18f, preStr = "减 ", sizeValue = 0.78f)
+        holder.getView<TextView>(R.id.tv_discount_detail_money).setPriceStyle(item.discountFee, 18f, preStr = "减 ", sizeValue = 0.78f)
 
 
         val discountDetailExpandChildAdapter = DiscountDetailExpandChildAdapter()
