@@ -113,7 +113,7 @@ public class CityAreaDialog extends BaseBottomPopupDialog {
 
     private void initView() {
 
-        TextView tv_city = ((TextView) findViewById(R.id.tv_ima));
+        TextView tv_city = findViewById(R.id.tv_ima);
         if (title == null) {
             tv_city.setText("选择区域");
         } else {
@@ -121,13 +121,13 @@ public class CityAreaDialog extends BaseBottomPopupDialog {
         }
 
 
-        imgClose = ((ImageView) findViewById(R.id.ima_cancel));
-        statusLayout = ((StatusLayout) findViewById(R.id.statusLayout));
-        tvProvince = ((TextView) findViewById(R.id.tv_province));
-        tvCity = ((TextView) findViewById(R.id.tv_city));
-        tvDistrict = ((TextView) findViewById(R.id.tv_district));
-        tvStreet = ((TextView) findViewById(R.id.tv_street));
-        recyclerView = ((RecyclerView) findViewById(R.id.recyclerView));
+        imgClose = findViewById(R.id.ima_cancel);
+        statusLayout = findViewById(R.id.statusLayout);
+        tvProvince = findViewById(R.id.tv_province);
+        tvCity = findViewById(R.id.tv_city);
+        tvDistrict = findViewById(R.id.tv_district);
+        tvStreet = findViewById(R.id.tv_street);
+        recyclerView = findViewById(R.id.recyclerView);
         statusLayout.bindDataView(recyclerView);
         statusLayout.showStatus(StatusLayout.Status.LOADING);
         ShapeCreator.create()

@@ -44,7 +44,7 @@ public class HomeStaySearchStarPopView extends PartShadowPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        llroot = ((LinearLayout) findViewById(R.id.ll_root));
+        llroot = findViewById(R.id.ll_root);
 
         String[] star = new String[]{"一星", "二星", "三星", "四星", "五星"};
         for (int i = 0; i < 5; i++) {

@@ -41,12 +41,12 @@ public class HomstaySearchPriceFilterPopView extends PartShadowPopupView impleme
     @Override
     protected void onCreate() {
         super.onCreate();
-        flexboxLayout = ((FlexboxLayout) findViewById(R.id.filter));
-        confirm = ((TextView) findViewById(R.id.confirm));
+        flexboxLayout = findViewById(R.id.filter);
+        confirm = findViewById(R.id.confirm);
         confirm.setOnClickListener(this);
-        clear = ((TextView) findViewById(R.id.clear));
+        clear = findViewById(R.id.clear);
         clear.setOnClickListener(this);
-        price = ((TextView) findViewById(R.id.price));
+        price = findViewById(R.id.price);
 
         String[] prices = new String[]{"¥0~300", "¥300~800", "¥800~1500", "¥1500以上"};
 
