@@ -113,11 +113,11 @@ public class CityAreaDialog extends BaseBottomPopupDialog {
 
     private void initView() {
 
-        TextView tv_city = findViewById(R.id.tv_ima);
+        TextView tvTitle = findViewById(R.id.tv_ima);
         if (title == null) {
-            tv_city.setText("选择区域");
+            tvTitle.setText("选择区域");
         } else {
-            tv_city.setText(title);
+            tvTitle.setText(title);
         }
 
 
