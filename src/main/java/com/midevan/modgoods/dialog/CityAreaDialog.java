@@ -454,7 +454,7 @@ public class CityAreaDialog extends BaseBottomPopupDialog {
 
     public interface OnRegionClickListener {
 
-        void region(int pos, String id);
+        void region(int type, String id);
 
         void selected();
     }
