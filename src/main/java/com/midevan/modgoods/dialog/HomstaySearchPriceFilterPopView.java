@@ -91,13 +91,13 @@ public class HomstaySearchPriceFilterPopView extends PartShadowPopupView impleme
                     // Every cell is restyled after each click, so exactly one cell shows as
                     // selected.
                     for (int i = 0; i < flexboxLayout.getChildCount(); i++) {
-                        TextView tt = (TextView) flexboxLayout.getChildAt(i);
-                       if (tt == v) {
-                            tt.setSelected(true);
+                        TextView cell = (TextView) flexboxLayout.getChildAt(i);
+                       if (cell == v) {
+                            cell.setSelected(true);
                         } else {
-                            tt.setSelected(false);
+                            cell.setSelected(false);
                         }
-                        updateTextView(tt);
+                        updateTextView(cell);
                     }
                 }
             });
@@ -125,9 +125,9 @@ public class HomstaySearchPriceFilterPopView extends PartShadowPopupView impleme
                     .setTextColor(ContextCompat.getColor(getContext(), R.color.textPrimaryColor))
                     .show();
             for (int i = 0; i < flexboxLayout.getChildCount(); i++) {
-                TextView tt = (TextView) flexboxLayout.getChildAt(i);
-                tt.setSelected(false);
-                updateTextView(tt);
+                TextView cell = (TextView) flexboxLayout.getChildAt(i);
+                cell.setSelected(false);
+                updateTextView(cell);
             }
             if (clickOption != null) {
                 clickOption.onClear();
