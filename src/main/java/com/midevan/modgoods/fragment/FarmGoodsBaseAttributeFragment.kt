@@ -1,6 +1,5 @@
 package com.midevan.modgoods.fragment
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -417,7 +416,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
      * place while it is showing instead of opening a second popup.
      */
     internal fun showRegionDialog(data: List<AddressBean?>?) {
-        SoftKeyUtils.hideSoftKeyboard(requireActivity() as Activity)
+        SoftKeyUtils.hideSoftKeyboard(requireActivity())
         if (dialog == null) {
             dialog = CityAreaDialog(requireContext(), data, true, "配送至")
             dialog?.setOnRegionClickListener(object : CityAreaDialog.OnRegionClickListener {
