@@ -14,7 +14,7 @@ private class ObserverFunctionAdapter<T>(private val function: Function1<T, Unit
         if (other is Observer<*> && other is FunctionAdapter) {
             // Two adapters match only when both are Observer and FunctionAdapter and their
             // delegates are equal.
-            return functionDelegate == (other as FunctionAdapter).functionDelegate
+            return functionDelegate == other.functionDelegate
         }
         return false
     }
