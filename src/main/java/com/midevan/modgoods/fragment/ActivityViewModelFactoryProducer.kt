@@ -11,7 +11,6 @@ class ActivityViewModelFactoryProducer(
      */
     override operator fun invoke(): ViewModelProvider.Factory {
         // Throws when not attached, so call only while the fragment is attached to an activity.
-        val defaultFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

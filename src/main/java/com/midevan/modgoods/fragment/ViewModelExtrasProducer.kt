@@ -15,8 +15,6 @@ class ViewModelExtrasProducer(
      * if the fragment is detached.
      */
     override fun invoke(): CreationExtras {
-        val vm: CreationExtras =
-            extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
-        return vm
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }
