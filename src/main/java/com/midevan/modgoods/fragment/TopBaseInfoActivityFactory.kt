@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0
  * activity scope rather than the fragment's.
  */
 class TopBaseInfoActivityFactory(
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // requireActivity throws if the fragment is not attached, so only invoke this after
         // attachment.
-        return thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
