@@ -25,8 +25,7 @@ class CollectGoodsRequest(
                 if (it.code == 403 || it.code == 703) {
                     LoginHelper.checkLogin(false, CollectGoodsLoginCallback)
                 }
-                val result = it.code == 0
-                model.collectGoodsResult.value = result
+                model.collectGoodsResult.value = it.code == 0
             } else {
                 ToastUtils.showShort("数据解析异常")
             }

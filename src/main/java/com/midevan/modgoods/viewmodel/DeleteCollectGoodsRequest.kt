@@ -24,8 +24,7 @@ class DeleteCollectGoodsRequest(
                 if (it.code == 403 || it.code == 703) {
                     LoginHelper.checkLogin(false, DeleteCollectGoodsLoginCallback)
                 }
-                val result = it.code == 0
-                model.collectGoodsResult.value = result
+                model.collectGoodsResult.value = it.code == 0
             } else {
                 ToastUtils.showShort("数据解析异常")
             }
