@@ -110,9 +110,7 @@ class CategoryViewModel(application: Application) : BaseCommonDataViewModel(appl
                         2 -> params.params("sortType", if (isEsc) "priceDESC" else "priceASC")
                     }
 
-                val setRequestBody = params.build()
-
-                val response = api.getGoodsByCategory(setRequestBody)
+                val response = api.getGoodsByCategory(params.build())
 
                 val result = transformHttpResponseNotNull(response)
 
