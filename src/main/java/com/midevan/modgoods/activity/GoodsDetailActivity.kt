@@ -269,28 +269,28 @@ class GoodsDetailActivity : BaseActivity(), AroundGoodsFragment.HideListener {
             setGoodsBaseInfo(it)
             // Only detail types 1, 2, 3, 6, 10, 11 and 12 are displayed. Any other type is
             // ignored.
-            it.tradeGoodsDetailDtos?.forEach { dtos ->
-                if (dtos.detailType == 1) {  //详情
-                    dtos.value?.let { value ->
+            it.tradeGoodsDetailDtos?.forEach { detailDto ->
+                if (detailDto.detailType == 1) {  //详情
+                    detailDto.value?.let { value ->
                         bind.layoutParameter.initWebView(value, this@GoodsDetailActivity)
                     }
-                } else if (dtos.detailType == 2) {  //入住
-                    bind.layoutHomestayNote.tvCheckInNote.text = dtos.value
+                } else if (detailDto.detailType == 2) {  //入住
+                    bind.layoutHomestayNote.tvCheckInNote.text = detailDto.value
 
-                } else if (dtos.detailType == 3) {  //离店
-                    bind.layoutHomestayNote.tvCheckOutNote.text = dtos.value
+                } else if (detailDto.detailType == 3) {  //离店
+                    bind.layoutHomestayNote.tvCheckOutNote.text = detailDto.value
 
-                } else if (dtos.detailType == 6) {  //费用
-                    bind.layoutHomestayNote.tvFeeNote.text = dtos.value
+                } else if (detailDto.detailType == 6) {  //费用
+                    bind.layoutHomestayNote.tvFeeNote.text = detailDto.value
                 }
-                if (dtos.detailType == 10) { //售后政策
-                    bind.layoutAdoptRoot.adoptAftersaleTv.text = dtos.value
+                if (detailDto.detailType == 10) { //售后政策
+                    bind.layoutAdoptRoot.adoptAftersaleTv.text = detailDto.value
                 }
-                if (dtos.detailType == 11) { //认养规则
-                    bind.layoutAdoptRoot.adoptRuleTv.text = dtos.value
+                if (detailDto.detailType == 11) { //认养规则
+                    bind.layoutAdoptRoot.adoptRuleTv.text = detailDto.value
                 }
-                if (dtos.detailType == 12) { //出栏规则
-                    bind.layoutAdoptRoot.deliverGoodsRuleTv.text = dtos.value
+                if (detailDto.detailType == 12) { //出栏规则
+                    bind.layoutAdoptRoot.deliverGoodsRuleTv.text = detailDto.value
                 }
             }
             fragmentTopBaseInfo()
