@@ -24,7 +24,6 @@ internal suspend fun GoodsViewModel.apiGoodsStoreRequest(request: suspend () -> 
                 LoginHelper.checkLogin(false, ApiGoodsStoreLoginCallback)
             }
 
-            val state = it.code == 0
             // Data is stored even when the code is non-zero, so an error response with a payload
             // still reaches observers.
             storeInfo =  it.data

@@ -23,7 +23,6 @@ internal suspend fun GoodsViewModel.apiSelfPickStoreRequest(request: suspend () 
                 LoginHelper.checkLogin(false, ApiSelfPickStoreLoginCallback)
             }
 
-            val state = it.code == 0
             // Clearing first means an error code or null data leaves the list empty rather than
             // keeping stale entries.
             selfPickStoreInfo.clear()
