@@ -83,9 +83,9 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
     private var isHasPostAddress = false
     private var dialog: CityAreaDialog? = null
     private var guarantees: MutableList<GoodsBaseGuarantee>? = null
-    private var expressType: PostInfoBean? = null
-    private var cityType: PostInfoBean? = null
-    private var selfPickType: PostInfoBean? = null
+    private var expressPostInfo: PostInfoBean? = null
+    private var cityPostInfo: PostInfoBean? = null
+    private var selfPickPostInfo: PostInfoBean? = null
     internal val typeList =  ArrayList<String>()
     private var postTypeIndex = 0
     private var isCombinationGoods = false
@@ -321,13 +321,13 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
         // pickup; typeList keeps that order, so ordinary delivery is shown first when present.
         vm.postInfoBeanResult.observe(this) {
             if (it != null) {
-                expressType = it.find { bean -> bean.shipType == 1 }
-                cityType = it.find { bean -> bean.shipType == 2 }
-                selfPickType = it.find { bean -> bean.shipType == 3 }
+                expressPostInfo = it.find { bean -> bean.shipType == 1 }
+                cityPostInfo = it.find { bean -> bean.shipType == 2 }
+                selfPickPostInfo = it.find { bean -> bean.shipType == 3 }
                 typeList.clear()
-                if (expressType != null) typeList.add("普通配送")
-                if (cityType != null) typeList.add("同城配送")
-                if (selfPickType != null) typeList.add("自提")
+                if (expressPostInfo != null) typeList.add("普通配送")
+                if (cityPostInfo != null) typeList.add("同城配送")
+                if (selfPickPostInfo != null) typeList.add("自提")
                 // The click listener is attached only when more than one delivery type exists;
                 // with one or none the dropdown icon is removed so the label reads as fixed text.
                 if (typeList.size > 1){
@@ -378,7 +378,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
                 bind.tvPostType.text = "配送: 普通配送"
                 bind.clSelfPick.visibility = View.GONE
                 bind.tvPostTip.visibility = View.VISIBLE
-                expressType?.tradeTemplateMailDto?.let {
+                expressPostInfo?.tradeTemplateMailDto?.let {
                     // Reads only the first entry of tradeBillCommonDtoList, so an empty list there
                     // throws; "1" selects the charge wording for ordinary delivery.
                     bind.tvPostTip.text = it.tradeBillCommonDtoList[0].getChargeName("1",goodsData?.tradeCommonGoodsDetailDto?.extendDTO)
@@ -392,7 +392,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
                 bind.tvPostType.text = "配送: 同城配送"
                 bind.clSelfPick.visibility = View.GONE
                 bind.tvPostTip.visibility = View.VISIBLE
-                cityType?.tradeTemplateMailDto?.let {
+                cityPostInfo?.tradeTemplateMailDto?.let {
                     // "2" selects the charge wording for same-city delivery; again only the first
                     // bill entry is used.
                     bind.tvPostTip.text = it.tradeBillCommonDtoList[0].getChargeName("2",goodsData?.tradeCommonGoodsDetailDto?.extendDTO)
