@@ -494,7 +494,6 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
                     bind.clSku.visibility = View.GONE
                     return
                 } else {
-                    val tradeCommonGoodsDetailDto = this.tradeCommonGoodsDetailDto
                     if (tradeCommonGoodsDetailDto.isHaveExchangeCoupon != true || !(activity as GoodsDetailActivity).isExchangeCouponGoodsEnter) { //也不存在可兑换的券的时候，不显示规格
                         bind.clSku.visibility = View.GONE
                         return
