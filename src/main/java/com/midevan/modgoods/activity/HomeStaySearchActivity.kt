@@ -276,28 +276,28 @@ class HomeStaySearchActivity : BaseActivity(), ClickNoRepeatListener {
     }
 
     private fun changeState(textView: TextView) {
-        val drawable = ContextCompat.getDrawable(this, R.drawable.home_stay_search_down_back)
+        val downArrow = ContextCompat.getDrawable(this, R.drawable.home_stay_search_down_back)
         // setCompoundDrawables draws nothing unless bounds are set, so each drawable gets its
         // intrinsic minimum size first.
-        drawable?.let { dr ->
+        downArrow?.let { dr ->
             dr.setBounds(0, 0, dr.minimumWidth, dr.minimumHeight)
         }
-        val drawable1 = ContextCompat.getDrawable(this, R.drawable.home_stay_search_up)
-        drawable1?.let { dr ->
+        val upArrow = ContextCompat.getDrawable(this, R.drawable.home_stay_search_up)
+        upArrow?.let { dr ->
             dr.setBounds(0, 0, dr.minimumWidth, dr.minimumHeight)
         }
         // Exactly one tab in items ends up selected, the one passed in. It gets accent text and
         // the up arrow, and the rest get primary text and the down arrow.
-        items.forEach { textView1 ->
-            textView1.isSelected = textView1 == textView
-            if (textView1.isSelected) {
-                textView1.setTextColor(R.color.colorAccent.color(this))
-                textView1.setCompoundDrawables(null, null, drawable1, null)
+        items.forEach { tab ->
+            tab.isSelected = tab == textView
+            if (tab.isSelected) {
+                tab.setTextColor(R.color.colorAccent.color(this))
+                tab.setCompoundDrawables(null, null, upArrow, null)
             } else {
-                textView1.setTextColor(R.color.textPrimaryColor.color(this))
-                textView1.setCompoundDrawables(null, null, drawable, null)
+                tab.setTextColor(R.color.textPrimaryColor.color(this))
+                tab.setCompoundDrawables(null, null, downArrow, null)
             }
-            textView1.compoundDrawableTintList = ColorStateList.valueOf(R.color.colorAccent.color())
+            tab.compoundDrawableTintList = ColorStateList.valueOf(R.color.colorAccent.color())
         }
     }
 
