@@ -185,19 +185,19 @@ class HomeStayListActivity : BaseActivity(), ClickNoRepeatListener {
         val now = Date()
         // The banner card shows dates as "MM月dd日", while the compact top bar uses "MM-dd"; the
         // calendar callback later writes "MM月dd日" into both.
-        val simpleDateFormat1 = SimpleDateFormat("MM月dd日")
-        val simpleDateFormat = SimpleDateFormat("MM-dd")
+        val cardDateFormat = SimpleDateFormat("MM月dd日")
+        val barDateFormat = SimpleDateFormat("MM-dd")
         bind.infoView.dateStart.text = now.time.long2Date("MM月dd日")
         SpannableHelper.bind(bind.tvDateLiveIn)
             .add("入 ").setTextColor(R.color.textThirdColor.color())
-            .add(simpleDateFormat.format(now)).setTextColor(R.color.colorAccent.color())
+            .add(barDateFormat.format(now)).setTextColor(R.color.colorAccent.color())
             .show()
         startTime = now.time
         val dateEnd = 1.getDateAfter()
-        bind.infoView.dateEnd.text = simpleDateFormat1.format(dateEnd)
+        bind.infoView.dateEnd.text = cardDateFormat.format(dateEnd)
         SpannableHelper.bind(bind.tvDateLiveOut)
             .add("离 ").setTextColor(R.color.textThirdColor.color())
-            .add(simpleDateFormat.format(dateEnd)).setTextColor(R.color.colorAccent.color())
+            .add(barDateFormat.format(dateEnd)).setTextColor(R.color.colorAccent.color())
             .show()
         endTime = dateEnd.time
         // This fixed text matches the one-day gap set by getDateAfter(1) above.
