@@ -171,8 +171,8 @@ class CategoryGoodsActivity: BaseActivity() {
         getSecondCategory(currentCategory.id)
     }
 
-    private fun getSecondCategory(secondCategoryId: String, isAppoint: Boolean = false) {
-        categoryViewModel.getGoodsCategoryList(secondCategoryId, from) { list ->
+    private fun getSecondCategory(parentCategoryId: String, isAppoint: Boolean = false) {
+        categoryViewModel.getGoodsCategoryList(parentCategoryId, from) { list ->
             if (list.isNotEmpty()) {
                 // categoryId2 is honoured only on the first load (isAppoint is true only from the
                 // observer). Later first-level changes always start at the first second-level
