@@ -42,20 +42,20 @@ class StoreEnableFragment : BaseFragment() {
         if (pickData.isNullOrEmpty()) {
             return
         }
-        val dtos = pickData[0]
-        bind.tvStoreName.text = dtos.name
+        val firstStore = pickData[0]
+        bind.tvStoreName.text = firstStore.name
         bind.tvStoreCount.text = "${pickData.size}家可用门店"
         bind.tvStoreCount.clickNoRepeat {
             StorePickDialog.show(requireContext(), 1, pickData)
         }
-        bind.tvAddress.text = dtos.address
+        bind.tvAddress.text = firstStore.address
 
         // The map icon and its label both start navigation to that same first store.
         bind.ivMap.clickNoRepeat {
-            mapNavigation(requireContext(), dtos.address, dtos.latitude, dtos.longitude)
+            mapNavigation(requireContext(), firstStore.address, firstStore.latitude, firstStore.longitude)
         }
         bind.tvMap.clickNoRepeat {
-            mapNavigation(requireContext(), dtos.address, dtos.latitude, dtos.longitude)
+            mapNavigation(requireContext(), firstStore.address, firstStore.latitude, firstStore.longitude)
         }
     }
 
