@@ -74,21 +74,21 @@ class HomestayGoodsAttributeFragment : BaseFragment() {
         val data = goodsData?.attributeForHotelVO?.serviceFacilities ?: return
         // A facility is kept only when at least one of its attribute values is non-empty; the same
         // rule is applied to housing overviews, where null values are also skipped.
-        val value = data.filter {
+        val facilities = data.filter {
             it.attributeValue.any { value -> value.isNotEmpty() }
         }.toMutableList()
 
         // The toggle appears only with more than five facilities, so with five or fewer the
         // collapsed list already shows everything.
-        bind.tvMore.visibility = if (value.size > 5) View.VISIBLE else View.GONE
+        bind.tvMore.visibility = if (facilities.size > 5) View.VISIBLE else View.GONE
 
         if (isShowAll) {
-            serviceAdapter.setNewInstance(value)
+            serviceAdapter.setNewInstance(facilities)
             bind.tvMore.text = "收起"
             bind.tvMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_up, 0)
         } else {
             // Collapsed: only the first five facilities are shown
-            serviceAdapter.setNewInstance(value.take(5).ifEmpty { arrayListOf() } as MutableList<GoodsAttributeData>)
+            serviceAdapter.setNewInstance(facilities.take(5).ifEmpty { arrayListOf() } as MutableList<GoodsAttributeData>)
             bind.tvMore.text = "展开"
             bind.tvMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_down, 0)
         }
