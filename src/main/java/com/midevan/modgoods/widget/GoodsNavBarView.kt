@@ -99,14 +99,14 @@ class GoodsNavBarView : LinearLayout, View.OnClickListener {
         return tab
     }
 
-    private fun viewBg(bl: Boolean, root: View) {
+    private fun viewBg(selected: Boolean, root: View) {
         val view = root.findViewById<TextView>(R.id.tv_tab)
         val indicator = root.findViewById<View>(R.id.tv_indicator)
         // The indicator inside the item layout is always hidden, whether the tab is selected or
         // not; only the text colour marks the selection.
         indicator.visibility = View.GONE
         view.setTextColor(
-            (if (bl) R.color.textPrimaryColor
+            (if (selected) R.color.textPrimaryColor
             else R.color.textThirdColor).color(context)
         )
     }
