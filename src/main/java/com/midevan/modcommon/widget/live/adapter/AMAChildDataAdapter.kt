@@ -30,13 +30,13 @@ class AMAChildDataAdapter :
     private fun View.refreshLayoutParams() {
         // A single child fills the row; with two or more, each takes its content width so the
         // horizontal list can scroll.
-        val lands = if (data.size <= 1) ViewGroup.LayoutParams.MATCH_PARENT
+        val itemWidth = if (data.size <= 1) ViewGroup.LayoutParams.MATCH_PARENT
         else ViewGroup.LayoutParams.WRAP_CONTENT
         // When the view has no params yet, new ones are made with full height, and only the width
         // is overwritten.
-        this.layoutParams = (this.layoutParams ?: ViewGroup.LayoutParams(lands, ViewGroup.LayoutParams.MATCH_PARENT))
+        this.layoutParams = (this.layoutParams ?: ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT))
             .apply {
-                width = lands
+                width = itemWidth
             }
     }
 }
