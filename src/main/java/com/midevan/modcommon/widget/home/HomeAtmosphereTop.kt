@@ -36,7 +36,7 @@ class HomeAtmosphereTop : AppCompatImageView {
         if (drawable != null) {
             val width = width //得到imageView的宽
             // The drawn area always ends at status bar height plus 76dp, whatever the view height.
-            val val68 = DisplayUtils.getStatusBarHeight(context) + dp(76f, context)
+            val drawnAreaBottom = DisplayUtils.getStatusBarHeight(context) + dp(76f, context)
             //得到图像实际高度，按照imageView的宽度等比例缩放后得到的高度
             val originWidth = drawable.intrinsicWidth.toFloat()
             // The image height is scaled to the view width, e.g. 1080x600 in a 540 wide view gives
@@ -44,10 +44,10 @@ class HomeAtmosphereTop : AppCompatImageView {
             val finalHeight = Math.round(drawable.intrinsicHeight * (width / originWidth))
             // Positive when the scaled image is shorter than the area; the image is then pushed
             // down so its bottom sits on that line.
-            val abs = val68 - finalHeight
+            val abs = drawnAreaBottom - finalHeight
             // If the image is taller, the top is pinned at 0 and the image is squeezed into the
             // area.
-            drawable.setBounds(0, if (abs > 0) abs else 0, width, val68)  //限制最小为0
+            drawable.setBounds(0, if (abs > 0) abs else 0, width, drawnAreaBottom)  //限制最小为0
             drawable.draw(canvas)
         } else {
             super.onDraw(canvas)
