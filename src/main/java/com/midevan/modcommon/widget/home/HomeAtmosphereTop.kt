@@ -44,10 +44,10 @@ class HomeAtmosphereTop : AppCompatImageView {
             val finalHeight = Math.round(drawable.intrinsicHeight * (width / originWidth))
             // Positive when the scaled image is shorter than the area; the image is then pushed
             // down so its bottom sits on that line.
-            val abs = drawnAreaBottom - finalHeight
+            val topOffset = drawnAreaBottom - finalHeight
             // If the image is taller, the top is pinned at 0 and the image is squeezed into the
             // area.
-            drawable.setBounds(0, if (abs > 0) abs else 0, width, drawnAreaBottom)  //限制最小为0
+            drawable.setBounds(0, if (topOffset > 0) topOffset else 0, width, drawnAreaBottom)  //限制最小为0
             drawable.draw(canvas)
         } else {
             super.onDraw(canvas)
