@@ -71,11 +71,11 @@ class CartAnimUtils {
             mCartAnim.pivotX = p.width * 1F
             mCartAnim.pivotY = p.height * 1F
             root.addView(mCartAnim)
-            val molecular1 = ObjectAnimator.ofFloat(mCartAnim, "scaleX", 1f, 0.5f)
-            val molecular2 = ObjectAnimator.ofFloat(mCartAnim, "scaleY", 1f, 0.5f)
+            val halfScaleX = ObjectAnimator.ofFloat(mCartAnim, "scaleX", 1f, 0.5f)
+            val halfScaleY = ObjectAnimator.ofFloat(mCartAnim, "scaleY", 1f, 0.5f)
             val sizeOnlyAni = AnimatorSet()
             sizeOnlyAni.duration = 200
-            sizeOnlyAni.playTogether(molecular1, molecular2)
+            sizeOnlyAni.playTogether(halfScaleX, halfScaleY)
             val translateXAnim = ObjectAnimator.ofFloat(
                 mCartAnim, "translationX", animStart[0].toFloat(), (
                         animEnd!![0] - p.width / 2).toFloat()
@@ -86,14 +86,14 @@ class CartAnimUtils {
                 animStart[1].toFloat(),
                 (animEnd[1] - p.height / 2).toFloat()
             )
-            var dimOnly = ObjectAnimator.ofFloat(mCartAnim, "scaleX", 1f, 0.1f)
-            var denominator = ObjectAnimator.ofFloat(mCartAnim, "scaleY", 1f, 0.1f)
+            var shrinkScaleX = ObjectAnimator.ofFloat(mCartAnim, "scaleX", 1f, 0.1f)
+            var shrinkScaleY = ObjectAnimator.ofFloat(mCartAnim, "scaleY", 1f, 0.1f)
             val set = AnimatorSet()
             set.duration = 800
             set.playTogether(translateXAnim, translateYAnim)
             // Both playTogether calls add to the same set, so movement and the shrink to 0.1 run
             // together over 800ms.
-            set.playTogether(dimOnly, denominator)
+            set.playTogether(shrinkScaleX, shrinkScaleY)
 
             //将两组动画依次组合
             val setAnim = AnimatorSet()
