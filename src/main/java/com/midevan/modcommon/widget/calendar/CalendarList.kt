@@ -318,8 +318,8 @@ class CalendarList : FrameLayout {
             return
         }
         val startIndex = adapter.data.indexOf(startDate)
-        val temp = adapter.data.indexOf(endDate)
-        for (i in startIndex + 1 until temp) {
+        val endIndex = adapter.data.indexOf(endDate)
+        for (i in startIndex + 1 until endIndex) {
             val item1 = adapter.data[i]
             item1.itemState = DateBean.ITEM_STATE_NORMAL
         }
