@@ -342,7 +342,7 @@ class CalendarList : FrameLayout {
             // 明天的时间
             val tommorrow = startTime + 24 * 60 * 60 * 1000
             ALog.d("当前时间:  $tommorrow")
-            val sdf_ = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+            val monthFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
             val startD = Date()
             c.time = startD
             // The calendar covers the current month through five months ahead, with every month
@@ -363,28 +363,28 @@ class CalendarList : FrameLayout {
             // Each month block starts on day 1. Past days of the current month are still listed
             // and are disabled by the startTime comparison.
             c[Calendar.DAY_OF_MONTH] = 1 //取月份的第一天
-            val c_temp = Calendar.getInstance()
+            val dayCalendar = Calendar.getInstance()
             while (c.timeInMillis <= endDate.time) {
                 //先添加月
                 val monthBean = DateBean()
                 monthBean.date = c.time
-                monthBean.monthStr = sdf_.format(monthBean.date)
+                monthBean.monthStr = monthFormat.format(monthBean.date)
                 monthBean.itemType = DateBean.item_type_month
                 dateBeans.add(monthBean)
 
-                c_temp.time = c.time
-                c_temp[Calendar.DAY_OF_MONTH] = 1 //取月份的第一天
+                dayCalendar.time = c.time
+                dayCalendar[Calendar.DAY_OF_MONTH] = 1 //取月份的第一天
                 val startDayOfMonth = c.time
-                c_temp.add(Calendar.MONTH, 1)
-                c_temp.add(Calendar.DATE, -1) //取月份的最后一天
-                val endDayOfMonth = c_temp.time
-                c_temp[Calendar.DAY_OF_MONTH] = 1 //取月份的第一天
+                dayCalendar.add(Calendar.MONTH, 1)
+                dayCalendar.add(Calendar.DATE, -1) //取月份的最后一天
+                val endDayOfMonth = dayCalendar.time
+                dayCalendar[Calendar.DAY_OF_MONTH] = 1 //取月份的第一天
                 Log.d(TAG, "月份的开始日期:" + sdf.format(startDayOfMonth)
                         + "---------结束日期:" + sdf.format(endDayOfMonth))
-                while (c_temp.timeInMillis <= endDayOfMonth.time) {
+                while (dayCalendar.timeInMillis <= endDayOfMonth.time) {
                     //每个月的第一个日期,需要计算空缺格子
-                    if (c_temp[Calendar.DAY_OF_MONTH] == 1) {
-                        when (c_temp[Calendar.DAY_OF_WEEK]) {
+                    if (dayCalendar[Calendar.DAY_OF_MONTH] == 1) {
+                        when (dayCalendar[Calendar.DAY_OF_WEEK]) {
                             Calendar.MONDAY -> {
                                 // Leading blanks equal the first day's offset from Sunday. A month
                                 // starting on Monday gets 1 blank, on Saturday 6, and on Sunday
@@ -413,9 +413,9 @@ class CalendarList : FrameLayout {
 
                     //开始填充日期
                     val item = DateBean()
-                    item.date = c_temp.time
+                    item.date = dayCalendar.time
                     item.monthStr = monthBean.monthStr
-                    item.week = getWeekStr(c_temp[Calendar.DAY_OF_WEEK].toString() + "")
+                    item.week = getWeekStr(dayCalendar[Calendar.DAY_OF_WEEK].toString() + "")
                     if (priceDateBeans != null) {
                         priceDateBeans?.let {
                             if (it.isNotEmpty()) {
@@ -432,7 +432,7 @@ class CalendarList : FrameLayout {
                                         0 -> {
                                             val date_type0 =
                                                 String.format(
-                                                    "%s-%02d", monthBean.monthStr, c_temp[Calendar.DAY_OF_MONTH]
+                                                    "%s-%02d", monthBean.monthStr, dayCalendar[Calendar.DAY_OF_MONTH]
                                                 )
 
                                             if (date_type0 == specValue) {
@@ -489,34 +489,34 @@ class CalendarList : FrameLayout {
                                 if (isExchangeCouponGoods) {
                                     // Coupon goods need only today or later and stock above 0.
                                     // Price is ignored.
-                                    item.isEnable = c_temp.timeInMillis >= startTime && item.storeCount > 0
+                                    item.isEnable = dayCalendar.timeInMillis >= startTime && item.storeCount > 0
                                 } else {
                                     item.isEnable =
-                                        c_temp.timeInMillis >= startTime && item.price != null && item.price!!.toDouble() > 0 && item.storeCount > 0
+                                        dayCalendar.timeInMillis >= startTime && item.price != null && item.price!!.toDouble() > 0 && item.storeCount > 0
                                 }
                             } else {
                                 // An empty price list enables every day from today on, as in a
                                 // plain calendar.
-                                item.isEnable = c_temp.timeInMillis >= startTime
+                                item.isEnable = dayCalendar.timeInMillis >= startTime
                             }
                         }
                     } else {
                         item.isEnable =
-                            c_temp.timeInMillis >= startTime
+                            dayCalendar.timeInMillis >= startTime
                     }
 
-                    if (c_temp.timeInMillis == startTime) {
+                    if (dayCalendar.timeInMillis == startTime) {
                         item.day = "今天"
-                    } else if (c_temp.timeInMillis == tommorrow) {
+                    } else if (dayCalendar.timeInMillis == tommorrow) {
                         item.day = "明天"
                     } else {
-                        item.day = c_temp[Calendar.DAY_OF_MONTH].toString() + ""
+                        item.day = dayCalendar[Calendar.DAY_OF_MONTH].toString() + ""
                     }
                     dateBeans.add(item)
 
                     //每个月的最后一个日期,需要计算空缺格子
-                    if (c_temp.timeInMillis == endDayOfMonth.time) {
-                        when (c_temp[Calendar.DAY_OF_WEEK]) {
+                    if (dayCalendar.timeInMillis == endDayOfMonth.time) {
+                        when (dayCalendar[Calendar.DAY_OF_WEEK]) {
                             Calendar.SUNDAY -> {
                                 // Trailing blanks fill the row up to Saturday. A month ending on
                                 // Sunday gets 6, on Friday 1, and on Saturday none, so the next
@@ -542,7 +542,7 @@ class CalendarList : FrameLayout {
                             }
                         }
                     }
-                    c_temp.add(Calendar.DATE, 1)
+                    dayCalendar.add(Calendar.DATE, 1)
                 }
                 Log.d(
                     TAG,
