@@ -424,21 +424,21 @@ class CalendarList : FrameLayout {
                                     val dateType = it1.dateType
                                     val isDistinguish = it1.isDistinguish
                                     val defaultPrice = it1.defaultPrice
-                                    val priceP = it1.sellPrice
+                                    val sellPrice = it1.sellPrice
 
                                     val stock = it1.stockQuantity
 
                                     when (dateType) {
                                         0 -> {
-                                            val date_type0 =
+                                            val dateStr =
                                                 String.format(
                                                     "%s-%02d", monthBean.monthStr, dayCalendar[Calendar.DAY_OF_MONTH]
                                                 )
 
-                                            if (date_type0 == specValue) {
-                                                item.price = formatZero(priceP.toString())
+                                            if (dateStr == specValue) {
+                                                item.price = formatZero(sellPrice.toString())
                                                 item.storeCount = stock
-                                                item.specValue = date_type0
+                                                item.specValue = dateStr
                                                 // The first date-specific entry that matches stops
                                                 // the scan for this day, so later entries cannot
                                                 // overwrite it.
