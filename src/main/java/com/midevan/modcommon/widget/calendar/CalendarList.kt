@@ -187,7 +187,7 @@ class CalendarList : FrameLayout {
      * 创建选择日期 逻辑
      */
     private fun onClick(dateBean: DateBean) {
-        if (dateBean.date == null || dateBean.itemType == 2) {
+        if (dateBean.date == null || dateBean.itemType == DateBean.item_type_month) {
             return
         }
 
@@ -257,7 +257,7 @@ class CalendarList : FrameLayout {
             }.firstOrNull {
                 //后一天的index
                 //说明次日可以作为离店日期的索引
-                it.date != null && it.itemType == 1
+                it.date != null && it.itemType == DateBean.item_type_day
             }?.run {
                 endDate = this
                 endDate!!.itemState = DateBean.ITEM_STATE_END_DATE
