@@ -35,13 +35,13 @@ class HorizontalIndicatorRV(context: Context, attrs: AttributeSet?, def: Int) :
             super.onScrolled(recyclerView, dx, dy)
             if (!::componentIndicator.isInitialized) return
             //real scroll num
-            val rOffset = recyclerView.computeHorizontalScrollOffset()
+            val scrollOffset = recyclerView.computeHorizontalScrollOffset()
             // Scrollable distance is the content width minus the visible width, for example 2000 -
             // 1000 = 1000.
             val maxOffset = recyclerView.computeHorizontalScrollRange() - recyclerView.measuredWidth
             // fraction of the total scrollable distance already scrolled
-            val posiPer = if (rOffset <= 0) 0f else rOffset.toFloat() / maxOffset
-            componentIndicator.updatePosition(posiPer)
+            val scrolledFraction = if (scrollOffset <= 0) 0f else scrollOffset.toFloat() / maxOffset
+            componentIndicator.updatePosition(scrolledFraction)
         }
     }
 
