@@ -28,7 +28,7 @@ class HorizontalIndicatorRV(context: Context, attrs: AttributeSet?, def: Int) :
 
     private var indicatorWidth = -1f
     private var indicatorHeight = -1f
-    private lateinit var sRv: RecyclerView
+    private lateinit var recyclerView: RecyclerView
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -178,13 +178,13 @@ class HorizontalIndicatorRV(context: Context, attrs: AttributeSet?, def: Int) :
         getAttrs(context, attrs)
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
-        sRv = RecyclerView(context).apply {
+        recyclerView = RecyclerView(context).apply {
             layoutManager = SingleRowLayoutManger(context)
         }
         componentIndicator = Indicator(context)
 
         // The list goes on top with verticalMargin above it, and the indicator sits below it.
-        addViewMargin(sRv, verticalMargin, 0f)
+        addViewMargin(recyclerView, verticalMargin, 0f)
         addViewMargin(componentIndicator, indicatorMarginTop, indicatorMarginBottom)
     }
 
@@ -196,9 +196,9 @@ class HorizontalIndicatorRV(context: Context, attrs: AttributeSet?, def: Int) :
     }
 
     fun <T, VH : BaseViewHolder> defInit(adapter: BaseQuickAdapter<T, VH>, dataSource: MutableList<T>) {
-        sRv.removeOnScrollListener(scrollListener)
-        sRv.addOnScrollListener(scrollListener)
-        sRv.adapter = adapter
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
+        recyclerView.adapter = adapter
         // childNum must be set before the adapter gets its data, so the measure pass that follows
         // can size the items.
         this.childNum = dataSource.size
@@ -207,13 +207,13 @@ class HorizontalIndicatorRV(context: Context, attrs: AttributeSet?, def: Int) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        sRv.removeOnScrollListener(scrollListener)
-        sRv.addOnScrollListener(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         // Removes the listener that defInit added.
-        sRv.removeOnScrollListener(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
         super.onDetachedFromWindow()
     }
 }
