@@ -34,7 +34,7 @@ class NBHomeKingKongView<T> @JvmOverloads constructor(
     private var kingkongMinHeight: Int = dp(80f, context)
 
 
-    private var sixHalfWidth = 24f
+    private var firstPageWidthInset = 24f
 
 
     init {
@@ -103,14 +103,14 @@ class NBHomeKingKongView<T> @JvmOverloads constructor(
             position == 0 && positionOffsetPixels == 0 -> {
                 // On the first page at rest the pager is narrower by 24dp. The width widens back
                 // to full as the second page comes in.
-                kingkongWidth - dp(sixHalfWidth, context)
+                kingkongWidth - dp(firstPageWidthInset, context)
             }
             position == 1 -> {
                 kingkongWidth
             }
             else -> {
-                val differentWidth = dp(sixHalfWidth, context)
-                kingkongWidth - differentWidth + (dp(sixHalfWidth, context).toFloat() * positionOffsetPixels / kingkongWidth).toInt()
+                val differentWidth = dp(firstPageWidthInset, context)
+                kingkongWidth - differentWidth + (dp(firstPageWidthInset, context).toFloat() * positionOffsetPixels / kingkongWidth).toInt()
             }
         }
         bind.vpKingkong.layoutParams = params
