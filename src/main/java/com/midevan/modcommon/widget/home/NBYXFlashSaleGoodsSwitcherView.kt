@@ -161,12 +161,12 @@ class NBYXFlashSaleGoodsSwitcherView : FrameLayout {
         if (itemCount == 1) return mutableListOf(data[currentScrollCount % data.size])
 
         // 当前区域的起始位置
-        val size1 = currentScrollCount % data.size
+        val startIndex = currentScrollCount % data.size
 
         // 当前区域内的数量
         val items = mutableListOf<HomeOperateGoodsModel.GoodsInfo>()
         repeat(itemCount) { i ->
-            val index = size1 + i
+            val index = startIndex + i
 
             // 到达列表末尾时 返回不足一屏的数据
             if (index == data.size) return items
