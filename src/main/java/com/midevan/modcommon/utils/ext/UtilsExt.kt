@@ -566,15 +566,15 @@ fun Context.checkHasNavigationBar(): Boolean {
     val defaultDisplay = windowManager.defaultDisplay
     DisplayMetrics().run {
         defaultDisplay.getRealMetrics(this)
-        val h1 = heightPixels
-        val w1 = widthPixels
+        val realHeight = heightPixels
+        val realWidth = widthPixels
         DisplayMetrics().run {
             defaultDisplay.getMetrics(this)
-            val h2 = heightPixels
-            val w2 = widthPixels
+            val usableHeight = heightPixels
+            val usableWidth = widthPixels
 
-            val diffW = w1 - w2
-            val diffH = h1 - h2
+            val diffW = realWidth - usableWidth
+            val diffH = realHeight - usableHeight
             // Compares the full display size with the usable size; any difference in width or
             // height counts as a navigation bar.
             return diffW > 0 || diffH > 0
