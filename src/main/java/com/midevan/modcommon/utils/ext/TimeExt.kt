@@ -114,10 +114,10 @@ fun Long.formatTimeByHMS(): String {
     var text = "00:00:01"
     // Example: 3725000 ms gives "01:02:05"; hours keep growing past 24.
     if (this > 1000) {
-        val s1 = this / 1000
-        val hours = s1 / 3600
-        val minutes = s1 % 3600 / 60
-        val seconds = s1 % 3600 % 60
+        val totalSeconds = this / 1000
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds % 3600 / 60
+        val seconds = totalSeconds % 3600 % 60
         val mSrcHours = if (hours < 10) "0$hours" else hours.toString()
         val mSrcMinutes = if (minutes < 10) "0$minutes" else minutes.toString()
         val mSrcSeconds = if (seconds < 10) "0$seconds" else seconds.toString()
@@ -133,15 +133,15 @@ fun Long.formatTimeByDHMS(): String {
     var text = "00:00:01"
     if (this > 1000) {
         //转换成秒
-        val s1 = this / 1000
+        val totalSeconds = this / 1000
         //天
-        val day = s1 / (60 * 60 * 24)
+        val day = totalSeconds / (60 * 60 * 24)
         //小时
-        val hours = (s1 - day * (60 * 60 * 24)) / 3600
+        val hours = (totalSeconds - day * (60 * 60 * 24)) / 3600
         //分
-        val minutes = (s1 - day * (60 * 60 * 24) - 3600 * hours) / 60
+        val minutes = (totalSeconds - day * (60 * 60 * 24) - 3600 * hours) / 60
         //秒
-        val seconds = (s1 - day * (60 * 60 * 24) - 3600 * hours) - 60 * minutes
+        val seconds = (totalSeconds - day * (60 * 60 * 24) - 3600 * hours) - 60 * minutes
         // The day prefix appears only from one full day up. Example: 90061000 ms gives
         // "1天01:01:01".
         text = if (day == 0L) "" else "${day}天"
