@@ -231,8 +231,8 @@ fun Long?.long2Week(): String {
         val calendar = Calendar.getInstance()
         calendar.time = date
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so index 0 is padding and is never read.
-        val strW = arrayOf("error", "周日", "周一", "周二", "周三", "周四", "周五", "周六")
-        strW[calendar[Calendar.DAY_OF_WEEK]]
+        val weekNames = arrayOf("error", "周日", "周一", "周二", "周三", "周四", "周五", "周六")
+        weekNames[calendar[Calendar.DAY_OF_WEEK]]
     }
 }
 
@@ -242,14 +242,14 @@ fun String?.time2Week(format: String = "yyyy-MM-dd"): String {
     } else {
         // A string that does not match the format throws ParseException, which is not caught here.
         val date = SimpleDateFormat(format).parse(this)
-        val strW = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
+        val weekNames = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
         val calendar: Calendar = Calendar.getInstance()
         calendar.time = date!!
         var index: Int = calendar[Calendar.DAY_OF_WEEK] - 1
         if (index < 0) {
             index = 0
         }
-        strW[index]
+        weekNames[index]
     }
 }
 
