@@ -80,7 +80,7 @@ fun String?.yyyyMMdd2Long(): Long {
     try {
         // If parsing fails, the calendar keeps the current time, so a bad string returns now
         // rather than 0.
-        val curTime = SimpleDateFormat("yyyy-MM-dd").parse(this as String)
+        val curTime = SimpleDateFormat("yyyy-MM-dd").parse(this)
         calendar.time = curTime!!
     } catch (e: ParseException) {
         e.printStackTrace()
