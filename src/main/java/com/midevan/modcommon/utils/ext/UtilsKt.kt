@@ -205,8 +205,8 @@ fun Context.call(tel: String?) {
     if (tel.isNullOrEmpty()) ToastUtils.showShort("暂无电话号码") else {
         try {
             val uri = Uri.parse("tel:${tel}")
-            val it = Intent(Intent.ACTION_DIAL, uri)
-            startActivity(it)
+            val intent = Intent(Intent.ACTION_DIAL, uri)
+            startActivity(intent)
         } catch (e: Exception) {
             ToastUtils.showShort("拨打电话失败，请手动尝试")
         }
@@ -215,8 +215,8 @@ fun Context.call(tel: String?) {
 
 fun Context.sms(tel: String?) {
     try {
-        val it = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${tel.orEmpty()}"))
-        startActivity(it)
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${tel.orEmpty()}"))
+        startActivity(intent)
     } catch (e: Exception) {
         ToastUtils.showShort("发送短信失败，请手动尝试")
     }
