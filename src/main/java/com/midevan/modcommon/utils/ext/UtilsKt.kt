@@ -426,11 +426,11 @@ fun String?.setPointFormat(): String {
     val df = DecimalFormat("0.##")
     // 向下取整
     df.roundingMode = RoundingMode.FLOOR
-    val e = this.toDoubleOrNull()
+    val number = this.toDoubleOrNull()
     return try {
-        // A non-numeric string makes e null. DecimalFormat rejects null, and the catch turns that
-        // into "".
-        df.format(e)
+        // A non-numeric string makes number null. DecimalFormat rejects null, and the catch turns
+        // that into "".
+        df.format(number)
     } catch (e: Exception) {
         ""
     }
