@@ -293,8 +293,7 @@ fun Long.parseCountDownStr(): String {
 
 @SuppressLint("SetTextI18n")
 fun TextView.setUnReadOrPoint(unReadNum: Int, showPoint: Boolean) {
-    val visible = unReadNum > 0 || showPoint
-    isVisible = visible
+    isVisible = unReadNum > 0 || showPoint
     if (unReadNum > 0) {
         // Keeps the badge to at most three characters.
         text = if (unReadNum < 100) unReadNum.toString() else "99+"
