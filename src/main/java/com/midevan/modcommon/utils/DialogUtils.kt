@@ -15,15 +15,15 @@ object DialogUtils {
     @JvmStatic
     fun showLoading(context: Context?, title: String? = null): ACLoadingPopupView? {
         return context?.run {
-            val medal = XPopup.Builder(context)
+            val popup = XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .autoFocusEditText(false)
                 .hasShadowBg(false)
                 .isLightStatusBar(true)
                 .asCustom(ACLoadingPopupView(mContext = context, title = title))
-            medal.show()
+            popup.show()
             // Safe cast because asCustom was given an ACLoadingPopupView.
-            medal as ACLoadingPopupView
+            popup as ACLoadingPopupView
         }
 
     }
