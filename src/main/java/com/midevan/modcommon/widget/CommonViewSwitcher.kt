@@ -56,10 +56,10 @@ abstract class CommonViewSwitcher<T, VB : ViewBinding> @JvmOverloads constructor
      */
     fun initSwitchChild(resourceId: Int) {
         viewSwitcher.removeAllViews()
-        val header1 = LayoutInflater.from(context).inflate(resourceId, viewSwitcher, false)
-        val header2 = LayoutInflater.from(context).inflate(resourceId, viewSwitcher, false)
-        viewSwitcher.addView(header1, 0, ViewGroup.LayoutParams(-1, -2))
-        viewSwitcher.addView(header2, 1, ViewGroup.LayoutParams(-1, -2))
+        val firstChild = LayoutInflater.from(context).inflate(resourceId, viewSwitcher, false)
+        val secondChild = LayoutInflater.from(context).inflate(resourceId, viewSwitcher, false)
+        viewSwitcher.addView(firstChild, 0, ViewGroup.LayoutParams(-1, -2))
+        viewSwitcher.addView(secondChild, 1, ViewGroup.LayoutParams(-1, -2))
     }
 
     /**
