@@ -58,8 +58,8 @@ abstract class CommonViewSwitcher<T, VB : ViewBinding> @JvmOverloads constructor
         viewSwitcher.removeAllViews()
         val firstChild = LayoutInflater.from(context).inflate(resourceId, viewSwitcher, false)
         val secondChild = LayoutInflater.from(context).inflate(resourceId, viewSwitcher, false)
-        viewSwitcher.addView(firstChild, 0, ViewGroup.LayoutParams(-1, -2))
-        viewSwitcher.addView(secondChild, 1, ViewGroup.LayoutParams(-1, -2))
+        viewSwitcher.addView(firstChild, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        viewSwitcher.addView(secondChild, 1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     /**

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -307,14 +308,13 @@ class MainPageView @JvmOverloads constructor(
         override fun convert(holder: BaseViewHolder, item: HomeBottom) {
             val tvText = holder.getView<TextView>(R.id.tab_text)
             val tabIcon = holder.getView<ImageView>(R.id.tab_icon)
-            // A tab with no title shows only the icon, 48dp tall and stretched to the cell width
-            // (-1 is MATCH_PARENT).
+            // A tab with no title shows only the icon, 48dp tall and stretched to the cell width.
             if (item.normalTitle.isNullOrEmpty()) {
                 tvText.visibility = View.GONE
                 tabIcon.apply {
                     val params = layoutParams
                     params.height = 48f.dp()
-                    params.width = -1
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     layoutParams = params
                 }
             } else {

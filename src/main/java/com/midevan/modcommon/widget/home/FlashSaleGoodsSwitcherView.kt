@@ -59,8 +59,8 @@ class FlashSaleGoodsSwitcherView(context: Context, attrs: AttributeSet?) : Frame
         bind.viewSwitcher.inAnimation = AnimationUtils.loadAnimation(context, com.midevan.modcommon.R.anim.translate_in)
         bind.viewSwitcher.outAnimation = AnimationUtils.loadAnimation(context, com.midevan.modcommon.R.anim.translate_out)
         // Two children let the switcher animate one out while the other comes in.
-        bind.viewSwitcher.addView(generalChild(), FrameLayout.LayoutParams(-1, -1))
-        bind.viewSwitcher.addView(generalChild(), FrameLayout.LayoutParams(-1, -1))
+        bind.viewSwitcher.addView(generalChild(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        bind.viewSwitcher.addView(generalChild(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
 

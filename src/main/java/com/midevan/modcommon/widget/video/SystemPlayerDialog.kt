@@ -69,7 +69,7 @@ class SystemPlayerDialog(context: Context, var videoUrl: String) : BasePopupView
         bind.playTime.visibility = View.GONE
         player = MediaPlayerView(context)
         player.initMediaPlayer()
-        bind.videoRoot.addView(player, FrameLayout.LayoutParams(-1, -1))
+        bind.videoRoot.addView(player, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         // Prepared asynchronously; playback starts once the source is ready.
         beforeStart(videoUrl, player.mediaPlayer)
         // Only remote addresses put the surface on top of the window.
