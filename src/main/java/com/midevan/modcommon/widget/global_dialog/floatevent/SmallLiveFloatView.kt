@@ -152,8 +152,8 @@ class SmallLiveFloatView(
     private fun setMove(activity: AppCompatActivity) {
         val startX = 0f
         val startY = 0f
-        var upX = startX
-        var upY = startY
+        var downX = startX
+        var downY = startY
         var ifMoveTourch = false
 
         //上下间距
@@ -165,21 +165,21 @@ class SmallLiveFloatView(
         bind.liveView.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    upX = event.rawX
-                    upY = event.rawY
+                    downX = event.rawX
+                    downY = event.rawY
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // Until the finger has travelled at least touchSlop vertically, the move is
                     // not consumed, so a short tap still reaches the click listener. Only vertical
                     // travel is checked, so a purely horizontal drag never starts moving the view.
-                    if (!ifMoveTourch && Math.abs(upY - event.rawY) < touchSlop) return@setOnTouchListener false
+                    if (!ifMoveTourch && Math.abs(downY - event.rawY) < touchSlop) return@setOnTouchListener false
 
                     ifMoveTourch = true
                     // Margins are measured from the bottom and right edges, so the finger moving
                     // up or left makes them larger. For example, bottomMargin 100 with the finger
                     // 30px above its down point gives nextY 130.
-                    val nextY = (upY - event.rawY + bottomMargin).toInt()
-                    val nextX = (upX - event.rawX + rightMargin).toInt()
+                    val nextY = (downY - event.rawY + bottomMargin).toInt()
+                    val nextX = (downX - event.rawX + rightMargin).toInt()
                     // Vertically the view is kept above the navigation bar height and below the
                     // status bar. Its top edge may not pass root height minus the status bar.
                     val bottomY = if (nextY > barHeight) {
@@ -204,8 +204,8 @@ class SmallLiveFloatView(
                     if(ifMoveTourch){
                         ifMoveTourch = false
                         // Margins are read back only after a drag has ended. The next drag then
-                        // offsets from the position where the view was dropped, because upX and
-                        // upY are relative to the latest ACTION_DOWN.
+                        // offsets from the position where the view was dropped, because downX and
+                        // downY are relative to the latest ACTION_DOWN.
                         bottomMargin = mLayoutParams.bottomMargin
                         rightMargin = mLayoutParams.rightMargin
                         // The view snaps to the nearest side. If the right margin is more than
