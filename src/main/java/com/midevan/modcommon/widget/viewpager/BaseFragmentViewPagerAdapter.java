@@ -38,15 +38,15 @@ public class BaseFragmentViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment f = null;
-        SoftReference<Fragment> mBeanSR = viewCache.get(position);
-        if (null != mBeanSR && mBeanSR.get() != null) {
-            f = mBeanSR.get();
+        SoftReference<Fragment> fragmentRef = viewCache.get(position);
+        if (null != fragmentRef && fragmentRef.get() != null) {
+            f = fragmentRef.get();
         }
         if (null == f) {
             // Throws IndexOutOfBoundsException if position is outside the list.
             f = fragments.get(position);
-            mBeanSR = new SoftReference<Fragment>(f);
-            viewCache.put(position, mBeanSR);
+            fragmentRef = new SoftReference<Fragment>(f);
+            viewCache.put(position, fragmentRef);
         }
         return f;
     }
