@@ -56,7 +56,7 @@ class ScrollWithRecyclerImageView : View {
         // 如果地址是空，隐藏view
         visibility = if (imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         // 解析地址
-        val m_url = try {
+        val url = try {
             // Null or malformed addresses throw here and fall into the branch that clears the
             // bitmap.
             URL(imageUrl)
@@ -87,7 +87,7 @@ class ScrollWithRecyclerImageView : View {
             var conn: HttpURLConnection? = null
             var ins: InputStream? = null
             val bmp = try {
-                conn = m_url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.doInput = true
                 conn.connect()
                 ins = conn.inputStream
