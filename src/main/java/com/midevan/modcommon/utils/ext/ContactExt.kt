@@ -11,7 +11,6 @@ import com.midevan.modcommon.base.BaseActivity
 import com.midevan.modcommon.base.BottomActionSheet
 import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.entry.ChatMessage
-import com.midevan.modcommon.entry.store.NBYXSupplierModel
 import com.midevan.modcommon.net.RetrofitUtils
 import com.midevan.modcommon.net.scopeLaunch
 import com.midevan.modcommon.net.transformHttpResponseNotNull
@@ -81,7 +80,7 @@ fun Context.contactOnLine(
         val response =
             RetrofitUtils.serviceApi.isNBYXStore(
                 storeId
-            ).transformHttpResponseNotNull() as NBYXSupplierModel//判断该商家是否为农博优选供应商
+            ).transformHttpResponseNotNull()//判断该商家是否为农博优选供应商
         // A store that is an NBYX supplier is routed to the official customer service, and the
         // store's own IM identifier is then only passed along.
         if (response.isNBYXSupplier) {
