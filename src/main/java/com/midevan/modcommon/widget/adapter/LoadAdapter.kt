@@ -1,7 +1,6 @@
 package com.midevan.modcommon.widget.adapter
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.annotation.LayoutRes
@@ -45,7 +44,7 @@ abstract class LoadAdapter<T, VH : BaseViewHolder>(
             isFirstInit = false
             val emptyView = LayoutInflater.from(context).inflate(
                 R.layout.status_layout_empty,
-                recyclerView as ViewGroup?,
+                recyclerView,
                 false
             )
             // An empty title leaves the layout's own subMsg text in place.

@@ -1,7 +1,6 @@
 package com.midevan.modcommon.widget.adapter
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +39,7 @@ abstract class LoadMultiItemAdapter<T : MultiItemEntity, VH : BaseViewHolder>(da
             isFirstInit = false
             val emptyView = LayoutInflater.from(context).inflate(
                 R.layout.status_layout_empty,
-                recyclerView as ViewGroup?,
+                recyclerView,
                 false
             )
             if (emptyLayoutTitle.isNotEmpty()) {
