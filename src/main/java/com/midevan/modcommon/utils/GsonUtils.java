@@ -51,7 +51,7 @@ public class GsonUtils {
     }
 
     public static <T> T fromJson(String data, Class<T> clazz){
-        return (T) utils.gson.fromJson(data, clazz);
+        return utils.gson.fromJson(data, clazz);
     }
 
     public static String toJson(Object data){
