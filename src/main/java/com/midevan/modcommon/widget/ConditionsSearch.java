@@ -82,15 +82,15 @@ public class ConditionsSearch extends LinearLayout {
         // onFinishInflate.
         inflate(getContext(), R.layout.layout_conditions_search, this);
 
-        relativeZero = (RelativeLayout) findViewById(R.id.relative_zero);
-        relativeOne = (RelativeLayout) findViewById(R.id.relative_one);
-        relativeTwo = (RelativeLayout) findViewById(R.id.relative_two);
-        relativeThree = (RelativeLayout) findViewById(R.id.relative_three);
+        relativeZero = findViewById(R.id.relative_zero);
+        relativeOne = findViewById(R.id.relative_one);
+        relativeTwo = findViewById(R.id.relative_two);
+        relativeThree = findViewById(R.id.relative_three);
 
-        textZero = (TextView) findViewById(R.id.textZero);
-        textOne = (TextView) findViewById(R.id.textOne);
-        textTwo = (TextView) findViewById(R.id.textTwo);
-        textThree = (TextView) findViewById(R.id.textThree);
+        textZero = findViewById(R.id.textZero);
+        textOne = findViewById(R.id.textOne);
+        textTwo = findViewById(R.id.textTwo);
+        textThree = findViewById(R.id.textThree);
 
         textColor(textZero, true);
         textColor(textOne, false);
