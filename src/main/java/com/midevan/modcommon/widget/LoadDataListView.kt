@@ -58,7 +58,6 @@ class LoadDataListView<T> : FrameLayout {
     }
 
     fun setAdapter(adapter: BaseQuickAdapter<T, BaseViewHolder>): LoadDataListView<T> {
-        val layoutManager = binding.recyclerView.layoutManager
         binding.recyclerView.adapter = adapter
         return this
     }
