@@ -53,8 +53,7 @@ public class AppUtils {
             int scale = imageHeight / reqWidth;
             options.inSampleSize = scale > 0 ? scale : 1;
             options.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
-            return bitmap;
+            return BitmapFactory.decodeFile(filePath, options);
         } catch (Exception e) {
             ALog.e(e.toString());
         }
