@@ -108,8 +108,7 @@ class BrowseTaskFloatEvent(
             countDownTime.removeObservers(activity)
             isFinish = true
             MainScope().scopeLaunch({
-                val result = serviceApi.completeTask(taskType)
-                result.transformHttpResponse()
+                serviceApi.completeTask(taskType).transformHttpResponse()
             }, {
                 // on error the flag is cleared, so the next registered observer sends it again
                 isFinish = false
