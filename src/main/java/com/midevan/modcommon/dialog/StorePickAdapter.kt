@@ -13,8 +13,8 @@ import com.midevan.modcommon.utils.ext.mapNavigation
 class StorePickAdapter(var type:Int):BaseQuickAdapter<TradeTemplateSelfDtos, BaseViewHolder>(R.layout.item_store_pick) {
 
     override fun convert(holder: BaseViewHolder, item: TradeTemplateSelfDtos) {
-        // Type 0 (self pickup) shows selfName; any other type shows name.
-        holder.setText(R.id.tv_store_name, if(type==0) item.selfName else item.name)
+        // SELF_PICK (self pickup) shows selfName; any other type shows name.
+        holder.setText(R.id.tv_store_name, if(type==StorePickDialog.SELF_PICK) item.selfName else item.name)
             .setText(R.id.tv_address, item.address)
         setBusinessTime(holder.getView<TextView>(R.id.tv_time), item.getWorkTime())
         holder.getView<View>(R.id.tv_call).clickNoRepeat {

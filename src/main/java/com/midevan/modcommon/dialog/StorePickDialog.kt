@@ -50,9 +50,9 @@ class StorePickDialog (
             btnCommit.clickNoRepeat {
                 dismiss()
             }
-            // Title uses the same 0 test as the adapter, matching SELF_PICK; every other type is
+            // Title uses the same SELF_PICK test as the adapter; every other type is
             // titled as available stores.
-            tvTitle.text = if(type==0) "自提门店" else "可用门店"
+            tvTitle.text = if(type==SELF_PICK) "自提门店" else "可用门店"
             recycler.init(LinearLayoutManager(context), adapter)
             // The cast requires a mutable list when non-null; null gives the adapter an empty
             // list.
