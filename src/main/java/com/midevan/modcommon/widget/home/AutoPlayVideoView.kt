@@ -14,6 +14,7 @@ import com.midevan.modcommon.utils.VideoCache
 import com.midevan.modcommon.utils.loadOriginal
 import com.midevan.modcommon.widget.video.VideoPlayer
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
 
@@ -40,7 +41,7 @@ class AutoPlayVideoView : FrameLayout {
             val view = TXCloudVideoView(context)
             bind.videoRoot.addView(view)
             setPlayerView(view)
-            setRenderMode(0)
+            setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)
             setAudioPlayoutVolume(0)
             setMute(true)
             setAutoPlay(true)
@@ -92,9 +93,9 @@ class AutoPlayVideoView : FrameLayout {
         // Replaces any listener set earlier on the player, so call this once per view.
         player.setVodListener(object : ITXVodPlayListener {
             override fun onPlayEvent(p0: TXVodPlayer?, p1: Int, p2: Bundle?) {
-                // Only event code 2005 updates the label, and the label stays hidden until the
-                // first such event arrives.
-                if (p1 == 2005) {
+                // Only PLAY_EVT_PLAY_PROGRESS updates the label, and the label stays hidden until
+                // the first such event arrives.
+                if (p1 == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
                     bind.progressTv.visibility = View.VISIBLE
                     val current = p2?.getInt("EVT_PLAY_DURATION") ?: 0
                     // Treats EVT_PLAY_DURATION as whole seconds: 125 shows as "02:05", and a

@@ -11,6 +11,7 @@ import com.midevan.modcommon.databinding.LayoutAgraMePlayViewBinding
 import com.midevan.modcommon.utils.ALog
 import com.midevan.modcommon.utils.loadDefault
 import com.tencent.rtmp.ITXLivePlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXLivePlayConfig
 import com.tencent.rtmp.TXLivePlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -40,7 +41,7 @@ class AgraMEPlayLiveView : FrameLayout, ITXLivePlayListener {
             val videoView = TXCloudVideoView(context)
             bind.videoRoot.addView(videoView)
             setPlayerView(videoView)
-            setRenderMode(0)
+            setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)
 
             enableHardwareDecode(true)
 

@@ -20,6 +20,7 @@ import com.midevan.modcommon.utils.loadHeadPic
 import com.midevan.modcommon.utils.ext.clickNoRepeat
 import com.midevan.modcommon.utils.ext.setAfterCouponPrice
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
 import java.util.Locale
@@ -188,13 +189,14 @@ class PlatformVideoView : FrameLayout {
                 bind.videoRoot.addView(it)
             }
             setPlayerView(videoView)
-            setRenderMode(1)
+            setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
             setVodListener(object : ITXVodPlayListener {
                 override fun onPlayEvent(p0: TXVodPlayer?, event: Int, p2: Bundle?) {
                     when (event) {
-                        2005 -> {
+                        TXLiveConstants.PLAY_EVT_PLAY_PROGRESS -> {
                             // Called before the seek and throttle checks so listeners get every
-                            // tick. totalDuration stays 0 until event 2013 has arrived.
+                            // tick. totalDuration stays 0 until PLAY_EVT_VOD_PLAY_PREPARED has
+                            // arrived.
                             progressChangeAction(
                                 totalDuration,
                                 (p2?.getInt("EVT_PLAY_PROGRESS") ?: 0).toLong()
@@ -226,16 +228,16 @@ class PlatformVideoView : FrameLayout {
                             )
                             bind.seekbar.max = duration
                         }
-                        2007 -> {
+                        TXLiveConstants.PLAY_EVT_PLAY_LOADING -> {
                             setCurrentStatus(PlayBtnStatus.LOADING)
                         }
-                        2004 -> {
+                        TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {
                             setCurrentStatus(PlayBtnStatus.PAUSE)
                         }
-                        2006 -> {
+                        TXLiveConstants.PLAY_EVT_PLAY_END -> {
                             setCurrentStatus(PlayBtnStatus.PLAY)
                         }
-                        2013 -> {
+                        TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED -> {
                             // This is the only place totalDuration is set, and it is used only by
                             // progressChangeAction.
                             totalDuration = p0?.duration?.toLong() ?: 0L

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import com.midevan.modcommon.databinding.LayoutVideoPlayerViewBinding
 import com.midevan.modcommon.utils.VideoCache
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
 
 class SimpleVideoPlayerView @JvmOverloads constructor(
@@ -32,14 +33,14 @@ class SimpleVideoPlayerView @JvmOverloads constructor(
                     // Only these three event codes change the overlay; every other event leaves it
                     // as it is.
                     when (event) {
-                        2004 -> {
+                        TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {
                             setCurrentStatus(PlayBtnStatus.NONE)
                         }
-                        2007 -> {
+                        TXLiveConstants.PLAY_EVT_PLAY_LOADING -> {
                             setCurrentStatus(PlayBtnStatus.LOADING)
                         }
 
-                        2006 -> {
+                        TXLiveConstants.PLAY_EVT_PLAY_END -> {
                             setCurrentStatus(PlayBtnStatus.PLAY)
                         }
                     }
@@ -73,7 +74,7 @@ class SimpleVideoPlayerView @JvmOverloads constructor(
         // Reading bind here inflates the layout into this view before the player is attached to
         // its video view.
         player.setPlayerView(bind.videoView)
-        player.setRenderMode(1)
+        player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
         player.setLoop(true)
     }
 
