@@ -52,7 +52,7 @@ class TopMenuDialog(
         const val FROM_STORE = 2
         const val FROM_ORDER = 4
         const val FROM_TOOLBAR = 5
-        fun show(context: Context, form: Int? = 1, storeInfo: StoreInfoBean? = null,orderNo:String?=null) {
+        fun show(context: Context, form: Int? = FROM_GOODS, storeInfo: StoreInfoBean? = null,orderNo:String?=null) {
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.TranslateFromTop)
                 .enableDrag(false)

@@ -74,7 +74,7 @@ class ToolBarView : FrameLayout {
             RouteHelper.toSearchActivity()
         }
         toolbar.btnMoreMenu.clickNoRepeat {
-            TopMenuDialog.show(context,5)
+            TopMenuDialog.show(context,TopMenuDialog.FROM_TOOLBAR)
         }
     }
 
