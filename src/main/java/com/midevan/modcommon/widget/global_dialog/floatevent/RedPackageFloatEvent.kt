@@ -404,16 +404,17 @@ class RedPackageFloatEvent(private var redPackData: RedPackageRain) : BaseFloatE
     private fun checkNextStatus() {
         checkNextStatusJob = MainScope().scopeLaunch({
             delay(500)
-            val t = System.currentTimeMillis()
+            val requestStart = System.currentTimeMillis()
             val rainPackage =
                 getServiceApi().getRainPackage()
             val redPackageRain = transformHttpResponse(rainPackage)
-            // t2 is the request round-trip time; it is subtracted so the next countdown starts
-            // from when the response arrived, e.g. remainMis 60000 and t2 300 gives 59700.
-            val t2 = System.currentTimeMillis() - t
+            // roundTripTime is the request round-trip time; it is subtracted so the next countdown
+            // starts from when the response arrived, e.g. remainMis 60000 and roundTripTime 300
+            // gives 59700.
+            val roundTripTime = System.currentTimeMillis() - requestStart
             if (redPackageRain != null) {
                 (redPackageRain.apply {
-                    this.remainMis = this.remainMis - t2
+                    this.remainMis = this.remainMis - roundTripTime
                     // A negative remainder is clamped to zero so the countdown emits a single 0
                     // tick and, if the rain is not yet live, shows the ready dialog.
                     if (this.remainMis < 0) {
