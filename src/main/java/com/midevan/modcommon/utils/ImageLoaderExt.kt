@@ -47,17 +47,17 @@ fun ImageView?.load(
             // Only String sources are rewritten; resource ids, Uris and files pass through
             // unchanged.
             val newSource = source.setOssImageConfig()
-            val mModifyImage = Glide.with(this@load).load(newSource)
+            val request = Glide.with(this@load).load(newSource)
             if (isOriginal)
-                mModifyImage.override(Target.SIZE_ORIGINAL)
+                request.override(Target.SIZE_ORIGINAL)
             //global config
-            val mWithFlux =
-                mModifyImage.diskCacheStrategy(DiskCacheStrategy.ALL)    //磁盘设置为全部模式
+            val cachingRequest =
+                request.diskCacheStrategy(DiskCacheStrategy.ALL)    //磁盘设置为全部模式
             // Caller options are applied after the disk cache strategy, so they can override it.
             if (requestOptions != null) {
-                mWithFlux.apply(requestOptions).into(this@load)
+                cachingRequest.apply(requestOptions).into(this@load)
             } else {
-                mWithFlux.into(this@load)
+                cachingRequest.into(this@load)
             }
         }
     }
