@@ -72,16 +72,15 @@ fun ImageView?.load(
  */
 fun String?.addOssImageConfig(width: Int = 800, force: Boolean = false): String? {
     if (this == null) return null
-    var sourceTemp = this
     // Only strings beginning with "http" (any case) are rewritten; local paths stay as they are.
-    if (!sourceTemp.isNetworkUrl())
-        return sourceTemp
+    if (!this.isNetworkUrl())
+        return this
     //是否已经有oss参数了
-    if (sourceTemp.contains("x-oss-process"))
-        return sourceTemp
-    val builder = java.lang.StringBuilder(sourceTemp)
+    if (this.contains("x-oss-process"))
+        return this
+    val builder = java.lang.StringBuilder(this)
     // Example: "a.jpg?t=1" becomes "a.jpg?t=1&x-oss-process=image/resize,w_800/format,webp".
-    if (sourceTemp.contains("?")) {
+    if (this.contains("?")) {
         builder.append("&x-oss-process=image")
     } else {
         builder.append("?x-oss-process=image")
@@ -91,7 +90,7 @@ fun String?.addOssImageConfig(width: Int = 800, force: Boolean = false): String?
         builder.append("/resize,w_$width")
     }
     //如果是gif 那么不转webp格式
-    if ((sourceTemp.contains(".gif") || sourceTemp.contains(".GIF")) && !force) {
+    if ((this.contains(".gif") || this.contains(".GIF")) && !force) {
 
     } else {
         builder.append("/format,webp")
