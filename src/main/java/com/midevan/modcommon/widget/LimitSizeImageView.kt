@@ -52,15 +52,15 @@ class LimitSizeImageView : ImageFilterView {
                     transition: Transition<in Drawable>?
                 ) {
                     // This is the height-to-width ratio of the loaded image.
-                    val drawableWHP =
+                    val heightToWidthRatio =
                         resource.intrinsicHeight.toFloat() / resource.intrinsicWidth.toFloat() // 尺寸比例
                     // Images at most 3:4 tall get a fixed short height of targetWidth * 3/4 with
                     // the defaults, for example 492 → 369px.
-                    if (drawableWHP <= maxWidthP / maxHeightP) {
+                    if (heightToWidthRatio <= maxWidthP / maxHeightP) {
                         updateLayoutParams {
                             height = (targetWidth / maxHeightP * maxWidthP).toInt()
                         }
-                    } else if (drawableWHP <= 1 && check1_1) {
+                    } else if (heightToWidthRatio <= 1 && check1_1) {
                         updateLayoutParams {
                             height = targetWidth
                         }
