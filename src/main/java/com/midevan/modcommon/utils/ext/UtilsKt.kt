@@ -406,8 +406,8 @@ fun Int?.getOrderStatus(isPartShipment: Boolean = false): String {
 fun Date.toYMDInMillis(): Long {
     val calendar = Calendar.getInstance()
     calendar.time = this
-    val calendarL = Calendar.getInstance()
-    calendarL.run {
+    val dayStart = Calendar.getInstance()
+    dayStart.run {
         // clear() also resets hour, minute, second and millisecond, so the result is local
         // midnight of the same day.
         clear()
@@ -417,7 +417,7 @@ fun Date.toYMDInMillis(): Long {
             calendar.get(Calendar.DAY_OF_MONTH)
         )
     }
-    return calendarL.timeInMillis
+    return dayStart.timeInMillis
 }
 
 fun String?.setPointFormat(): String {
