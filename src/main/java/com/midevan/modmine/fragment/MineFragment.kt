@@ -210,11 +210,11 @@ class MineFragment : BaseFragment(), ClickNoRepeatListener {
                 // change the action.
                 when (menu.menuId) {
                     1 ->
-                        LoginHelper.checkLogin { bigMenuAction1() }
+                        LoginHelper.checkLogin { bigMenuCouponCenterAction() }
                     2 ->
-                        LoginHelper.checkLogin { bigMenuAction2(this@MineFragment) }
+                        LoginHelper.checkLogin { bigMenuNoticeAction(this@MineFragment) }
                     3 ->
-                        LoginHelper.checkLogin { bigMenuAction3() }
+                        LoginHelper.checkLogin { bigMenuShareCouponAction() }
                 }
             }
         }
@@ -302,25 +302,25 @@ class MineFragment : BaseFragment(), ClickNoRepeatListener {
                             )
                         }
                         2 -> LoginHelper.checkLogin {
-                            functionsAction2()
+                            functionsAddressAction()
                         }
                         3 -> LoginHelper.checkLogin {
-                            functionsAction3(this@MineFragment)
+                            functionsServiceAction(this@MineFragment)
                         }
                         4 -> LoginHelper.checkLogin {
-                            functionsAction4()
+                            functionsIntentionAction()
                         }
                         5 -> LoginHelper.checkLogin {
-                            functionsAction5(this@MineFragment)
+                            functionsComplaintAction(this@MineFragment)
                         }
                         6 -> LoginHelper.checkLogin {
-                            functionsAction6(this@MineFragment)
+                            functionsNoticeAction(this@MineFragment)
                         }
                         7 -> LoginHelper.checkLogin {
-                            functionsAction7(this@MineFragment)
+                            functionsExchangeCouponAction(this@MineFragment)
                         }
                         8 -> LoginHelper.checkLogin {
-                            functionsAction8()
+                            functionsCartAction()
                         }
                         9 -> {
                             AgentWebActivity.openPath(
@@ -329,13 +329,13 @@ class MineFragment : BaseFragment(), ClickNoRepeatListener {
                             )
                         }
                         10 -> LoginHelper.checkLogin {
-                            functionsAction10(this@MineFragment)
+                            functionsCredentialAction(this@MineFragment)
                         }
                         11 -> LoginHelper.checkLogin {
-                            functionsAction11(this@MineFragment)
+                            functionsWalletAction(this@MineFragment)
                         }
                         12 -> LoginHelper.checkLogin {
-                            functionsAction12(this@MineFragment)
+                            functionsSubjectAction(this@MineFragment)
                         }
                     }
                 }
