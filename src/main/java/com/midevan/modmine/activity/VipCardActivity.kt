@@ -65,7 +65,7 @@ class VipCardActivity : BaseActivity() {
 
     private fun loadFirstPage() {
         currentPage = 1
-        vm.getVipCardBalance_2()
+        vm.getVipCardBalance()
         vm.getVipCardExpenseList(currentPage)
     }
 

@@ -28,7 +28,7 @@ class MineVipCardViewModel(app: Application) : BaseLoadingViewModel(app) {
     /**
      * 获取会员卡余额
      */
-    fun getVipCardBalance_2() {
+    fun getVipCardBalance() {
         viewModelScope.launch(exceptionHandler) {
             runCatching {
                 api.getVipCardBalance()
