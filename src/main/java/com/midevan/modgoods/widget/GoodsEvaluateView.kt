@@ -52,7 +52,7 @@ class GoodsEvaluateView @JvmOverloads constructor(
             return
         }
         commentId = data.id
-        bind.tvScore.text = data.getGoodsStar_2()
+        bind.tvScore.text = data.getGoodsStarText()
         bind.ratingBar.rating = data.goodsStar
         bind.tvGoodRate.text = if (data.isShowApplauseRate) "${data.applauseRate?.replace(".00", "")}好评" else ""
         bind.ivEvaluateAvatar.load(data.headPic)

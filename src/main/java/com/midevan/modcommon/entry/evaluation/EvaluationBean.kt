@@ -29,7 +29,7 @@ data class EvaluationBean(
      * 商品评分
      * @return 一位小数
      */
-    fun getGoodsStar_2(): String {
+    fun getGoodsStarText(): String {
         val decimalFormat = DecimalFormat("0.0")
         // FLOOR truncates instead of rounding, so 4.99 shows as "4.9", never "5.0"; the "0.0"
         // pattern always keeps one decimal, so 5 shows "5.0".
