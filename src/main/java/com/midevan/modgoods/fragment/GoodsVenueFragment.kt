@@ -94,7 +94,7 @@ class GoodsVenueFragment : BaseFragment() {
             with(it) {
                 bind.ivStoreAvatar.loadRadius(headPic, 4f)
                 bind.tvStoreName.text = storeName
-                bind.tvScore.text = getScore_2()
+                bind.tvScore.text = getScoreText()
                 // An empty or null goods list hides the row, but the adapter is still given the
                 // list so stale items from an earlier call are cleared.
                 bind.rvGoods.isVisible = !it.tradeGoods.isNullOrEmpty()

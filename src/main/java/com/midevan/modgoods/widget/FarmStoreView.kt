@@ -69,7 +69,7 @@ class FarmStoreView(context: Context, attributeSet: AttributeSet?) :
         // The star bar takes score while the text shows score_2, so the two displays come from
         // separate fields.
         bind.ratingBar.rating = data.score
-        bind.tvScore.text = data.getScore_2()
+        bind.tvScore.text = data.getScoreText()
         // Replaces the whole list each call rather than appending, so repeated setData shows only
         // the latest goods.
         adapter.setNewInstance(data.tradeGoods)

@@ -35,7 +35,7 @@ data class GoodsStoreInfoBean(
      * Formats score with exactly one decimal, truncating toward negative infinity rather than
      * rounding: 4.86 gives "4.8", not "4.9". A score left at its default gives "5.0".
      */
-    fun getScore_2():String{
+    fun getScoreText():String{
         val df = DecimalFormat("0.0")
         df.roundingMode = RoundingMode.FLOOR //  - 保留一位小数，不四舍五入
         return df.format(score.toString().toBigDecimal())
