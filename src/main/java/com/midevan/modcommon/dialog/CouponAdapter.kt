@@ -29,7 +29,7 @@ class CouponAdapter(val type: CouponJumpType) :
         )
         holder.setText(R.id.tv_condition, item.condition)
             .setText(R.id.tv_coupon_name, item.condition3)
-            .setText(R.id.tv_coupon_type, item.couponType_2)
+            .setText(R.id.tv_coupon_type, item.couponSubTypeName)
             .setText(R.id.tv_coupon_scope, item.useRange)
             .setText(R.id.tv_coupon_use_date, item.getCouponValidTime(item.couponType))
         when (type) {

@@ -25,7 +25,7 @@ class CouponGetAdapter : BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.i
         }
         holder.getView<TextView>(R.id.tv_coupon_amount).setPriceStyle(item.discountsValue, 28f, R.color.text_price_red, has_ = true)
         holder.setText(R.id.tv_coupon_name, item.couponName)
-            .setText(R.id.tv_coupon_type, item.couponType_2)
+            .setText(R.id.tv_coupon_type, item.couponSubTypeName)
             .setText(R.id.tv_coupon_scope, item.couponTypeDesc)
             .setText(R.id.tv_coupon_use_date, item.getCouponValidTime())
     }

@@ -101,7 +101,7 @@ data class CouponBean(
         return personLeftCount >= personGetCount
     }
 
-    val couponType_2: String
+    val couponSubTypeName: String
         get() {
             return when (couponSubType) {
                 //平台相关优惠券
