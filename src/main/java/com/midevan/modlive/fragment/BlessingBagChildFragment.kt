@@ -298,7 +298,7 @@ class BlessingBagChildFragment : Fragment() {
     private fun getTaskDesc(bean: BlessingBagBean): String {
         return when (currentTask) {
             // duration is divided by 60 and the result is truncated. For example, 150 becomes 2.
-            TaskType.WATCH_LIVE -> "连续观看直播${bean.duration_2 / 60}分钟"
+            TaskType.WATCH_LIVE -> "连续观看直播${bean.durationSeconds / 60}分钟"
             TaskType.HOUR -> "${bean.luckyTime.long2Date("HH:mm")}整点福利"
             // Shows progress, for example 2/5, using the locally counted comments against the
             // required times.

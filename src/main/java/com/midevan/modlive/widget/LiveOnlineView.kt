@@ -241,12 +241,12 @@ class LiveOnlineView : BaseLiveDetailView,IMLVBLiveRoomListener {
                 //倒计时宝箱
                 val countDownList = taskList
                     .filter { it.type == 1 && !it.localHaveCompleted }
-                    .sortedBy { it.duration_2 - it.localWatchedDuration }
+                    .sortedBy { it.durationSeconds - it.localWatchedDuration }
                 // Sorted by remaining seconds, so index 0 is the box closest to finishing and is
                 // the only one whose countdown is shown. Example: remaining 30 and 90 seconds
                 // shows 30. Hidden entirely while a claimable box exists.
                 countDownList.forEachIndexed {index,task ->
-                    val timeRemaining = task.duration_2 - task.localWatchedDuration
+                    val timeRemaining = task.durationSeconds - task.localWatchedDuration
                     if (timeRemaining > 0){
                         if(!haveCompletedTask && index == 0) {
                             bind.blessingBagView.showCountDownUI(timeRemaining)

@@ -32,7 +32,7 @@ data class BlessingBagBean(
 ):Parcelable{
 
     //时长（分钟）换算为秒
-    val duration_2: Long
+    val durationSeconds: Long
         get() = (duration?:0).times(60)
 
     class Creator : Parcelable.Creator<BlessingBagBean> {
