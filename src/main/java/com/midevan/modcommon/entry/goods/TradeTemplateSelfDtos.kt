@@ -24,14 +24,14 @@ data class TradeTemplateSelfDtos(
     // 依次取 phone、mobile、moblie 中第一个非空的值
    fun getContactMobile():String?{
        // Only null falls through; an empty phone is still returned.
-       var me = phone
-       if(me == null){
-           me = mobile
+       var contactMobile = phone
+       if(contactMobile == null){
+           contactMobile = mobile
        }
-       if(me == null){
-           me = moblie
+       if(contactMobile == null){
+           contactMobile = moblie
        }
-       return me
+       return contactMobile
    }
 
     // 营业时间详情为空时使用 businessHoursList
