@@ -21,13 +21,13 @@ data class PickUpBean(
          * Mutates the passed items in place and returns them in a new list, in the same order.
          */
         fun changeData(pickId:String?,list: List<PickUpBean>): List<PickUpBean> {
-            val list1 = arrayListOf<PickUpBean>()
+            val result = arrayListOf<PickUpBean>()
             list.forEach {
                 // A null pickId leaves every store unselected unless a store's id is also null.
                 it.isSelected = it.id == pickId
                 val builder = StringBuilder()
-                it.pickTimeList?.forEach {it1->
-                   builder.append(it1).append("\n")
+                it.pickTimeList?.forEach {pickTime->
+                   builder.append(pickTime).append("\n")
                 }
                 // Joins pickup times one per line and drops only the trailing newline, e.g.
                 // ["9:00","14:00"] gives "9:00\n14:00"; a null or empty list gives "".
@@ -36,9 +36,9 @@ data class PickUpBean(
                 } else {
                     builder.toString()
                 }
-                list1.add(it)
+                result.add(it)
             }
-            return list1
+            return result
         }
     }
 
