@@ -44,27 +44,27 @@ data class StoreDynamicBean(
         }
 
         private fun handleData(
-            list: List<StoreDynamicBean>, list1: MutableList<StoreDynamicBean>, headerType: Int
+            list: List<StoreDynamicBean>, result: MutableList<StoreDynamicBean>, headerType: Int
         ) {
             list.forEachIndexed { index, it ->
                 val nextIndex = index + 1
                 // Exactly one header goes first, carrying the first item's groupDate.
                 if (index == 0) {
-                    list1.add(
+                    result.add(
                         StoreDynamicBean(
                             headerType, groupDate = it.groupDate
                         )
                     )
                 }
-                list1.add(it)
+                result.add(it)
                 //最后一个上新商品加上胡萝卜头和hr
                 if (list[index].type == 3 && (nextIndex == list.size || list[nextIndex].type != 3)) {
                     val groupDate = list[index].groupDate
                     //图标的创建时间使用第一个上新商品的时间
-                    val createTime = list1.find { element ->
+                    val createTime = result.find { element ->
                         element.type == 3
                     }?.createTime
-                    list1.add(StoreDynamicBean(-3, createTime, groupDate))
+                    result.add(StoreDynamicBean(-3, createTime, groupDate))
                 }
             }
         }
