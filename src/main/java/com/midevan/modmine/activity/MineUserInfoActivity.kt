@@ -141,8 +141,8 @@ class MineUserInfoActivity : BasePhotoActivity() {
 
             val tagName = StringBuilder()
             if (!it.tagList.isNullOrEmpty()) {
-                it.tagList!!.forEach { taglist ->
-                    tagName.append("${taglist.tagName},")
+                it.tagList!!.forEach { tag ->
+                    tagName.append("${tag.tagName},")
                 }
             }
             // Tags are joined with a trailing comma that is trimmed, so "a,b," shows as "a,b"; no
