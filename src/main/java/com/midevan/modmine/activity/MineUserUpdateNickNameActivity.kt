@@ -73,12 +73,12 @@ class MineUserUpdateNickNameActivity: BaseActivity(){
                 // Re-reads the field with the same trim as the request, so the cached and returned
                 // names match what was sent.
                 val nickName = bind.etName.text.toString().trim { it <= ' ' }
-                val manager = UserInfoManager.getUserInfo()
+                val userInfo = UserInfoManager.getUserInfo()
                 // With no cached user info, only the local save is skipped. The result is still
                 // returned.
-                manager?.let {
+                userInfo?.let {
                     it.userInfo.nickname = nickName
-                    UserInfoManager.save(manager)
+                    UserInfoManager.save(userInfo)
                 }
                 val intent = Intent()
                 // The caller gets the new name under "data" with RESULT_OK.
