@@ -22,8 +22,8 @@ class MineUserOrderAdapter:
     fun addItemIndex(index:Int,indexId:Int,itemData: MineItemData){
         // index must be within the current list or data[index] throws; only the item at that
         // position is compared, not the whole list.
-        val firstOrNull = data[index]
-        if(firstOrNull.id != indexId){
+        val itemAtIndex = data[index]
+        if(itemAtIndex.id != indexId){
             data.add(index,itemData)
         }
     }
@@ -35,8 +35,8 @@ class MineUserOrderAdapter:
         data.run {
             // Adds nothing when the id is already present, so repeated calls never create
             // duplicates.
-            val firstOrNull = firstOrNull { it.id == indexId }
-            if (firstOrNull==null){
+            val existingItem = firstOrNull { it.id == indexId }
+            if (existingItem==null){
                 add(itemData)
             }
         }
