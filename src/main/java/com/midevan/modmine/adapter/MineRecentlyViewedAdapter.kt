@@ -74,10 +74,10 @@ class MineRecentlyViewedAdapter :
 
         when (helper.itemViewType) {
             HEADER -> {
-                var datemill = item.date.getDateTime()
+                var dateText = item.date.getDateTime()
                 // The divider above a header is hidden only for the first row of the list.
                 helper.setGone(R.id.line, helper.layoutPosition == 0)
-                    .setText(R.id.tv_time, datemill)
+                    .setText(R.id.tv_time, dateText)
 
                 val mImgCheck = helper.getView<ImageView>(R.id.imgCheck)
 
