@@ -19,11 +19,11 @@ class CouponChildAdapter :
     BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.item_mine_coupon) {
 
     override fun convert(holder: BaseViewHolder, item: CouponBean) {
-        // Exchange coupons (type 2, subtype 204) hide the amount and threshold, and pass isChange
+        // Exchange coupons (type 2, subtype 204) hide the amount and threshold, and pass isExchange
         // into navigation.
-        val isChange = item.couponType == 2 && item.couponSubType == 204
-        holder.setGone(R.id.tv_coupon_amount, isChange)
-            .setGone(R.id.tv_condition, isChange)
+        val isExchange = item.couponType == 2 && item.couponSubType == 204
+        holder.setGone(R.id.tv_coupon_amount, isExchange)
+            .setGone(R.id.tv_condition, isExchange)
         holder.setText(
             R.id.tv_coupon_type, if (item.couponType == 1) {
                 "平台券"
@@ -78,7 +78,7 @@ class CouponChildAdapter :
             when (item.jumpType) {
                 //去领券
                 1, 2 -> {
-                    RouteHelper.toGoodsCouponListActivity(item.couponId, isChange)
+                    RouteHelper.toGoodsCouponListActivity(item.couponId, isExchange)
                 }
                 else -> {
                     when (item.itemType) {
@@ -89,7 +89,7 @@ class CouponChildAdapter :
                                 item.itemId ?: "",
                                 promId = item.promId,
                                 promType = item.promType,
-                                isExchange = isChange
+                                isExchange = isExchange
                             )
                         }
                         //指定分类
@@ -101,7 +101,7 @@ class CouponChildAdapter :
                                     item.itemId ?: "",
                                     promId = item.promId,
                                     promType = item.promType,
-                                    isExchange = isChange
+                                    isExchange = isExchange
                                 )
                             }
                         }
@@ -110,7 +110,7 @@ class CouponChildAdapter :
                             RouteHelper.toStoreMainActivity(item.itemId ?: "")
                         }
                         else -> {
-                            RouteHelper.toGoodsCouponListActivity(item.couponId, isChange)
+                            RouteHelper.toGoodsCouponListActivity(item.couponId, isExchange)
                         }
                     }
                 }
