@@ -6,11 +6,11 @@ internal class BigMenuNoticeAction(
     private val fragment: MineFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val code = fragment.mineViewModel.userBaseInfo.value?.noticeUrl
-        if (code.isNullOrEmpty()) {
+        val noticeUrl = fragment.mineViewModel.userBaseInfo.value?.noticeUrl
+        if (noticeUrl.isNullOrEmpty()) {
             RouteHelper.toWebActivity(path = "/shareGift")
         } else {
-            RouteHelper.toWebActivity(code)
+            RouteHelper.toWebActivity(noticeUrl)
         }
     }
 }
