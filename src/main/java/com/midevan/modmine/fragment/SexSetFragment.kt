@@ -70,8 +70,8 @@ class SexSetFragment : BaseFragment() {
      * true draws the selected look (accent stroke, transparent fill); false draws the grey
      * unselected fill.
      */
-    private fun setBg(bl: Boolean, iv: ImageView) {
-        if (bl) {
+    private fun setBg(selected: Boolean, iv: ImageView) {
+        if (selected) {
             ShapeCreator.create()
                 .setSolidColor(color(R.color.transparent))
                 .setStrokeWidth(2).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
