@@ -36,8 +36,8 @@ class MineDestroyUserActivity : BaseActivity() {
     override fun initView() {
         binding.apply {
             // The destroy button's enabled state follows the agreement checkbox.
-            checkbox.setOnCheckedChangeListener { _, _isChecked ->
-                btnDestroyPhone.isEnabled = _isChecked
+            checkbox.setOnCheckedChangeListener { _, isChecked ->
+                btnDestroyPhone.isEnabled = isChecked
             }
 
             btnDestroyPhone.clickNoRepeat {
