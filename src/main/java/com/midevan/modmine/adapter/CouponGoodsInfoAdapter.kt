@@ -4,7 +4,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.midevan.modcommon.entry.goods.BaseGoodsPromBean
 import com.midevan.modcommon.entry.mine.CouponGoodsInfoModel
 import com.midevan.modcommon.utils.loadDefault
 import com.midevan.modcommon.utils.loadOriginal
@@ -72,7 +71,7 @@ class CouponGoodsInfoAdapter(private val isExchangeCoupon: Boolean) :
         }else{
             holder.getView<TextView>(R.id.goods_name_tv).setGoodsPromLabel(
                 item.name,
-                item as BaseGoodsPromBean
+                item
             )
 
         }

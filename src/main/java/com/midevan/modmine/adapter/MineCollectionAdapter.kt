@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.midevan.modcommon.entry.goods.BaseGoodsPromBean
 import com.midevan.modcommon.entry.mine.MineCollection
 import com.midevan.modcommon.utils.loadDefault
 import com.midevan.modcommon.utils.setGoodsPromLabel
@@ -45,7 +44,7 @@ class MineCollectionAdapter :
         holder.getView<ImageView>(R.id.img_goods).loadDefault(item.coverImgUrl)
         holder.getView<TextView>(R.id.tv_goods_name).setGoodsPromLabel(
             item.name,
-            item as BaseGoodsPromBean,
+            item,
             item.isOnSale != 0 && item.isEndProm != 1
         )
         // tv_unable is shown only when the item is off sale (isOnSale == 0) or its promotion has

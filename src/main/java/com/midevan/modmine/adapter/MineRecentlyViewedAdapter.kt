@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.midevan.modcommon.entry.goods.BaseGoodsPromBean
 import com.midevan.modcommon.entry.mine.MineRecentlyViewBean
 import com.midevan.modcommon.utils.DisplayUtils
 import com.midevan.modcommon.utils.loadDefault
@@ -140,7 +139,7 @@ class MineRecentlyViewedAdapter :
                 val filedGoodsName = helper.getView<TextView>(R.id.tv_goodsName)
 
                 helper.getView<ImageView>(R.id.img_goods).loadDefault(item.coverImgUrl)
-                filedGoodsName.setGoodsPromLabel(item.name, item as BaseGoodsPromBean, item.isEndProm != 1)
+                filedGoodsName.setGoodsPromLabel(item.name, item, item.isEndProm != 1)
                 // Goods viewed here are never off sale. Only an ended promotion shows tv_unable
                 // and dims the name and price.
                 helper.setGone(R.id.tv_unable,item.isEndProm != 1)
