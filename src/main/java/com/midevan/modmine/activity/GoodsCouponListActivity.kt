@@ -15,7 +15,6 @@ import com.midevan.modcommon.anim.CartAnimUtils
 import com.midevan.modcommon.base.BaseActivity
 import com.midevan.modcommon.dialog.GoodsSpecChooseDialog
 import com.midevan.modcommon.dialog.SpecChooseEnum
-import com.midevan.modcommon.entry.mine.CouponGoodsInfoModel
 import com.midevan.modcommon.manager.BadgeManager
 import com.midevan.modcommon.route.goodsInfoRoute
 import com.midevan.modcommon.sp.UserInfoManager
@@ -66,7 +65,7 @@ class GoodsCouponListActivity :BaseActivity() {
     private val goodsInfoAdapter by lazy {
         val adapter = CouponGoodsInfoAdapter(isExchangeCoupon)
         adapter.setOnItemClickNoRepeat { adapter, _, position ->
-            val item = (adapter as CouponGoodsInfoAdapter).data[position] as CouponGoodsInfoModel
+            val item = (adapter as CouponGoodsInfoAdapter).data[position]
             val goodsId = item.id
             val marketingType = item.promType
             val marketingId = item.promId
@@ -77,7 +76,7 @@ class GoodsCouponListActivity :BaseActivity() {
                 , isExchangeGoods = isGoodsExchange)
         }
         adapter.setOnItemChildClickNoRepeat { _, view, position ->
-            val item = adapter.data[position] as CouponGoodsInfoModel
+            val item = adapter.data[position]
             if (view.id == R.id.iv_add_cart) {
                 //加入购物车
                 val storeId = item.storeId

@@ -3,7 +3,6 @@ package com.midevan.modmine.activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.midevan.modcommon.base.BaseActivity
 import com.midevan.modcommon.entry.main.AppVersionModel
 import com.midevan.modcommon.utils.AppUtils
@@ -37,7 +36,7 @@ class MineAboutActivity : BaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        appUpdateViewModel.registerForActivityResult(this as AppCompatActivity)
+        appUpdateViewModel.registerForActivityResult(this)
     }
 
     override fun initView() {

@@ -65,7 +65,7 @@ class MineRecentlyViewedActivity : BaseActivity() {
 
     override fun initView() {
         adapter.setOnItemClickNoRepeat { _, _, position ->
-            val item = adapter.data[position] as MineRecentlyViewBean.Record.GoodsList
+            val item = adapter.data[position]
             if (adapter.getIsCanEdit().not()) {
                 goodsInfoRoute(
                     item.id.orEmpty(),
