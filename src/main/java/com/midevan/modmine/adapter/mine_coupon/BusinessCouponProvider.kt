@@ -13,7 +13,7 @@ class BusinessCouponProvider : BaseItemProvider<CouponGroupInfoModel>() {
     override val layoutId: Int
         get() = R.layout.item_mine_business_coupon
     override val itemViewType: Int
-        get() = 2
+        get() = CouponGroupInfoModel.BUSINESS
 
     override fun convert(helper: BaseViewHolder, item: CouponGroupInfoModel) {
         // Type 2 rows are store groups; MineCouponAdapter sends every group with a non-zero

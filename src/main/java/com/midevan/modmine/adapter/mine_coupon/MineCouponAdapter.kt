@@ -14,9 +14,9 @@ class MineCouponAdapter : BaseProviderMultiAdapter<CouponGroupInfoModel>() {
      */
     override fun getItemType(data: List<CouponGroupInfoModel>, position: Int): Int {
         return if (data[position].storeId == 0L) {
-            1
+            CouponGroupInfoModel.PLATFORM
         } else {
-            2
+            CouponGroupInfoModel.BUSINESS
         }
     }
 }

@@ -11,7 +11,7 @@ class PlatformCouponProvider : BaseItemProvider<CouponGroupInfoModel>() {
     override val layoutId: Int
         get() = R.layout.item_mine_platform_coupon
     override val itemViewType: Int
-        get() = 1
+        get() = CouponGroupInfoModel.PLATFORM
 
     override fun convert(helper: BaseViewHolder, item: CouponGroupInfoModel) {
         // The title appears only on groups flagged showHeader, so consecutive platform groups can
