@@ -84,9 +84,9 @@ class MineRecentlyViewedActivity : BaseActivity() {
             // Non-zero itemType is a child row: after toggling it, its header is selected only
             // when every child sharing the same parentHeaderPos is selected, so unticking one
             // child clears the header.
-            if (item.itemType != 0) {// 子
+            if (item.itemType != MineRecentlyViewedAdapter.HEADER) {// 子
                 val childDataList =
-                    adapter.data.filter { it.itemType == 1 && it.parentHeaderPos == item.parentHeaderPos }
+                    adapter.data.filter { it.itemType == MineRecentlyViewedAdapter.CENTER && it.parentHeaderPos == item.parentHeaderPos }
 
                 adapter.data.get(item.parentHeaderPos).isSelected =
                     childDataList.firstOrNull { it.isSelected.not() } == null
@@ -96,7 +96,7 @@ class MineRecentlyViewedActivity : BaseActivity() {
                 // parentHeaderPos, so the filter matches on position here rather than on
                 // item.parentHeaderPos.
                 val childDataList =
-                    adapter.data.filter { it.itemType == 1 && it.parentHeaderPos == position }
+                    adapter.data.filter { it.itemType == MineRecentlyViewedAdapter.CENTER && it.parentHeaderPos == position }
                 childDataList.forEachIndexed { index, goodsList ->
                     goodsList.isSelected = item.isSelected
                     // Child rows are notified at position + index + 1, which relies on a header's
@@ -113,7 +113,7 @@ class MineRecentlyViewedActivity : BaseActivity() {
         loadDataListView = LoadDataListView<MineRecentlyViewBean.Record.GoodsList>(this)
         loadDataListView.setLayoutManager(FlexboxLayoutManager(this))
             .setAdapter(adapter)
-            .setTargetItemType(1)
+            .setTargetItemType(MineRecentlyViewedAdapter.CENTER)
             .setParent(bind.loadDataRoot)
             .setEmptyImageView(
                 null, null,
