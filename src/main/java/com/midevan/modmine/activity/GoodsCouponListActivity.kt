@@ -66,13 +66,10 @@ class GoodsCouponListActivity :BaseActivity() {
         val adapter = CouponGoodsInfoAdapter(isExchangeCoupon)
         adapter.setOnItemClickNoRepeat { adapter, _, position ->
             val item = (adapter as CouponGoodsInfoAdapter).data[position]
-            val goodsId = item.id
-            val marketingType = item.promType
-            val marketingId = item.promId
             // The server marks exchange goods with 1; any other value opens a normal goods page.
             val isGoodsExchange = item.isExchangeCouponGoods == 1
             goodsInfoRoute(this,
-                goodsId,marketingId = marketingId,promType = marketingType
+                item.id,marketingId = item.promId,promType = item.promType
                 , isExchangeGoods = isGoodsExchange)
         }
         adapter.setOnItemChildClickNoRepeat { _, view, position ->

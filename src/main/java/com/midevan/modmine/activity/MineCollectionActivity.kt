@@ -108,15 +108,11 @@ class MineCollectionActivity : BaseActivity() {
                 if(goodsId == null) {
                     return@setOnItemClickListener
                 }
-                val promType = data.promType
-                val promId = data.promId
-                val groupingId = data.groupingId
-
                 goodsInfoRoute(
                     goodsId,
-                    promType = promType,
-                    promId = promId,
-                    groupingId = groupingId,
+                    promType = data.promType,
+                    promId = data.promId,
+                    groupingId = data.groupingId,
                 )
             }
         }

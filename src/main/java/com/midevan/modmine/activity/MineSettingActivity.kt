@@ -56,8 +56,7 @@ class MineSettingActivity : BaseActivity(), ClickNoRepeatListener {
         // The version switch row stays hidden, but its label is still filled and it stays wired to
         // clicks below.
         binding.btnChangeVersion.visibility = View.GONE
-        val currentAPPVersionName = getCurrentAPPVersionName()
-        binding.btnChangeVersion.rightText.text = currentAPPVersionName
+        binding.btnChangeVersion.rightText.text = getCurrentAPPVersionName()
 
         setViewClick(
             this,
@@ -92,8 +91,6 @@ class MineSettingActivity : BaseActivity(), ClickNoRepeatListener {
 
 
     private fun getCache() {
-        val filesDir = filesDir
-        val cacheDir = cacheDir
         var cacheSize = getDirSize(filesDir) + getDirSize(cacheDir)
         // FROYO is API 8, so this check passes on every device that can run this code. The
         // external cache is added whenever it exists.
@@ -279,8 +276,7 @@ class MineSettingActivity : BaseActivity(), ClickNoRepeatListener {
          * 判断当前版本是否兼容目标版本的方法
          */
         fun isMethodsCompat(versionCode: Int): Boolean {
-            val currentVersion = Build.VERSION.SDK_INT
-            return currentVersion >= versionCode
+            return Build.VERSION.SDK_INT >= versionCode
         }
 
         fun getExternalCacheDir(context: Context): File? {

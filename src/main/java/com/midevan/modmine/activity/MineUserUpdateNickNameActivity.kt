@@ -45,8 +45,7 @@ class MineUserUpdateNickNameActivity: BaseActivity(){
                            // setText fires afterTextChanged again with the 10-char text, which
                            // then enables the button. For example, 12 typed chars keep the first
                            // 10.
-                           val subSequence = s.subSequence(0, 10)
-                           bind.etName.setText(subSequence)
+                           bind.etName.setText(s.subSequence(0, 10))
                        }
                         bind.btnOk.isEnabled = true
                     }
