@@ -41,7 +41,7 @@ enum class H5ShareMenuData(val menuType: Int, val menuIconRes: Int, val menuTitl
          * null.
          */
         private fun getShareMenuData(type: String): H5ShareMenuData? {
-            val shareData = when (type) {
+            return when (type) {
                 "0" -> {
                     WECHAT
                 }
@@ -57,8 +57,6 @@ enum class H5ShareMenuData(val menuType: Int, val menuIconRes: Int, val menuTitl
                 }
                 else -> null
             }
-
-            return shareData
         }
     }
 }

@@ -37,7 +37,7 @@ enum class ShareMenuData(val menuType: Int, val menuIconRes: Int, val menuTitle:
          * Every menuType from 1 to 6 except 0 is mapped here; "0" and anything else return null.
          */
         private fun getShareMenuData(type: String): ShareMenuData? {
-            val shareData = when (type) {
+            return when (type) {
                 "1" -> {
                     WECHAT_APPLETS
                 }
@@ -59,8 +59,6 @@ enum class ShareMenuData(val menuType: Int, val menuIconRes: Int, val menuTitle:
                 }
                 else -> null
             }
-
-            return shareData
         }
     }
 }
