@@ -286,13 +286,13 @@ class MineSettingActivity : BaseActivity(), ClickNoRepeatListener {
         /**
          * 转换文件大小
          */
-        fun formatFileSize(fileS: Long): String {
+        fun formatFileSize(fileSize: Long): String {
             val df = DecimalFormat("#0.00")
             return when {
-                fileS < 1024 -> "${df.format(fileS.toDouble())}B"
-                fileS < 1048576 -> "${df.format(fileS.toDouble() / 1024)}KB"
-                fileS < 1073741824 -> "${df.format(fileS.toDouble() / 1048576)}MB"
-                else -> "${df.format(fileS.toDouble() / 1073741824)}G"
+                fileSize < 1024 -> "${df.format(fileSize.toDouble())}B"
+                fileSize < 1048576 -> "${df.format(fileSize.toDouble() / 1024)}KB"
+                fileSize < 1073741824 -> "${df.format(fileSize.toDouble() / 1048576)}MB"
+                else -> "${df.format(fileSize.toDouble() / 1073741824)}G"
             }
         }
     }
