@@ -143,8 +143,8 @@ class MineFragment : BaseFragment(), ClickNoRepeatListener {
         // The collapsed height is the status bar plus 56dp, so the pinned toolbar sits below the
         // status bar instead of under it.
         binding.collapsingLayout.minimumHeight = DisplayUtils.getStatusBarHeight(requireContext()) + 56f.dp()
-        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, i ->
-            val isShow = (kotlin.math.abs(i) < appBarLayout.totalScrollRange)
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            val isShow = (kotlin.math.abs(verticalOffset) < appBarLayout.totalScrollRange)
             val visibility = if (isShow) View.GONE else View.VISIBLE
             binding.mineToolbar.userNameTv.visibility = visibility
             binding.mineToolbar.userHeadIv.visibility = visibility
