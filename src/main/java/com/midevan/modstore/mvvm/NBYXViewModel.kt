@@ -39,14 +39,14 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
         scopeLaunch {
             // An empty storeId is sent as null. The returned store ids are stored globally before
             // the callback runs.
-            val result1 = transformHttpResponseNotNull(api.isNBYXStore(storeId.ifEmpty { null }))
-            Constants.nbyxStoreIds = result1.storeId
+            val supplierInfo = transformHttpResponseNotNull(api.isNBYXStore(storeId.ifEmpty { null }))
+            Constants.nbyxStoreIds = supplierInfo.storeId
             // When isEnsureNBYXStore is set, the callback always receives true and ignores the
             // server flag, though the request still runs.
             if (isEnsureNBYXStore) {
                 result.invoke(true)
             } else {
-                result.invoke(result1.isNBYXSupplier)
+                result.invoke(supplierInfo.isNBYXSupplier)
             }
         }
     }
