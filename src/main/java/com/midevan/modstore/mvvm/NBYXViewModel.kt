@@ -277,7 +277,7 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
         loadRealData()
         // Each call hands out at most one queued chunk of 10. The partial tail is only returned
         // after the server runs out of pages.
-        return if (realFeedData.isNotEmpty()) realFeedData.pop() as MutableList<AgraMEFeedModel.ChildData>
+        return if (realFeedData.isNotEmpty()) realFeedData.pop()
         else arrayListOf()
     }
 
