@@ -53,9 +53,7 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
 
     fun NBYXAtmosphereConfig() {
         scopeLaunch {
-            val nbyxAtmosphereConfig =
-                transformHttpResponse(api.NBYXAtmosphereConfig())
-            nbyxAtmosphereConfigLiveData.value = nbyxAtmosphereConfig
+            nbyxAtmosphereConfigLiveData.value = transformHttpResponse(api.NBYXAtmosphereConfig())
         }
     }
 
@@ -211,10 +209,9 @@ class NBYXViewModel(application: Application) : BaseViewModel(application) {
                     .getClientid(ApplicationUtils.app)
             )
             .build()
-        val result = transformHttpResponse(
+        return transformHttpResponse(
             api.getNBYXFeeds(map)
-        )
-        return result?.listData ?: arrayListOf()
+        )?.listData ?: arrayListOf()
     }
 
     // Splits the loaded feed into pages of 10; an incomplete tail is kept in `left` for the next load
