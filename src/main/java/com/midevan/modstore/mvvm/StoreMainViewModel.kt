@@ -175,8 +175,7 @@ class StoreMainViewModel(application: Application) : BaseCommonDataViewModel(app
             .params("pageSize", pageSize)
             .params("rule", rule)
             .build()
-        val result = api.getStoreGoodsRankingList(requestBody)
-        return result.transformHttpResponseNotNull()
+        return api.getStoreGoodsRankingList(requestBody).transformHttpResponseNotNull()
     }
 
     /**
@@ -318,8 +317,7 @@ class StoreMainViewModel(application: Application) : BaseCommonDataViewModel(app
      * 获取门店上新日期数据
      */
     suspend fun getDynamicDateList(storeId: String): List<String> {
-        val result = api.getStoreDynamicDates(storeId)
-        return result.transformHttpResponseNotNull()
+        return api.getStoreDynamicDates(storeId).transformHttpResponseNotNull()
     }
 
     /**
@@ -333,9 +331,7 @@ class StoreMainViewModel(application: Application) : BaseCommonDataViewModel(app
             .params("dateList", listOf(date))
             .params("storeId", storeId)
             .build()
-        val result = api.getStoreDynamicList(requestBody)
-
-        return result.transformHttpResponseNotNull()
+        return api.getStoreDynamicList(requestBody).transformHttpResponseNotNull()
     }
 
     fun remindLive(activityId: String, isRemind: Boolean, success: () -> Unit) {
