@@ -31,9 +31,7 @@ class StoreGoodsRankingFragment : BaseFragment() {
         StoreGoodsRankingAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.data[position] as GoodsListBean
-                val goodsId = item.id
-                val promType = item.promType
-                goodsInfoRoute(context, goodsId, promType = promType, promId = item.promId)
+                goodsInfoRoute(context, item.id, promType = item.promType, promId = item.promId)
             }
         }
     }
