@@ -44,7 +44,7 @@ class StoreHomeStayGoodsFragment : BaseFragment() {
     private val adapter by lazy {
         StoreHomestayGoodsAdapter().apply {
             setOnItemClickNoRepeat { adapter, _, position ->
-                val item = (adapter as StoreHomestayGoodsAdapter).data[position] as GoodsInfoModel
+                val item = (adapter as StoreHomestayGoodsAdapter).data[position]
                 this@StoreHomeStayGoodsFragment.context?.goodsInfoRoute(item.id, promType = item.promType, promId = item.promId)
             }
         }
