@@ -138,7 +138,7 @@ class StoreHomeStayGoodsFragment : BaseFragment() {
 
     companion object {
         /**
-         * Use this factory so that storeId is in the arguments before the lazy read at line 31.
+         * Use this factory so that storeId is in the arguments before the storeId property reads it.
          */
         fun newInstance(storeId: String): StoreHomeStayGoodsFragment {
             val instance = StoreHomeStayGoodsFragment()
