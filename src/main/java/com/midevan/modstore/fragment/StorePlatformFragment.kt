@@ -35,7 +35,7 @@ class StorePlatformFragment : BaseFragment() {
                 LoginHelper.checkLogin {
                     // The tapped coupon is kept in a field; the callback updates the bean captured
                     // here, so a later tap does not move this result onto another coupon.
-                    val coupon = it.getItem(position) as CouponBean
+                    val coupon = it.getItem(position)
                     receiveCoupon = coupon
                     if (view.id == R.id.tv_get) {
                         receiveCoupon?.apply {
@@ -63,7 +63,7 @@ class StorePlatformFragment : BaseFragment() {
     private val secKillAdapter by lazy {
         StoreGoodsActivityAdapter(firstPageSize).also {
             it.setOnItemClickListener { _, _, position ->
-                (it.data[position] as GoodsListBean).apply {
+                it.data[position].apply {
                     it.context.goodsInfoRoute(
                         id,
                         promType = promType,
@@ -76,7 +76,7 @@ class StorePlatformFragment : BaseFragment() {
     private val groupAdapter by lazy {
         StoreGoodsActivityAdapter(firstPageSize).also {
             it.setOnItemClickListener { _, _, position ->
-                (it.data[position] as GoodsListBean).apply {
+                it.data[position].apply {
                     it.context.goodsInfoRoute(
                         id,
                         promType = promType,
