@@ -14,6 +14,7 @@ import com.midevan.modcommon.widget.LoadDataListView
 import com.midevan.modcommon.widget.dialog.ImageTextDialog
 import com.midevan.modcommon.widget.itemdecoration.StaggeredGridItemDecoration
 import com.midevan.modstore.R
+import com.midevan.modstore.adapter.dynamic.DynamicLiveProvider
 import com.midevan.modstore.adapter.dynamic.StoreDynamicAdapter
 import com.midevan.modstore.databinding.FragmentStoreDynamicBinding
 import com.midevan.modstore.mvvm.StoreMainViewModel
@@ -101,12 +102,12 @@ class StoreDynamicFragment : BaseFragment() {
                             if (tv.text == "预约") {
                                 vm.remindLive(it.liveActivityId, true) {
                                     it.tempLiveUserStatus = 1
-                                    adapter.notifyItemChanged(position, "update_remind")
+                                    adapter.notifyItemChanged(position, DynamicLiveProvider.UPDATE_REMIND_PAYLOAD)
                                 }
                             } else if (tv.text == "已预约") {
                                 vm.remindLive(it.liveActivityId, false) {
                                     it.tempLiveUserStatus = 0
-                                    adapter.notifyItemChanged(position, "update_remind")
+                                    adapter.notifyItemChanged(position, DynamicLiveProvider.UPDATE_REMIND_PAYLOAD)
                                 }
                             }
                         }
