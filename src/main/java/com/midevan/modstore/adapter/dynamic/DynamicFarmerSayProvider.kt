@@ -117,8 +117,7 @@ class DynamicFarmerSayProvider(val openTextAction: (Int, FarmerSayData) -> Unit)
             // current row's list rather than a recycled one.
             val childGoodsAdapter = ChildGoodsAdapter().also { adapter = it }
             childGoodsAdapter.setOnItemClickNoRepeat { _, _, position ->
-                val d = childGoodsAdapter.data.getOrNull(position)
-                d?.let {
+                childGoodsAdapter.data.getOrNull(position)?.let {
                     val id = it.id ?: return@setOnItemClickNoRepeat
 
                     AnalysisUtil.setLevel4Analysis("1003")
