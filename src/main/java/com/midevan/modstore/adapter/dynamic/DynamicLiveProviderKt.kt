@@ -14,9 +14,8 @@ fun Long?.getTimeFormatText(): String {
     // A timestamp at or after now returns "刚刚", so clock skew never gives a negative count.
     if (this >= current) return "刚刚"
     // Results are rounded down, e.g. 150000 ms ago gives 2分钟前 and 7200000 ms ago gives 2小时前.
-    val resultText = if (current - this < 60000) "刚刚"
+    return if (current - this < 60000) "刚刚"
     else if (current - this < 3600000) "${(current - this) / 60000}分钟前"
     else if (current - this < 86400000) "${(current - this) / 3600000}小时前"
     else ""
-    return resultText
 }
