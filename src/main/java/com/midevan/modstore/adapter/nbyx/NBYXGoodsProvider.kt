@@ -79,12 +79,10 @@ class NBYXGoodsProvider: BaseItemProvider<NBYXFeedModel>() {
     override fun onClick(helper: BaseViewHolder, view: View, data: NBYXFeedModel, position: Int) {
         super.onClick(helper, view, data, position)
         val feedData = data.feedData ?: return
-        val goodId = feedData.contentId
-        val promoType = feedData.promType
         context.goodsInfoRoute(
-            goodsId = goodId,
+            goodsId = feedData.contentId,
             promId = feedData.promId,
-            promType = promoType
+            promType = feedData.promType
         )
         // The reported position is spmGoodsPosition plus a fixed offset. For example,
         // spmGoodsPosition 3 is logged as "105501004". NBYXH5Provider uses the same offset and
