@@ -69,12 +69,11 @@ class NBYXLiveProvider : BaseItemProvider<NBYXFeedModel>() {
 
                 // A missing start time falls back to 0L, which formats as the epoch rather than
                 // failing; any formatting error leaves the label empty.
-                val time = try {
+                labelDesTv.text = try {
                     SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(Date(data.liveStartTime ?: 0L))
                 } catch (e: Exception) {
                     ""
                 }
-                labelDesTv.text = time
             }
             1 -> {
                 labelDesTv.text = "${data.viewNum.formatWithW()}观看"
