@@ -185,8 +185,8 @@ class DefaultStoreFragment : BaseFragment() {
     }
 
     private fun setLiveStatus() {
-        val it = vm.storeInfoResult.value
-        if (it != null && it.liveStatus == 1) {
+        val storeInfo = vm.storeInfoResult.value
+        if (storeInfo != null && storeInfo.liveStatus == 1) {
             // The tag on the close button remembers a manual dismissal, so later offset changes or
             // info reloads never reshow the badge on this page.
             bind.flLiveStatus.visibility =
