@@ -72,8 +72,8 @@ class DefaultStoreFragment : BaseFragment() {
     override fun initView() {
         // Expanded means less than one touch slop of scroll remains before fully collapsed; the
         // floating live badge shows only once the bar is effectively collapsed.
-        bind.appBarLayout.addOnOffsetChangedListener { appBarLayout, i ->
-            appBarIsExpand = appBarLayout.totalScrollRange - abs(i) > ViewConfiguration.get(requireContext()).scaledTouchSlop
+        bind.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            appBarIsExpand = appBarLayout.totalScrollRange - abs(verticalOffset) > ViewConfiguration.get(requireContext()).scaledTouchSlop
             setLiveStatus()
         }
         bind.statusLayout.bindDataView(bind.contentRoot)
