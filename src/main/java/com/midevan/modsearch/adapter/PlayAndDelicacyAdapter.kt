@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.midevan.modcommon.entry.goods.BaseGoodsPromBean
 import com.midevan.modcommon.entry.home.GoodsInfoModel
 import com.midevan.modcommon.utils.ShapeCreator
 import com.midevan.modcommon.utils.ext.color
@@ -26,7 +25,7 @@ class PlayAndDelicacyAdapter :
 
         holder.getView<TextView>(R.id.goods_name_tv).setGoodsPromLabel(
             item.name,
-            item as BaseGoodsPromBean
+            item
         )
 
         // 价格

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.midevan.modcommon.entry.goods.BaseGoodsPromBean
 import com.midevan.modcommon.entry.home.GoodsInfoModel
 import com.midevan.modcommon.utils.ShapeCreator
 import com.midevan.modcommon.utils.ext.color
@@ -46,7 +45,7 @@ class SearchGoodsInfoAdapter : BaseQuickAdapter<GoodsInfoModel, BaseViewHolder>(
         )
         holder.setText(R.id.sell_num_tv, if (formatSellNum) item.getSellNumLabel() else formatTotalSale(item.salesSum))
         //商品名称
-        holder.getView<TextView>(R.id.goods_name_tv).setGoodsPromLabel(item.name, item as BaseGoodsPromBean)
+        holder.getView<TextView>(R.id.goods_name_tv).setGoodsPromLabel(item.name, item)
 
         // 大气背景图
         if (!item.atmosphereImage.isNullOrEmpty()) {
