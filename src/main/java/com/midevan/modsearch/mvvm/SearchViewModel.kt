@@ -276,11 +276,11 @@ class SearchViewModel(application: Application):BaseCommonDataViewModel(applicat
     val searchGoodsInfo by lazy { MutableLiveData<List<List<SearchStoresInfo.GoodsInfo>>>() }
     fun getNBYXSearchList(){
         scopeLaunch(
-            request = { lifecycleScope ->
-                val awaitHotGoods = lifecycleScope.async {
+            request = { scope ->
+                val awaitHotGoods = scope.async {
                     api.getSearchHotGoods().transformHttpResponseNotNull()
                 }
-                val awaitNewGoods = lifecycleScope.async {
+                val awaitNewGoods = scope.async {
                     api.getSearchNewGoods().transformHttpResponseNotNull()
                 }
                 searchGoodsInfo.value = mutableListOf(awaitHotGoods.await(),awaitNewGoods.await())
