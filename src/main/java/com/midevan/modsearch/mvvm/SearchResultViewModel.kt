@@ -236,19 +236,19 @@ class SearchResultViewModel(application: Application) : BaseCommonDataViewModel(
                     ))
                     // Server categories follow the "all" entry in server order; each keeps its
                     // children, mapped with level "3", after its own "all" child.
-                    newData.addAll(tabs.data?.map { page1 ->
+                    newData.addAll(tabs.data?.map { category ->
                         val childrenList = mutableListOf<SecondLevelCategoryBean.ChildrenFrontCategory>()
                         childrenList.add(SecondLevelCategoryBean.ChildrenFrontCategory("-1", "全部分类", "3", 1))
-                        childrenList.addAll(page1.children?.map { page2 ->
+                        childrenList.addAll(category.children?.map { child ->
                             SecondLevelCategoryBean.ChildrenFrontCategory(
-                                page2.backendCateId,
-                                page2.backendCateName,
+                                child.backendCateId,
+                                child.backendCateName,
                                 "3",
                                 1
                             )
                         } ?: mutableListOf())
                         SecondLevelCategoryBean(
-                            page1.backendCateId, page1.backendCateName, "2", 1,
+                            category.backendCateId, category.backendCateName, "2", 1,
                             childrenList
                         )
                     } ?: mutableListOf())
