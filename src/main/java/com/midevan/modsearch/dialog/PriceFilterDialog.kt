@@ -108,26 +108,26 @@ class PriceFilterDialog(
         bind.rvPriceSection.addItemDecoration(SpaceDecoration())
         // Duplicates are dropped but input order is kept, so the thresholds should already be in
         // ascending order.
-        val tempData = data.toSet().toMutableList()
-        val dataCount = tempData.size
-        val tempResult = mutableListOf("全部")
+        val thresholds = data.toSet().toMutableList()
+        val dataCount = thresholds.size
+        val priceRanges = mutableListOf("全部")
         // Thresholds ["50","100"] give "全部", "0-50元", "50-100元", "100元以上". The "以上" entry follows
         // the last threshold, so a single threshold also produces an open-ended entry.
-        tempData.forEachIndexed { index, t ->
-            val dataFormat = t.toDouble().toInt()
+        thresholds.forEachIndexed { index, threshold ->
+            val thresholdValue = threshold.toDouble().toInt()
             when (index) {
                 0 -> {
-                    tempResult.add("0-${dataFormat}元")
+                    priceRanges.add("0-${thresholdValue}元")
                 }
                 else -> {
-                    tempResult.add("${tempData[index - 1].toDouble().toInt()}-${dataFormat}元")
+                    priceRanges.add("${thresholds[index - 1].toDouble().toInt()}-${thresholdValue}元")
                 }
             }
             if (index == (dataCount - 1)) {
-                tempResult.add("${dataFormat}元以上")
+                priceRanges.add("${thresholdValue}元以上")
             }
         }
-        adapter.setNewInstance(tempResult)
+        adapter.setNewInstance(priceRanges)
         // selectedItem is expected as "start-end元"; at least one "-" is needed, or reading
         // price[1] throws.
         if (!selectedItem.isNullOrEmpty()) {
