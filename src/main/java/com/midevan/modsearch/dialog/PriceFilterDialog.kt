@@ -41,8 +41,8 @@ class PriceFilterDialog(
      * These flags make the next text change on each field skip rebuilding the selection, so
      * clearing the fields after a preset tap doesn't overwrite that preset.
      */
-    private var isManualClick1 = false
-    private var isManualClick2 = false
+    private var isManualClickStartPrice = false
+    private var isManualClickEndPrice = false
 
     private var space: Int = 0
 
@@ -53,16 +53,16 @@ class PriceFilterDialog(
         bind.rvPriceSection.layoutManager = GridLayoutManager(context, 4)
         bind.rvPriceSection.adapter = adapter
         bind.startPrice.addTextChangedListener(onTextChanged = { _, _, _, _ -> }) {
-            if (!isManualClick1) {
+            if (!isManualClickStartPrice) {
                 updateSelectedItem("${bind.startPrice.text}-${bind.endPrice.text}元")
             }
-            isManualClick1 = false
+            isManualClickStartPrice = false
         }
         bind.endPrice.addTextChangedListener(onTextChanged = { _, _, _, _ -> }) {
-            if (!isManualClick2) {
+            if (!isManualClickEndPrice) {
                 updateSelectedItem("${bind.startPrice.text}-${it}元")
             }
-            isManualClick2 = false
+            isManualClickEndPrice = false
         }
 
         bind.footer.tvResetFilter.clickNoRepeat {
@@ -99,8 +99,8 @@ class PriceFilterDialog(
             resultListener.invoke(result)
         }
         adapter.setOnItemClickNoRepeat { _, _, position ->
-            isManualClick1 = true
-            isManualClick2 = true
+            isManualClickStartPrice = true
+            isManualClickEndPrice = true
             bind.startPrice.setText("")
             bind.endPrice.setText("")
             updateSelectedItem(adapter.data[position])
@@ -140,7 +140,7 @@ class PriceFilterDialog(
                     currentItem = "${price[0]}元以上"
                     // Set before setText so the text change doesn't replace the "以上" selection
                     // with a plain range.
-                    isManualClick1 = true
+                    isManualClickStartPrice = true
                     bind.startPrice.setText(price[0])
                     adapter.setSelectedItem(currentItem)
                 } else if (adapter.data.any { currentItem == it }) {
