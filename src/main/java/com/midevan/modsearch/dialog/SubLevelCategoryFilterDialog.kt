@@ -20,8 +20,8 @@ class SubLevelCategoryFilterDialog(
 
     private val bind by lazy { DialogCategoryFilterBinding.bind(attachPopupContainer) }
 
-    private val adapter1 by lazy { CategoryFirstDialogAdapter() }
-    private val adapter2 by lazy { CategorySecondDialogAdapter() }
+    private val firstLevelAdapter by lazy { CategoryFirstDialogAdapter() }
+    private val secondLevelAdapter by lazy { CategorySecondDialogAdapter() }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_category_filter
@@ -33,10 +33,10 @@ class SubLevelCategoryFilterDialog(
 
             // An id of "-1" means no first-level category is selected, so the listener receives a
             // null names list.
-            if (adapter1.currentSelectedId == "-1") {
+            if (firstLevelAdapter.currentSelectedId == "-1") {
                 dismiss()
                 resultListener(
-                    mutableListOf(adapter1.currentSelectedId.orEmpty(), adapter2.currentSelectedItem.orEmpty()),
+                    mutableListOf(firstLevelAdapter.currentSelectedId.orEmpty(), secondLevelAdapter.currentSelectedItem.orEmpty()),
                     null
                 )
                 return@clickNoRepeat
@@ -47,12 +47,12 @@ class SubLevelCategoryFilterDialog(
             val results = mutableSetOf<String>()
 
             data.forEach { current ->
-                if (current.id == adapter1.currentSelectedId && adapter1.currentSelectedId != "-1") {
+                if (current.id == firstLevelAdapter.currentSelectedId && firstLevelAdapter.currentSelectedId != "-1") {
                     results.add(current.name.orEmpty())
                     // If the selected second-level id matches none of the selected parent's
                     // children, only the first-level name is reported.
                     current.childrenFrontCategory.filter {
-                        it.id == adapter2.currentSelectedItem
+                        it.id == secondLevelAdapter.currentSelectedItem
                     }.let {
                         // A matching child with an empty name adds no second name, and only the
                         // first-level name is reported.
@@ -67,7 +67,7 @@ class SubLevelCategoryFilterDialog(
 
             dismiss()
             resultListener(
-                mutableListOf(adapter1.currentSelectedId.orEmpty(), adapter2.currentSelectedItem.orEmpty()),
+                mutableListOf(firstLevelAdapter.currentSelectedId.orEmpty(), secondLevelAdapter.currentSelectedItem.orEmpty()),
                 results.toMutableList()
             )
         }
@@ -75,10 +75,10 @@ class SubLevelCategoryFilterDialog(
         bind.tvResetFilter.clickNoRepeat {
             // Reset shows the second-level list for the "-1" entry, so data must contain an item
             // whose id is "-1".
-            adapter1.setCurrentId("-1")
-            adapter2.setCurrentId("-1")
-            adapter1.setNewInstance(data)
-            adapter1.notifyDataSetChanged()
+            firstLevelAdapter.setCurrentId("-1")
+            secondLevelAdapter.setCurrentId("-1")
+            firstLevelAdapter.setNewInstance(data)
+            firstLevelAdapter.notifyDataSetChanged()
             notifyData("-1")
         }
 
@@ -89,32 +89,32 @@ class SubLevelCategoryFilterDialog(
         bind.rvFirstCategory.layoutManager = LinearLayoutManager(context)
         bind.rvSecondCategory.layoutManager = LinearLayoutManager(context)
 
-        bind.rvFirstCategory.adapter = adapter1
+        bind.rvFirstCategory.adapter = firstLevelAdapter
         // selectedLevelId must hold at least two ids: the first-level id is at index 0 and the
         // second-level id is at index 1.
-        adapter1.setCurrentId(selectedLevelId[0])
-        adapter2.setCurrentId(selectedLevelId[1])
-        bind.rvSecondCategory.adapter = adapter2
+        firstLevelAdapter.setCurrentId(selectedLevelId[0])
+        secondLevelAdapter.setCurrentId(selectedLevelId[1])
+        bind.rvSecondCategory.adapter = secondLevelAdapter
 
-        adapter1.setOnItemClickNoRepeat { adapter, _, position ->
+        firstLevelAdapter.setOnItemClickNoRepeat { adapter, _, position ->
             val item = adapter.data[position] as SecondLevelCategoryBean
-            adapter1.setCurrentId(item.id)
+            firstLevelAdapter.setCurrentId(item.id)
             if (item.childrenFrontCategory.isNotEmpty()) {
                 // Selecting a parent also selects its first child, so the confirm button finds a
                 // matching child. An empty parent keeps the previous child id.
-                adapter2.setCurrentId(item.childrenFrontCategory[0].id)
+                secondLevelAdapter.setCurrentId(item.childrenFrontCategory[0].id)
             }
-            adapter1.notifyDataSetChanged()
-            notifyData(adapter1.currentSelectedId)
+            firstLevelAdapter.notifyDataSetChanged()
+            notifyData(firstLevelAdapter.currentSelectedId)
         }
 
-        adapter2.setOnItemClickNoRepeat { adapter, _, position ->
+        secondLevelAdapter.setOnItemClickNoRepeat { adapter, _, position ->
             val item = adapter.data[position] as SecondLevelCategoryBean.ChildrenFrontCategory
-            adapter2.setCurrentId(item.id)
-            adapter2.notifyDataSetChanged()
+            secondLevelAdapter.setCurrentId(item.id)
+            secondLevelAdapter.notifyDataSetChanged()
         }
 
-        adapter1.setNewInstance(data)
+        firstLevelAdapter.setNewInstance(data)
         notifyData(selectedLevelId[0])
 
     }
@@ -124,7 +124,7 @@ class SubLevelCategoryFilterDialog(
             it.id == childId
         }
         // It throws if no item in data has the given id.
-        adapter2.setNewInstance(source[0].childrenFrontCategory.toMutableList())
+        secondLevelAdapter.setNewInstance(source[0].childrenFrontCategory.toMutableList())
     }
 
 }
