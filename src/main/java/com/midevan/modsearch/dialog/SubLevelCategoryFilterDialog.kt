@@ -119,9 +119,9 @@ class SubLevelCategoryFilterDialog(
 
     }
 
-    private fun notifyData(childId: String?) {
+    private fun notifyData(firstLevelId: String?) {
         val source = data.filter {
-            it.id == childId
+            it.id == firstLevelId
         }
         // It throws if no item in data has the given id.
         secondLevelAdapter.setNewInstance(source[0].childrenFrontCategory.toMutableList())
