@@ -14,7 +14,6 @@ import com.midevan.modcommon.anim.CartAnimUtils
 import com.midevan.modcommon.base.BaseActivity
 import com.midevan.modcommon.dialog.GoodsSpecChooseDialog
 import com.midevan.modcommon.dialog.SpecChooseEnum
-import com.midevan.modcommon.entry.home.GoodsInfoModel
 import com.midevan.modcommon.entry.search.SecondLevelCategoryBean
 import com.midevan.modcommon.manager.BadgeManager
 import com.midevan.modcommon.route.goodsInfoRoute
@@ -67,14 +66,14 @@ class SearchOnSaleResultsActivity : BaseActivity() {
     private val goodsInfoAdapter: SearchGoodsInfoOnSaleAdapter by lazy {
         SearchGoodsInfoOnSaleAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
-                val data = (adapter as SearchGoodsInfoOnSaleAdapter).data[position] as GoodsInfoModel
+                val data = (adapter as SearchGoodsInfoOnSaleAdapter).data[position]
                 val id = data.id
                 val promType = data.promType
                 val promId = data.promId
                 goodsInfoRoute(this@SearchOnSaleResultsActivity, id, promType = promType, promId = promId)
             }
             setOnItemChildClickListener { adapter, view, position ->
-                val data = (adapter as SearchGoodsInfoOnSaleAdapter).data[position] as GoodsInfoModel
+                val data = (adapter as SearchGoodsInfoOnSaleAdapter).data[position]
                 if (view.id == R.id.iv_add_cart) {
                     // The spec dialog needs a store id. Without one, the tap opens the goods
                     // detail page instead.
