@@ -67,10 +67,7 @@ class SearchOnSaleResultsActivity : BaseActivity() {
         SearchGoodsInfoOnSaleAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val data = (adapter as SearchGoodsInfoOnSaleAdapter).data[position]
-                val id = data.id
-                val promType = data.promType
-                val promId = data.promId
-                goodsInfoRoute(this@SearchOnSaleResultsActivity, id, promType = promType, promId = promId)
+                goodsInfoRoute(this@SearchOnSaleResultsActivity, data.id, promType = data.promType, promId = data.promId)
             }
             setOnItemChildClickListener { adapter, view, position ->
                 val data = (adapter as SearchGoodsInfoOnSaleAdapter).data[position]
