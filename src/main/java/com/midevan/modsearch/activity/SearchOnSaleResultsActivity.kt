@@ -254,9 +254,9 @@ class SearchOnSaleResultsActivity : BaseActivity() {
                             val limit = it[1].trim().replace("元", "")
                             // The floor and limit are compared after trimming and dropping "元", so
                             // "0.01元 - 50元" still matches the lower-bound case.
-                            if (floor == "0.01") {
+                            if (floor == PriceFilterDialog.MINE_PRICE) {
                                 "$limit" + "元以下"
-                            } else if (limit == "999999") {
+                            } else if (limit == PriceFilterDialog.MAX_PRICE) {
                                 "${floor}元以上"
                             } else priceRange
                         }
