@@ -100,7 +100,7 @@ class SearchResultsActivity : BaseActivity() {
                         "${105513001 + position}",
                         typeGoods(this@SearchResultsActivity,model.id),
                         traceUUIDStrategy =
-                        if (from != null && from == 3) {
+                        if (from != null && from == SearchActivity.FROM_NBYX) {
                             TraceUUIDStrategy.CACHE_OR_NONE
                         } else {
                             TraceUUIDStrategy.NONE
@@ -183,9 +183,9 @@ class SearchResultsActivity : BaseActivity() {
         siteId = intent.getStringExtra("site_id") ?: ""
         rankId = intent.getStringExtra("rankId")
         topActivityAtmosphere = intent.getStringExtra("topBg")
-        // from == 3 hides the store tab, limits goods to Constants.nbyxStoreIds, skips the
+        // from == FROM_NBYX hides the store tab, limits goods to Constants.nbyxStoreIds, skips the
         // associate banner and uses the cached trace id in tracking.
-        if (from != null && from == 3) {
+        if (from != null && from == SearchActivity.FROM_NBYX) {
             binding.conditionsSearch.hideStore()
         }
         ShapeCreator.create()
@@ -571,8 +571,8 @@ class SearchResultsActivity : BaseActivity() {
         }
         searchResultViewModel.addSearchKeyWord(binding.edSearch.text.toString().trim { it <= ' ' })
         searchSetting()
-        // The associate banner is only requested for normal searches, not when from == 3.
-        if (from == null || from != 3) {
+        // The associate banner is only requested for normal searches, not when from == FROM_NBYX.
+        if (from == null || from != SearchActivity.FROM_NBYX) {
             searchViewModel.getSearchAssociate(binding.edSearch.text.toString().trim { it <= ' ' }, rankId)
         }
     }
@@ -600,12 +600,12 @@ class SearchResultsActivity : BaseActivity() {
             sellIsEsc = sellOder,
             priceIsEsc = priceOder,
             promId = currentSelectedPromId,
-            storeIds = if (from != null && from == 3) Constants.nbyxStoreIds else null
+            storeIds = if (from != null && from == SearchActivity.FROM_NBYX) Constants.nbyxStoreIds else null
         )
 
         // Both events send the keyword; they differ in the second code and in the trace-id
-        // strategy used when from == 3.
-        if (from == null || from != 3) {
+        // strategy used when from == FROM_NBYX.
+        if (from == null || from != SearchActivity.FROM_NBYX) {
             EventBusUtils.post(
                 BuryingPointModel(
                     SPM_PAGE_SEARCH.code,
