@@ -637,8 +637,7 @@ class SearchResultsActivity : BaseActivity() {
         // packet task keyword; it can be shown again on each refresh.
         searchViewModel.searchCouponCommand(searchName) {
             if (it) {
-                val dialog = CommandCouponDialog()
-                dialog.show(supportFragmentManager,"CommandCouponDialog")
+                CommandCouponDialog().show(supportFragmentManager,"CommandCouponDialog")
             }
         }
     }
