@@ -365,12 +365,12 @@ class SearchActivity : BaseActivity() {
      * NBYX 页面搜索默认商品
      */
     private fun setGoodsViewPager(data: List<List<SearchStoresInfo.GoodsInfo>>) {
-        val boardRank = listOf("热销好货", "新品来袭")
+        val titles = listOf("热销好货", "新品来袭")
         val adapter = BaseFragmentPagerAdapter(supportFragmentManager,
             object : BaseFragmentPagerAdapter.OnRegisterFragmentCallBack {
                 override fun createFragment(position: Int): Fragment {
                     return NBYXSearchGoodsFragment.newInstance(
-                        boardRank[position],
+                        titles[position],
                         data[position] as ArrayList<SearchStoresInfo.GoodsInfo>
                     )
                 }
