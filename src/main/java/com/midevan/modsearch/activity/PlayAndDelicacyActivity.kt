@@ -272,7 +272,7 @@ class PlayAndDelicacyActivity : BaseActivity(), PermissionRequestFragment.Permis
     private fun locationPermission() {
         PermissionRequestFragment.requestPermission(
             supportFragmentManager,
-            432,
+            SearchResultsActivity.PERMISSION_LOCATION,
             this,
             PermissionDescBean(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
