@@ -84,8 +84,7 @@ class CommandCouponDialog : BaseDialogFragment(R.layout.fragment_command_coupon)
         super.initData()
         if (couponData != null) {
             binding.couponBg.load(couponData?.imageUrl)
-            val imageUrl = couponData?.imageUrl ?: ""
-            resizeRecyclerView(imageUrl)
+            resizeRecyclerView(couponData?.imageUrl ?: "")
             operateModel = BaseOperateModel(
                 couponData?.jumpType ?: 0,
                 couponData?.jumpValue,
