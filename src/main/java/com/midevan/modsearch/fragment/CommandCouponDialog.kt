@@ -136,7 +136,7 @@ class CommandCouponDialog : BaseDialogFragment(R.layout.fragment_command_coupon)
                                 binding.getIv.clickNoRepeat {
                                     // operateModel is built in initData, so it is still null and
                                     // the tap does nothing if the data was missing there.
-                                    operateModel?.let { it1 -> context?.operateRoute(it1) }
+                                    operateModel?.let { model -> context?.operateRoute(model) }
                                 }
                             }
                         }
@@ -145,7 +145,7 @@ class CommandCouponDialog : BaseDialogFragment(R.layout.fragment_command_coupon)
             } else {
                 showGetCouponBtn(false)
                 binding.getIv.clickNoRepeat {
-                    operateModel?.let { it1 -> context?.operateRoute(it1) }
+                    operateModel?.let { model -> context?.operateRoute(model) }
                 }
             }
         }
