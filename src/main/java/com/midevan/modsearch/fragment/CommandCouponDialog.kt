@@ -165,41 +165,41 @@ class CommandCouponDialog : BaseDialogFragment(R.layout.fragment_command_coupon)
             }
             if (size != null) {
                 Handler(Looper.getMainLooper()).post {
-                    val rw = size.width
-                    val rh = size.height
-                    val sw = binding.couponBg.measuredWidth
+                    val imageWidth = size.width
+                    val imageHeight = size.height
+                    val viewWidth = binding.couponBg.measuredWidth
                     // The background is assumed to fill couponBg's measured width, so its height
-                    // scales by the same factor: a 600x800 image in a 900px-wide view gives si =
-                    // 1.5 and sh = 1200.
-                    val si = sw.toFloat() / rw.toFloat()
-                    val sh = si * rh.toFloat()
+                    // scales by the same factor: a 600x800 image in a 900px-wide view gives scale =
+                    // 1.5 and scaledHeight = 1200.
+                    val scale = viewWidth.toFloat() / imageWidth.toFloat()
+                    val scaledHeight = scale * imageHeight.toFloat()
                     //重新布局recyclerView策略:
                     //1.宽度按照比例74%设置
                     //2.高度按照比例45%设置
                     //3.上边距按照18%设置
-                    val lp = binding.couponRv.layoutParams as ViewGroup.MarginLayoutParams
-                    with(lp) {
+                    val listParams = binding.couponRv.layoutParams as ViewGroup.MarginLayoutParams
+                    with(listParams) {
                         // The list is placed inside the coupon artwork by fractions of the scaled
-                        // image: with sw = 900 and sh = 1200 it is 666 wide, 540 high and sits 216
-                        // from the top.
-                        width = (sw * 0.74).toInt()
-                        height = (sh * 0.45).toInt()
+                        // image: with viewWidth = 900 and scaledHeight = 1200 it is 666 wide, 540
+                        // high and sits 216 from the top.
+                        width = (viewWidth * 0.74).toInt()
+                        height = (scaledHeight * 0.45).toInt()
                         marginStart = 0
                         marginEnd = 0
-                        topMargin = (sh * 0.18).toInt()
+                        topMargin = (scaledHeight * 0.18).toInt()
                     }
-                    binding.couponRv.layoutParams = lp
+                    binding.couponRv.layoutParams = listParams
 
-                    val lp2 = binding.getIv.layoutParams as ViewGroup.MarginLayoutParams
-                    with(lp2) {
+                    val buttonParams = binding.getIv.layoutParams as ViewGroup.MarginLayoutParams
+                    with(buttonParams) {
                         // The button height is 14% of the scaled image and its width keeps a 0.36
-                        // height-to-width ratio: sh = 1200 gives height 168, width 466 and bottom
-                        // margin 36.
-                        height = (sh * 0.14).toInt()
+                        // height-to-width ratio: scaledHeight = 1200 gives height 168, width 466
+                        // and bottom margin 36.
+                        height = (scaledHeight * 0.14).toInt()
                         width = (height.toFloat() / 0.36f).toInt()
-                        bottomMargin = (sh * 0.03).toInt()
+                        bottomMargin = (scaledHeight * 0.03).toInt()
                     }
-                    binding.getIv.layoutParams = lp2
+                    binding.getIv.layoutParams = buttonParams
                 }
             }
         }
