@@ -106,11 +106,11 @@ class NBYXSearchGoodsFragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, item: SearchStoresInfo.GoodsInfo) {
             // The rank shown is the 1-based adapter position, so the first item shows 1; a header
             // added to the adapter would shift every number.
-            val i = holder.absoluteAdapterPosition + 1
-            holder.setText(R.id.index_tv, i.toString())
+            val rank = holder.absoluteAdapterPosition + 1
+            holder.setText(R.id.index_tv, rank.toString())
             holder.setImageResource(
                     R.id.index_iv,
-                    when (i) {
+                    when (rank) {
                         1 -> {
                             R.drawable.ic_index_1
                         }
