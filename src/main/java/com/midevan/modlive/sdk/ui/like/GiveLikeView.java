@@ -155,13 +155,13 @@ public class GiveLikeView {
             // The animated fraction drives scale from 1 down to 0 over the whole run. Alpha
             // changes only where the point rises above minY, and 0.4 - fraction goes negative
             // after 40%.
-            float alpha = animation.getAnimatedFraction();
+            float fraction = animation.getAnimatedFraction();
 
             if (pointF.y < minY) {
-                animView.setAlpha(0.4f - alpha);
+                animView.setAlpha(0.4f - fraction);
             }
-            animView.setScaleY(1f - alpha);
-            animView.setScaleX(1f - alpha);
+            animView.setScaleY(1f - fraction);
+            animView.setScaleX(1f - fraction);
         });
 
         return valueAnimator;
