@@ -61,10 +61,10 @@ public class GiveLikeView {
                 new ViewGroup.MarginLayoutParams(originView.getWidth(), originView.getHeight());
 
         animImageView.setLayoutParams(params);
-        animImageView.setTranslationX((int) getLocation(originView)[0]);
+        animImageView.setTranslationX(getLocation(originView)[0]);
         // The start is shifted up by ratio * (height + 30); for example ratio 0.5 and height 60
         // raise it by 45px.
-        animImageView.setTranslationY((int) getLocation(originView)[1] - getOffsetY(ratio,params.height));
+        animImageView.setTranslationY(getLocation(originView)[1] - getOffsetY(ratio,params.height));
         animImageView.setPivotX(params.width * 0.5f);
         animImageView.setPivotY(params.height * 0.5f);
 
@@ -134,7 +134,7 @@ public class GiveLikeView {
         int minX = getLocation(originView)[0] - paddingX - 100;
 
         int offsetY = (int) getOffsetY(ratio,originView.getHeight());
-        int maxY = (int) (getLocation(originView)[1] - offsetY);
+        int maxY = getLocation(originView)[1] - offsetY;
         int paddingY = 300;
         // The path ends 300px above the start; minY must stay below maxY, or nextInt gets a bound
         // of zero or less and throws.
