@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.view.isGone
 import com.midevan.modcommon.entry.common.BuryingPointModel
@@ -746,8 +745,7 @@ class LiveOnlineView : BaseLiveDetailView,IMLVBLiveRoomListener {
         // Local optimistic increment; a later count message of 7 will not lower it.
         setLikeNum(++mHeartCount)
 
-        // The cast assumes liveLikeBg is a ViewGroup and throws otherwise.
-        GiveLikeView.startAnimation(bind.ivLike,bind.liveLikeBg as ViewGroup)
+        GiveLikeView.startAnimation(bind.ivLike,bind.liveLikeBg)
     }
 
     /**
