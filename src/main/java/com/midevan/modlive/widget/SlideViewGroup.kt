@@ -34,8 +34,8 @@ class SlideViewGroup : ViewGroup {
     //处理父布局滑动冲突
     private var touchX = 0f
     private var touchY = 0f
-    private var scrollX = 0f
-    private var scrollY = 0f
+    private var moveDistanceX = 0f
+    private var moveDistanceY = 0f
     private var isFirstMove = true
 
     /**
@@ -107,12 +107,12 @@ class SlideViewGroup : ViewGroup {
             MotionEvent.ACTION_MOVE -> {
                 if (isFirstMove) {
                     isFirstMove = false
-                    scrollX = abs(event.x - touchX)
-                    scrollY = abs(event.y - touchY)
+                    moveDistanceX = abs(event.x - touchX)
+                    moveDistanceY = abs(event.y - touchY)
                 }
                 // A mostly horizontal first move stops the parents from stealing the gesture for
                 // the rest of it. A vertical one leaves them free to scroll.
-                if (scrollX > scrollY) {
+                if (moveDistanceX > moveDistanceY) {
                     this.requestDisallowInterceptTouchEvent(true)
                 }
             }
