@@ -130,32 +130,32 @@ class LiveDetailFragment : BaseFragment() {
         // inside the callback.
         Handler(Looper.getMainLooper()).post {
             val layoutManager = loadDataView.getRecyclerView().layoutManager as? LinearLayoutManager ?: return@post
-            val snapPosition = pagerHelper.findSnapView(layoutManager)
-            val snapTemp = snapPosition?.findViewById<BaseLiveDetailView>(R.id.video_view)
+            val snapView = pagerHelper.findSnapView(layoutManager)
+            val snapDetailView = snapView?.findViewById<BaseLiveDetailView>(R.id.video_view)
             val liveDetailView = v?.findViewById<BaseLiveDetailView>(R.id.video_view)
             // Nothing starts or stops unless a snapped page exists; with no snap view, both attach
             // and detach events are dropped.
-            if (snapTemp != null) {
+            if (snapDetailView != null) {
                 // The callback view carries no video_view, so the snapped page alone decides
                 // whether to start or tear down playback.
                 if (liveDetailView == null) {
                     if (isPlay) {
-                        initLive(snapTemp)
+                        initLive(snapDetailView)
                     } else {
-                        snapTemp.destroy()
+                        snapDetailView.destroy()
                     }
                 } else {
                     if (isPlay) {
                         // Several pages can attach during one scroll; only the one that became the
                         // snap target starts playing, so neighbours are not initialised too.
-                        if (snapTemp == liveDetailView) {
+                        if (snapDetailView == liveDetailView) {
                             initLive(liveDetailView)
                         }
                     } else {
                         // The page leaving the window is torn down with its loading state shown,
                         // then the snapped page takes over, so one player is live at a time.
                         liveDetailView.destroy(clearBagTask = true)
-                        initLive(snapTemp)
+                        initLive(snapDetailView)
                     }
                 }
             }
