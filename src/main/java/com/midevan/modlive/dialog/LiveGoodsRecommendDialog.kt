@@ -56,14 +56,14 @@ class LiveGoodsRecommendDialog(
                             storeId?.let {
                                 // Promotion type 1 allows direct purchase only; every other type
                                 // offers both add-to-cart and buy.
-                                val sce = if (item.promType == 1) {
+                                val specChooseType = if (item.promType == 1) {
                                     SpecChooseEnum.BUY
                                 } else {
                                     SpecChooseEnum.ADD_CART_AND_BUY
                                 }
                                 GoodsSpecChooseDialog.show(
                                     context = context,
-                                    type = sce,
+                                    type = specChooseType,
                                     goodsId = item.id,
                                     storeId = storeId,
                                     lifecycleOwner = context as LifecycleOwner,
