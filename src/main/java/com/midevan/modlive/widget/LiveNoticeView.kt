@@ -125,8 +125,7 @@ class LiveNoticeView : BaseLiveDetailView {
                             bind.timerTv.text = "00:00:00"
                             return@launch
                         }
-                        (timeDifference downTo 0).asFlow().onEach {
-                            val time = it
+                        (timeDifference downTo 0).asFlow().onEach { time ->
                             val hour = time / 3600
                             val minute = (time - hour * 3600) / 60
                             val second = time - hour * 3600 - minute * 60
