@@ -109,8 +109,7 @@ class LiveHelperViewModel(application: Application) : BaseViewModel(application)
 
     private fun getVisitorInfo(result: (VisitorInfoBean?) -> Unit) {
         scopeLaunch({
-            val response = api.getVisitorInfo()
-            result(response.transformHttpResponse())
+            result(api.getVisitorInfo().transformHttpResponse())
         }, {
             result(null)
         })
