@@ -96,8 +96,7 @@ class LiveListFragment : BaseFragment() {
                     it.isVisible = list.isNotEmpty()
                     it.setBannerData(list)
                     it.loadImage { banner, model, view, position ->
-                        val imageView = view as ImageView
-                        imageView.loadRadius((model as HomeOperateBannerModel).xBannerUrl, 12f)
+                        (view as ImageView).loadRadius((model as HomeOperateBannerModel).xBannerUrl, 12f)
                     }
                     it.setOnItemClickListener { XBanner, model, view, position ->
                         operateRoute(it.context, model as HomeOperateBannerModel)
