@@ -98,7 +98,7 @@ class LiveListFragment : BaseFragment() {
                     it.loadImage { banner, model, view, position ->
                         (view as ImageView).loadRadius((model as HomeOperateBannerModel).xBannerUrl, 12f)
                     }
-                    it.setOnItemClickListener { XBanner, model, view, position ->
+                    it.setOnItemClickListener { banner, model, view, position ->
                         operateRoute(it.context, model as HomeOperateBannerModel)
                     }
                     it.startAutoPlay()
