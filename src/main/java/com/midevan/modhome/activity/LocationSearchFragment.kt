@@ -40,7 +40,7 @@ class LocationSearchFragment : BaseFragment() {
                 adapter as SearchResultAdapter
                 val result = adapter.data[position]
                 activity?.let { atc ->
-                    var to6 = result.regionCode
+                    var addressCode = result.regionCode
                     // Region codes longer than 4 characters are treated as district level, so the
                     // area name is stored; a 4-character code is city level and stores an empty
                     // area name.
@@ -52,11 +52,11 @@ class LocationSearchFragment : BaseFragment() {
                     // Codes are normalised to 6 characters before saving, e.g. a city code "3301"
                     // becomes "330100", so the saved location and history entry always use the
                     // 6-character form.
-                    if (to6.length == 4) {
-                        to6 += "00"
-                    } else if (to6.length == 6 && result.areaName?.contains("市辖区") == true) {
+                    if (addressCode.length == 4) {
+                        addressCode += "00"
+                    } else if (addressCode.length == 6 && result.areaName?.contains("市辖区") == true) {
                         // "市辖区" entries are stored under their city-level code
-                        to6 = to6.substring(0, 4) + "00"
+                        addressCode = addressCode.substring(0, 4) + "00"
                         // A "市辖区" entry resolves to its city, so the area name is dropped along
                         // with the district digits, e.g. "330101" becomes "330100" with an empty
                         // area.
@@ -65,7 +65,7 @@ class LocationSearchFragment : BaseFragment() {
                     // The current location is set before the result code and history save, so
                     // whatever reads the location after finish already sees the new value.
                     LocationUtil.locationInfoModel = LocationInfoModel(
-                        to6,
+                        addressCode,
                         result.cityName, if (isS) result.areaName ?: "" else ""
                     )
                     // RESULT_OK is set before finish so the caller receives it; the history entry
@@ -73,7 +73,7 @@ class LocationSearchFragment : BaseFragment() {
                     atc.setResult(Activity.RESULT_OK)
                     viewModel.saveLocation(
                         LocationHistoryBean(
-                            to6,
+                            addressCode,
                             result.cityName, if (isS) result.areaName ?: "" else ""
                         )
                     )
