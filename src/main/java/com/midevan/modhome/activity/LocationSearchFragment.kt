@@ -44,7 +44,7 @@ class LocationSearchFragment : BaseFragment() {
                     // Region codes longer than 4 characters are treated as district level, so the
                     // area name is stored; a 4-character code is city level and stores an empty
                     // area name.
-                    var isS = if (result.regionCode.length > 4) {
+                    var isDistrictLevel = if (result.regionCode.length > 4) {
                         true
                     } else {
                         false
@@ -60,13 +60,13 @@ class LocationSearchFragment : BaseFragment() {
                         // A "市辖区" entry resolves to its city, so the area name is dropped along
                         // with the district digits, e.g. "330101" becomes "330100" with an empty
                         // area.
-                        isS = false
+                        isDistrictLevel = false
                     }
                     // The current location is set before the result code and history save, so
                     // whatever reads the location after finish already sees the new value.
                     LocationUtil.locationInfoModel = LocationInfoModel(
                         addressCode,
-                        result.cityName, if (isS) result.areaName ?: "" else ""
+                        result.cityName, if (isDistrictLevel) result.areaName ?: "" else ""
                     )
                     // RESULT_OK is set before finish so the caller receives it; the history entry
                     // carries the same code and names as the current location.
@@ -74,7 +74,7 @@ class LocationSearchFragment : BaseFragment() {
                     viewModel.saveLocation(
                         LocationHistoryBean(
                             addressCode,
-                            result.cityName, if (isS) result.areaName ?: "" else ""
+                            result.cityName, if (isDistrictLevel) result.areaName ?: "" else ""
                         )
                     )
                     atc.finish()
