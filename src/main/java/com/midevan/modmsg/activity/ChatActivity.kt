@@ -176,8 +176,7 @@ class ChatActivity : AppCompatActivity() {
         mChatFragment = ChatFragment()
         // The same bundle becomes the fragment arguments, so the fragment reads CHAT_INFO and
         // MSG_ORDER under these keys.
-        val arg = bundle
-        mChatFragment!!.arguments = arg
+        mChatFragment!!.arguments = bundle
         // This may run from the autoLogin callback after state was saved, and
         // commitAllowingStateLoss does not throw then.
         supportFragmentManager.beginTransaction().replace(R.id.chat_fragment, mChatFragment!!).commitAllowingStateLoss()
