@@ -80,8 +80,8 @@ class LiveProvider : BaseItemProvider<RecommendSearchResult>() {
                     val sdf = SimpleDateFormat("MM-dd HH:mm", Locale.CHINA)
                     // A missing start time falls back to epoch zero, so a preview with no time
                     // still shows a formatted date rather than a blank.
-                    val da = Date(live.liveStartTime ?: 0L)
-                    times = sdf.format(da)
+                    val startDate = Date(live.liveStartTime ?: 0L)
+                    times = sdf.format(startDate)
                 } catch (e: Exception) {
                 }
                 // Stays empty only if formatting throws.
