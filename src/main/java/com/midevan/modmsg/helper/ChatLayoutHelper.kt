@@ -187,8 +187,8 @@ class ChatLayoutHelper(private val mContext: Context) {
                         // clickNoRepeat is used so a quick double tap does not send the
                         // confirmation text twice.
                         addressView.findViewById<View>(R.id.tv_ok).clickNoRepeat {
-                            val info1 = MessageInfoUtil.buildTextMessage("已核对")
-                            layout.sendMessage(info1, false)
+                            val checkedMessage = MessageInfoUtil.buildTextMessage("已核对")
+                            layout.sendMessage(checkedMessage, false)
                         }
                         view.addMessageContentView(addressView)
                     }
