@@ -162,7 +162,7 @@ class MessageVM(application: Application) : BaseViewModel(application) {
                     .params("msgType", msgType)
                     .build().let {
                         api.getMsgList(it).transformHttpResponseNotNull()
-                    } as List<MessageDetailBean>
+                    }
 
     /**
      * The message type is fixed to trade_logistics, the same key mainMsgList maps to
@@ -175,7 +175,7 @@ class MessageVM(application: Application) : BaseViewModel(application) {
                     .params("msgType", "trade_logistics")
                     .build().let {
                         api.getOrderMsgList(it).transformHttpResponseNotNull()
-                    } as List<MessageOrderDetailBean>
+                    }
 
     /**
      * The message type is fixed to system_notice, the key mainMsgList maps to MSG_SERVICE.
@@ -187,7 +187,7 @@ class MessageVM(application: Application) : BaseViewModel(application) {
                     .params("msgType", "system_notice")
                     .build().let {
                         api.getServiceMsgList(it).transformHttpResponseNotNull()
-                    } as List<MessageServiceDetailBean>
+                    }
 
     /**
      * This does not refresh msgList or its unread flags, so mainMsgList must be called again to
