@@ -63,7 +63,7 @@ class EquitySubscribeRecordFragment constructor(
                 vm.getEquityRecords(page, size,exchangeCardId,powerId,shopId).records
             }
         adapter.setOnItemClickListener { _, _, position ->
-            currentOrderId = (adapter.data[position] as EquitySubscribeRecords).orderId
+            currentOrderId = adapter.data[position].orderId
             RouteHelper.toOrderDetailActivity(currentOrderId)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -104,7 +104,7 @@ class EquitySubscribeRecordFragment constructor(
             // currentPos is set only by itemButtonClick, so -1 means no cancel was started from
             // this list and there is no row to update.
             if (currentPos != -1) {
-                (adapter.data[currentPos] as EquitySubscribeRecords).orderStatus = 8
+                adapter.data[currentPos].orderStatus = 8
                 adapter.notifyItemChanged(currentPos)
             }
         }
@@ -145,7 +145,7 @@ class EquitySubscribeRecordFragment constructor(
         currentPos = pos
         // The row is captured when the button is tapped, so the dialog cancels that row's orderId
         // even if another row is tapped before confirming.
-        val bean = adapter.data[pos] as EquitySubscribeRecords
+        val bean = adapter.data[pos]
         when (tag) {
             "cancel_appoint" -> {
                 context?.showTipDialog(
