@@ -60,7 +60,7 @@ class GuessLikeGoodsAdapter(private val bannerClick: (item: RecommendGoodsModel,
             initBanner(xBanner, getMediaSourceList(), cacheTag)
             // layoutPosition is read when the click happens, so it reflects the row's position at
             // click time rather than at bind time.
-            xBanner.setOnItemClickListener { banner, model, view, p3 ->
+            xBanner.setOnItemClickListener { banner, model, view, position ->
                 bannerClick(item, holder.layoutPosition)
             }
 
