@@ -25,7 +25,7 @@ class TenIMConversationActivity: BaseActivity() {
                     override fun onSuccess() {
                     }
 
-                    override fun onError(p0: Int, p1: String?) {
+                    override fun onError(code: Int, desc: String?) {
                     }
                 })
             }
