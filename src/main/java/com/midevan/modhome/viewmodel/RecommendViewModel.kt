@@ -32,8 +32,7 @@ class RecommendViewModel(application: Application) : BaseCommonDataViewModel(app
             }
         }
         val body = builder.build()
-        val result = api.getRecommendGoodsList(body)
-        return transformHttpResponseNotNull(result)
+        return transformHttpResponseNotNull(api.getRecommendGoodsList(body))
     }
 
 
@@ -48,8 +47,7 @@ class RecommendViewModel(application: Application) : BaseCommonDataViewModel(app
             builder.params("type", type)
         }
         val body = builder.build()
-        val result = api.getRecommendCommentList(body)
-        return transformHttpResponseNotNull(result)
+        return transformHttpResponseNotNull(api.getRecommendCommentList(body))
     }
 
 }
