@@ -82,9 +82,9 @@ class LocationViewModel(application: Application) : BaseViewModel(application) {
             scopeLaunch({
                 val resultList = transformHttpResponseNotNull(api.getAddressInfo(regionCode)).toMutableList()
                 // Only the first matching entry is removed.
-                val municipalityFlag = resultList.firstOrNull{it.regionName?.contains("市辖区") == true}
+                val municipalDistrict = resultList.firstOrNull{it.regionName?.contains("市辖区") == true}
                 // 去掉市辖区数据
-                municipalityFlag?.let { resultList.remove(it) }
+                municipalDistrict?.let { resultList.remove(it) }
                 addressInfoCache[regionCode] = resultList
                 result(resultList)
             })
