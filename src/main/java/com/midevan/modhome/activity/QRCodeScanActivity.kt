@@ -69,8 +69,7 @@ class QRCodeScanActivity : BasePhotoActivity() {
         // Only the first decoded code is used; an empty result array reaches handleResult as null
         // and shows the not-recognised toast.
         remoteView?.setOnResultCallback { result ->
-            val scanResult = result.firstOrNull()
-            handleResult(scanResult)
+            handleResult(result.firstOrNull())
         }
         // The prompt asks for the flash only when the scanner reports low light and the light is
         // currently off.
