@@ -17,6 +17,6 @@ class MessageServiceAdapter : BaseProviderMultiAdapter<MessageServiceDetailBean>
      * these must match the item types declared by the two providers.
      */
     override fun getItemType(data: List<MessageServiceDetailBean>, position: Int): Int {
-        return if (data[position].messageType != 1) 2 else 1
+        return if (data[position].messageType != MessageServiceDetailBean.LIVE_NOTICE) MessageServiceDetailBean.CLICK_NOTICE else MessageServiceDetailBean.LIVE_NOTICE
     }
 }

@@ -38,7 +38,7 @@ class ServiceEnableClickMsgProvider: BaseItemProvider<MessageServiceDetailBean>(
      * ServiceLiveMsgProvider uses 1.
      */
     override val itemViewType: Int
-        get() = 2
+        get() = MessageServiceDetailBean.CLICK_NOTICE
     override val layoutId: Int
         get() = R.layout.item_chat_platform_msg
 

@@ -19,7 +19,7 @@ class ServiceLiveMsgProvider: BaseItemProvider<MessageServiceDetailBean>() {
      * Distinct from the clickable provider's type 2 so live notices get their own layout.
      */
     override val itemViewType: Int
-        get() = 1
+        get() = MessageServiceDetailBean.LIVE_NOTICE
     override val layoutId: Int
         get() = R.layout.item_msg_live_notice
 
