@@ -89,8 +89,8 @@ public class DeviceIdServiceConnector extends cn.zenbedex.android.platform.devic
 			// 解码hex字符串
 			byte[] decodeHex = new byte[length];
 			for (int i = 0; i < length; i++) {
-				int tempa = hexCode.indexOf(chars[i * 2]) << 4;
-				byte temp = (byte) (tempa | hexCode.indexOf(chars[i * 2 + 1]));
+				int highNibble = hexCode.indexOf(chars[i * 2]) << 4;
+				byte temp = (byte) (highNibble | hexCode.indexOf(chars[i * 2 + 1]));
 				decodeHex[i] = temp;
 			}
 
