@@ -212,11 +212,11 @@ class PermissionRequestFragment : Fragment() {
             }
         }
         if (isNeedToSettings) {
-            val streal = mutableListOf<String>()
+            val refusedPermissionNames = mutableListOf<String>()
             // Permissions missing from mapStrName are left out of the message; the two storage
             // permissions both map to the same label, so that label can repeat.
-            refusePermissions.forEach { mapStrName[it]?.let { it1 -> streal.add(it1) } }
-            showSettingsDialog(" '${streal.joinToString(",")}' ")
+            refusePermissions.forEach { mapStrName[it]?.let { it1 -> refusedPermissionNames.add(it1) } }
+            showSettingsDialog(" '${refusedPermissionNames.joinToString(",")}' ")
             // On the settings path the listener is told of the denial now, and is then cleared so
             // finishRequest reports nothing more when the settings dialog closes.
             listener?.apply {
