@@ -187,13 +187,11 @@ class PermissionRequestFragment : Fragment() {
 
     //申请权限
     private fun requestPermission(permission: List<PermissionDescBean>) {
-        val leftPermissions = mutableListOf<PermissionDescBean>()
-        leftPermissions.addAll(permission)
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             requestPermissionResult(result)
-        }.launch(leftPermissions.map { it.permission }.toTypedArray())
+        }.launch(permission.map { it.permission }.toTypedArray())
     }
 
     //申请权限的回调，如果有权限被拒绝，则判断是否勾选了不再询问
