@@ -88,14 +88,14 @@ class LoginByCodeFrag : BaseFragment() {
                     }
                 } else {
                     if (count in 3..6 && !phone.contains(" ")) {
-                        val phoneTemp2 = StringBuilder(phone)
-                        phoneTemp2.insert(3, " ")
-                        bind.edtvPhone.setText(phoneTemp2.toString())
+                        val spacedPhone = StringBuilder(phone)
+                        spacedPhone.insert(3, " ")
+                        bind.edtvPhone.setText(spacedPhone.toString())
                     } else if (count >= 7 && !phone.contains(" ")) {
-                        val phoneTemp2 = StringBuilder(phone)
-                        phoneTemp2.insert(3, " ")
-                        phoneTemp2.insert(8, " ")
-                        bind.edtvPhone.setText(phoneTemp2.toString())
+                        val spacedPhone = StringBuilder(phone)
+                        spacedPhone.insert(3, " ")
+                        spacedPhone.insert(8, " ")
+                        bind.edtvPhone.setText(spacedPhone.toString())
                     }
                     // setText moves the cursor to the start, so it is put back at the end after a
                     // bulk change.
