@@ -55,7 +55,7 @@ class LoginByCodeFrag : BaseFragment() {
 
     override fun initView() {
         type = arguments?.getInt(FRAGMENT_TYPE, -1) ?: -1
-        bind.tvTitle.text = if (type == 4) {
+        bind.tvTitle.text = if (type == LoginActivity.TYPE_BIND_PHONE) {
             "绑定手机号"
         } else {
             "手机验证码登录"
@@ -121,10 +121,10 @@ class LoginByCodeFrag : BaseFragment() {
         })
         userThirdId = arguments?.getString(USER_THIRD_ID)
         bind.tvTitle.text = when (type) {
-            4, 5 -> "绑定手机号"
+            LoginActivity.TYPE_BIND_PHONE, LoginActivity.TYPE_BIND_PHONE_INPUT -> "绑定手机号"
             else -> "手机验证码登录"
         }
-        bind.tvSubTitle.visibility = if (type == 4 || type == 5) View.GONE else View.VISIBLE
+        bind.tvSubTitle.visibility = if (type == LoginActivity.TYPE_BIND_PHONE || type == LoginActivity.TYPE_BIND_PHONE_INPUT) View.GONE else View.VISIBLE
         bind.tvGetCode.setOnClickListener {
             // Spaces are display-only formatting. They are stripped from every value that is
             // checked or sent.
@@ -183,7 +183,7 @@ class LoginByCodeFrag : BaseFragment() {
                         if (phone != null) {
                             vm.login(
                                 createCommonBean(),
-                                if (type == 5) LoginType.LOGIN_BIND_WX else LoginType.LOGIN_SMS
+                                if (type == LoginActivity.TYPE_BIND_PHONE_INPUT) LoginType.LOGIN_BIND_WX else LoginType.LOGIN_SMS
                             )
                         } else
                             ToastUtils.showShort("手机号为空,请返回")
@@ -193,9 +193,9 @@ class LoginByCodeFrag : BaseFragment() {
         }
 
 
-        // Types 3 and 5 open straight on the code-entry view, with the phone number taken from the
-        // arguments.
-        if (type == 3 || type == 5) {
+        // The two input types open straight on the code-entry view, with the phone number taken
+        // from the arguments.
+        if (type == LoginActivity.TYPE_PHONE_INPUT || type == LoginActivity.TYPE_BIND_PHONE_INPUT) {
             bind.llGetCode.visibility = View.GONE
             bind.viewStub.inflate()
         }
@@ -229,14 +229,14 @@ class LoginByCodeFrag : BaseFragment() {
         super.onDetach()
 
         // Only the code-entry types start the countdown, so only they cancel it when detaching.
-        if (type == 3 || type == 5) {
+        if (type == LoginActivity.TYPE_PHONE_INPUT || type == LoginActivity.TYPE_BIND_PHONE_INPUT) {
             vm.canceledTimeCounter()
         }
     }
 
     override fun initData() {
         // The countdown observer is registered only if the stub was already inflated. That happens
-        // in initView for types 3 and 5.
+        // in initView for the two input types.
         if (this::viewStubBind.isInitialized) {
             vm.timeCounter.observe(this, Observer { it ->
                 if (this::viewStubBind.isInitialized.not()) return@Observer
