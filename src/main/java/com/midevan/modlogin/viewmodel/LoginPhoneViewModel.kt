@@ -139,12 +139,11 @@ class LoginPhoneViewModel(application: Application) : BaseLoadingViewModel(appli
     fun login(bean: LoginBean, loginType: LoginType, err: (() -> Unit)? = null) {
         scopeLaunch({
             loadingStatus.value = true
-            val body = bean
 
             val response = when (loginType) {
-                LoginType.LOGIN_SMS -> api.loginBySms(body)
-                LoginType.LOGIN_AUTO -> api.loginByAuto(body)
-                LoginType.LOGIN_BIND_WX -> api.bindThird(body)
+                LoginType.LOGIN_SMS -> api.loginBySms(bean)
+                LoginType.LOGIN_AUTO -> api.loginByAuto(bean)
+                LoginType.LOGIN_BIND_WX -> api.bindThird(bean)
             }
             loginBean.value = transformHttpResponse(response)
 
