@@ -22,7 +22,7 @@ class SplashViewModel(application: Application):BaseViewModel(application) {
      * still finishes.
      */
     fun loadSplashAd(result:(SplashADModel?)->Unit){
-        val splashAd = scopeLaunch({
+        val adRequest = scopeLaunch({
             val data = api.getSplashAD().transformHttpResponse()
             // An empty list is treated like a failed request, so the caller only ever sees the
             // first ad or null.
@@ -44,8 +44,8 @@ class SplashViewModel(application: Application):BaseViewModel(application) {
                 .onCompletion {
                     // Three one-second steps give about three seconds; if the request is still
                     // running then, it is cancelled and null is reported.
-                    if (splashAd.isActive){
-                        splashAd.cancel()
+                    if (adRequest.isActive){
+                        adRequest.cancel()
                         result(null)
                     }
                 }
