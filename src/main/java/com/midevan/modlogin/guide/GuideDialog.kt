@@ -69,16 +69,16 @@ class GuideDialog(context: Context, private val agree: () -> Unit) :
         // Each span is given the range from the builder length before its append to the length
         // after it, so spans cover exactly the appended text.
         val stringBuilder = SpannableStringBuilder(strToSpan)
-        val msgClause1: Int = stringBuilder.length
+        val privacyStart: Int = stringBuilder.length
         val strClause1 = String.format("《%s隐私权声明》", context.getString(R.string.app_name))
         stringBuilder.append(strClause1)
         stringBuilder.setSpan(
             LinkClickableSpan(1),
-            msgClause1,
+            privacyStart,
             stringBuilder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val msgClause2: Int = stringBuilder.length
+        val separatorStart: Int = stringBuilder.length
         stringBuilder.append("、")
         // The separator between the two links gets the link color but cannot be clicked.
         stringBuilder.setSpan(
@@ -88,16 +88,16 @@ class GuideDialog(context: Context, private val agree: () -> Unit) :
                     R.color.linkTextColor
                 )
             ),
-            msgClause2,
+            separatorStart,
             stringBuilder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val msgClause22: Int = stringBuilder.length
+        val agreementStart: Int = stringBuilder.length
         val strClause2 = String.format("《%s平台服务协议》", context.getString(R.string.app_name))
         stringBuilder.append(strClause2)
         stringBuilder.setSpan(
             LinkClickableSpan(2),
-            msgClause22,
+            agreementStart,
             stringBuilder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
