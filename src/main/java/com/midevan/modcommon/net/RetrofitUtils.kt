@@ -69,13 +69,11 @@ object RetrofitUtils {
                 val url = if (!StringUtils.isEmpty(gateway)) {
                     requestBuilder.removeHeader("gateway")
                     val destUrl = Constants.initUrl(gateway!!).toHttpUrlOrNull()!!
-                    val modifiedUrl = original.url.newBuilder()
+                    original.url.newBuilder()
                         .scheme(destUrl.scheme)
                         .host(destUrl.host)
                         .port(destUrl.port)
                         .build()
-
-                    modifiedUrl
                 } else {
                     original.url
                 }
