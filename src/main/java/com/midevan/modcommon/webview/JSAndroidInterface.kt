@@ -403,16 +403,16 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
             var msgOrder: ChatMessage.ChatOrderMessage? = null
             if (!chatType.isNullOrEmpty()) {
                 msgOrder = ChatMessage.ChatOrderMessage().apply {
-                    this.goodsName = jsonObj.optString("goodsName") as String //	商品标题
-                    this.imageUrl = jsonObj.optString("goodsImage") as String //	商品图片
-                    this.orderId = jsonObj.optString("orderId") as String //	订单主键
-                    this.purchase_sn = jsonObj.optString("orderNo") as String //	订单编号
-                    this.realPay = jsonObj.optString("payment") as String //	实际消费
-                    this.realIncome = jsonObj.optString("supplierPayment") as String //	实际收入
-                    this.sku = jsonObj.optString("skuName") as String //	订单规格信息
-                    this.count = jsonObj.optString("count") as String //	商品总数量
+                    this.goodsName = jsonObj.optString("goodsName") //	商品标题
+                    this.imageUrl = jsonObj.optString("goodsImage") //	商品图片
+                    this.orderId = jsonObj.optString("orderId") //	订单主键
+                    this.purchase_sn = jsonObj.optString("orderNo") //	订单编号
+                    this.realPay = jsonObj.optString("payment") //	实际消费
+                    this.realIncome = jsonObj.optString("supplierPayment") //	实际收入
+                    this.sku = jsonObj.optString("skuName") //	订单规格信息
+                    this.count = jsonObj.optString("count") //	商品总数量
                     //当订单是售后消息时需要
-                    this.refundId = jsonObj.optString("refundId") as String //	售后主键
+                    this.refundId = jsonObj.optString("refundId") //	售后主键
                     this.orderStatus = jsonObj.optInt("orderStatus") //	订单状态; 订单消息会需要
                     this.chatType = chatType //	1消息类型是订单  2消息类型是售后消息
                     this.extra = when (chatType) {
