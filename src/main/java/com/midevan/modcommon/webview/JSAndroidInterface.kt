@@ -78,14 +78,14 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
             RouteHelper.toLiveCenterActivity(actorId)
         } else {
             MainScope().launch(exceptionHandler) {
-                val transformHttpResponseNotNull = transformHttpResponseNotNull(
+                val storeData = transformHttpResponseNotNull(
                     serviceApi.farmerStoreInfo(
                         hashMapOf(
                             "actorId" to actorId
                         )
                     )
                 )
-                val storeId = transformHttpResponseNotNull?.tradeStoreDtoList?.firstOrNull()?.storeId
+                val storeId = storeData?.tradeStoreDtoList?.firstOrNull()?.storeId
                 RouteHelper.toStoreMainActivity(storeId)
             }
         }
