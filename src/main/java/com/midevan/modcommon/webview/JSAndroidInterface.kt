@@ -229,10 +229,10 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
      * 参数 promId  活动ID
      */
     @JavascriptInterface
-    fun pushGoodsInfo(title: String) {
+    fun pushGoodsInfo(json: String) {
         try {
-            ALog.d("js 交互:  $title")
-            val obj = JSONObject(title)
+            ALog.d("js 交互:  $json")
+            val obj = JSONObject(json)
             val goodsId = "" + obj.optString("goods_id")
             val isWholesale = obj.optInt("isWholesale")
             val isClose = obj.optString("is_close")
