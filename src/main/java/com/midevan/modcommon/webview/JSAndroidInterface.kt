@@ -800,10 +800,10 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
         try {
             val obj = JSONObject(data)
             val lat = obj.optDouble("latitude")
-            val log = obj.optDouble("longitude")
+            val lng = obj.optDouble("longitude")
             val addrssName = obj.optString("address")
             context.runOnUiThread {
-                context.mapNavigation(addrssName, lat, log)
+                context.mapNavigation(addrssName, lat, lng)
             }
         } catch (e: Exception) {
             e.printStackTrace()
