@@ -138,8 +138,7 @@ abstract class JSAndroidInterface(private val context: BaseActivity) {
             }
             val list = mutableListOf<String>()
             for (i in 0 until idsObj.length()){
-                val c = idsObj.getString(i)
-                list.add(c)
+                list.add(idsObj.getString(i))
             }
             val ids = list.joinToString(",")
             RouteHelper.toCartActivity(ids)
