@@ -71,9 +71,7 @@ class PersonalViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getMineInfo(result: (MineUserInfo) -> Unit) {
         scopeLaunch {
-            val transformHttpResponseNotNull =
-                transformHttpResponseNotNull(api.getUserInfo()) as MineUserInfo
-            return@scopeLaunch result.invoke(transformHttpResponseNotNull)
+            return@scopeLaunch result.invoke(transformHttpResponseNotNull(api.getUserInfo()))
         }
     }
 
