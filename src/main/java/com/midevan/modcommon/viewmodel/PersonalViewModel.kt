@@ -122,10 +122,10 @@ class PersonalViewModel(application: Application) : BaseViewModel(application) {
         // Two calls for the same uncached code both hit the network; the later response overwrites
         // the earlier cache entry.
         scopeLaunch {
-            val transformHttpResponseNotNull =
+            val regions =
                 transformHttpResponseNotNull(api.getAddressInfo(regionCode)) as MutableList<AddressBean>
-            addressInfoCache[regionCode] = transformHttpResponseNotNull
-            return@scopeLaunch result.invoke(transformHttpResponseNotNull)
+            addressInfoCache[regionCode] = regions
+            return@scopeLaunch result.invoke(regions)
         }
     }
 
@@ -144,10 +144,10 @@ class PersonalViewModel(application: Application) : BaseViewModel(application) {
             val map = HashMap<String, Any>()
             map["siteId"] = siteId
             map["type"] = 1
-            val transformHttpResponseNotNull =
+            val childSites =
                 transformHttpResponseNotNull(api.getChildSite(map)) as MutableList<ChildSiteModel>
-            siteInfoCache[siteId] = transformHttpResponseNotNull
-            return@scopeLaunch result.invoke(transformHttpResponseNotNull)
+            siteInfoCache[siteId] = childSites
+            return@scopeLaunch result.invoke(childSites)
         }
     }
 }
