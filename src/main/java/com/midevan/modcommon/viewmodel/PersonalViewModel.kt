@@ -42,17 +42,17 @@ class PersonalViewModel(application: Application) : BaseViewModel(application) {
                 mineUserInfo.cityName?.let { userInfo?.userInfo?.cityName = it }
                 // The chained let runs for both outcomes: an empty or null tag list clears the
                 // stored labels to an empty string, and the cached user info is saved either way.
-                mineUserInfo.tagList?.takeIf { it.isNotEmpty() }.let { the ->
-                    if (the != null) {
+                mineUserInfo.tagList?.takeIf { it.isNotEmpty() }.let { tags ->
+                    if (tags != null) {
                         var str = ""
-                        the.forEach {
+                        tags.forEach {
                             // Each tag name is followed by a comma, so two tags "a" and "b" build
                             // "a,b," before the trailing commas are dropped.
                             str = str + it.tagName + ","
                         }
                         userInfo?.userInfo?.apply {
                             // 去掉末尾的逗号
-                            labels = str.dropLastWhile { cells -> cells.toString() == "," }
+                            labels = str.dropLastWhile { ch -> ch.toString() == "," }
                         }
                     } else {
                         userInfo?.userInfo?.labels = ""
