@@ -194,12 +194,12 @@ open class AgentWebActivity : BasePhotoActivity() {
         js = web
         mAgentWeb = web?.go(getUrl())
 
-        val webView1 = mAgentWeb?.webCreator?.webView
+        val webView = mAgentWeb?.webCreator?.webView
 
-        webView1?.overScrollMode = View.OVER_SCROLL_NEVER
-        webView1?.settings?.userAgentString = "#Nbh/android/" + AppUtils.getVerName(this) + "#"
-        webView1?.setVerticalScrollBarEnabled(false)
-        webView1?.settings?.javaScriptEnabled = true
+        webView?.overScrollMode = View.OVER_SCROLL_NEVER
+        webView?.settings?.userAgentString = "#Nbh/android/" + AppUtils.getVerName(this) + "#"
+        webView?.setVerticalScrollBarEnabled(false)
+        webView?.settings?.javaScriptEnabled = true
 
         getNavBottomHeight()
         initGlobalLayoutListener()
