@@ -167,11 +167,11 @@ open class AgentWebActivity : BasePhotoActivity() {
                 finish()
                 return
             }
-            val loadUrl = mAgentWeb!!.webCreator.webView
+            val webView = mAgentWeb!!.webCreator.webView
             //用 replaceState 替换 history 栈中的当前记录为上一页地址并刷新
             ALog.e(false, "doUpdateVisitedHistory urlStack: " + " webViewGoBack: " + " " + sourceUrl + "}")
             val quotedUrl = Gson().toJson(sourceUrl)
-            loadUrl.evaluateJavascript("(function(){ if(history.replaceState){ try{ window.history.replaceState(null,document.title," + quotedUrl + ");" + "history.go(0);} catch(err){window.location.replace(" + quotedUrl + ")}}else{window.location.replace(" + quotedUrl + ")}})()", null)
+            webView.evaluateJavascript("(function(){ if(history.replaceState){ try{ window.history.replaceState(null,document.title," + quotedUrl + ");" + "history.go(0);} catch(err){window.location.replace(" + quotedUrl + ")}}else{window.location.replace(" + quotedUrl + ")}})()", null)
         } else {
             finish()
         }
