@@ -208,14 +208,14 @@ open class AgentWebActivity : BasePhotoActivity() {
     private var navHeight = 0
     private var statusHeight = 0
     private fun getNavBottomHeight() {
-        val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        val navBarHeightId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
 
-        val resourceId2 = resources.getIdentifier("status_bar_height", "dimen", "android")
-        if (resourceId > 0) {
-            navHeight = resources.getDimensionPixelSize(resourceId)
+        val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (navBarHeightId > 0) {
+            navHeight = resources.getDimensionPixelSize(navBarHeightId)
         }
-        if (resourceId2 > 0) {
-            statusHeight = resources.getDimensionPixelSize(resourceId2)
+        if (statusBarHeightId > 0) {
+            statusHeight = resources.getDimensionPixelSize(statusBarHeightId)
         }
     }
 
