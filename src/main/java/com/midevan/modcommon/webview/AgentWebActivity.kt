@@ -491,9 +491,9 @@ open class AgentWebActivity : BasePhotoActivity() {
                 CertificateVerifyUtils.isMemberSecret(item.text)
             }?.let { item ->
                 showToast("识别成功")
-                val transferI = item.text.replace("I", "1").replace("O", "0")
+                val memberPassword = item.text.replace("I", "1").replace("O", "0")
                 ALog.e("会员卡密码识别成功")
-                mAgentWeb!!.webCreator.webView.loadUrl("javascript:onScanPhotoOCR('{\"pwd\":\"$transferI\"}')")
+                mAgentWeb!!.webCreator.webView.loadUrl("javascript:onScanPhotoOCR('{\"pwd\":\"$memberPassword\"}')")
             }
         }
     }
