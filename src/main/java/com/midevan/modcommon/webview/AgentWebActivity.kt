@@ -227,8 +227,8 @@ open class AgentWebActivity : BasePhotoActivity() {
         window.decorView.getWindowVisibleDisplayFrame(globalLayoutRect)
 
         val screenHeight = window.decorView.height - navHeight - statusHeight
-        val otherHeight = globalLayoutRect.bottom - globalLayoutRect.top
-        val heightDif = screenHeight - otherHeight
+        val visibleHeight = globalLayoutRect.bottom - globalLayoutRect.top
+        val heightDif = screenHeight - visibleHeight
 
         //软键盘显示
         if (heightDif > (screenHeight / 4)) {
