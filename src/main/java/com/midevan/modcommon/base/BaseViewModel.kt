@@ -104,13 +104,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                     // handler runs.
                     viewModelScope.launch(exceptionHandler) {
                         error(exception)
-                        val error = RetrofitUtils.handleException(exception)
+                        val errorMessage = RetrofitUtils.handleException(exception)
                         // An empty mapped message means no toast at all.
-                        if (error.isNotEmpty()) {
+                        if (errorMessage.isNotEmpty()) {
                             MainScope().launch {
                                 //若是埋点的请求，则不弹出错误提示
                                 if (this@BaseViewModel !is BuryingPointViewModel) {
-                                    ToastUtils.showShort(error)
+                                    ToastUtils.showShort(errorMessage)
                                 }
                             }
                         }
