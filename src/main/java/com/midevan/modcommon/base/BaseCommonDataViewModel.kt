@@ -140,9 +140,9 @@ abstract class BaseCommonDataViewModel(application: Application) :
             body.params("isDistribute", 1)
         }
         // The body is built before launching, so the coroutine only sees the finished body.
-        val build = body.build()
+        val requestBody = body.build()
         viewModelScope.launch(getExceptionHandler(),
-            block = addCartHttpLoadingRequest(this, { api.addGoodsCar(build) }, this, liveData)
+            block = addCartHttpLoadingRequest(this, { api.addGoodsCar(requestBody) }, this, liveData)
         )
     }
 
