@@ -248,8 +248,7 @@ abstract class BaseCommonDataViewModel(application: Application) :
         // body entirely.
         if (key.isNullOrEmpty().not())
             builder.params("key", key)
-        val body = builder.build()
-        receiveCoupon(couponPackageId, body, successAction)
+        receiveCoupon(couponPackageId, builder.build(), successAction)
     }
 
     private suspend fun receiveCouponRequest(
