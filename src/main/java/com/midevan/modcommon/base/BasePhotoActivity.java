@@ -255,8 +255,8 @@ public abstract class BasePhotoActivity extends BaseActivity implements Permissi
      * Maps a label to its request code; an unknown label gives -1, which permissionGranTed
      * ignores.
      */
-    private int getPositionCode(String pos) {
-        switch (pos) {
+    private int getPositionCode(String label) {
+        switch (label) {
             case "相册":
                 return REQUEST_CODE_CHOOSE_PHOTO_ALBUM;
             case "拍照":
