@@ -1,6 +1,5 @@
 package com.midevan.modcommon.viewmodel
 
-import com.midevan.modcommon.entry.agrame.AgraMEImageTextModel
 import com.midevan.modcommon.net.transformHttpResponseNotNull
 import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modcommon.utils.HttpRequestBodyBuilder
@@ -38,7 +37,6 @@ internal class BlogImageTextDetailRequest(
         // Exceptions from the call or the transform are not caught here and reach the caller.
         // blogImageTextDetail then keeps its old value.
         val result = viewModel.api.getBlogImageTextDetail(params)
-        val transformSuccessNotNullData: AgraMEImageTextModel = result.transformHttpResponseNotNull()
-        viewModel.blogImageTextDetail.value = transformSuccessNotNullData
+        viewModel.blogImageTextDetail.value = result.transformHttpResponseNotNull()
     }
 }
