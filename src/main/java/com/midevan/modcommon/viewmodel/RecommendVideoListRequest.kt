@@ -26,7 +26,5 @@ internal suspend fun AgraMEViewModel.requestRecommendVideoList(
         .params("videoId", videoId).params("videoType", videoType).build()
 
 
-    val data: BaseRow<RecommendVideoModel> =
-        transformHttpResponseNotNull(this.api.getRecommendVideoList(body))
-    result(data)
+    result(transformHttpResponseNotNull(this.api.getRecommendVideoList(body)))
 }
