@@ -22,9 +22,8 @@ internal suspend fun AgraMEViewModel.requestThumb(
     if (UserInfoManager.token.isNotEmpty()) {
         builder.params("userId", UserInfoManager.userId)
     }
-    val thumb = builder.build()
     val res: ThumbResultModel =
-        transformHttpResponseNotNull(this.api.blogThumb(thumb))
+        transformHttpResponseNotNull(this.api.blogThumb(builder.build()))
     // The event is posted before the callback, so subscribers see the new count first.
     EventBusUtils.post(
         FarmerThumbEvent(
