@@ -80,7 +80,7 @@ class AppUpdateViewModel(application: Application) : BaseViewModel(application) 
             data,
             object : VersionDialog.OnVersionListener {
                 override fun onVersionUpdate() {
-                    startUpdateApp(activity as AppCompatActivity, data)
+                    startUpdateApp(activity, data)
                 }
             })
     }
