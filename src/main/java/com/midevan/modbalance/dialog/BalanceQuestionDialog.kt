@@ -33,13 +33,13 @@ class BalanceQuestionDialog(context: Context) : CenterPopupView(context) {
             .setCornerRadius(2f)
             .setGradientStartColor(color(R.color.transparent, context))
             .setGradientEndColor(color(R.color.colorAccent, context))
-            .setGradientAngle("0".toInt())
+            .setGradientAngle(0)
             .into(bind.vLeft)
         ShapeCreator.create()
             .setCornerRadius(2f)
             .setGradientStartColor(color(R.color.colorAccent, context))
             .setGradientEndColor(color(R.color.transparent, context))
-            .setGradientAngle("0".toInt())
+            .setGradientAngle(0)
             .into(bind.vRight)
         // The close icon and the bottom button both just dismiss the dialog.
         bind.ivClose.setOnClickListener {
