@@ -57,15 +57,15 @@ class HomeFragment : BaseFragment() {
     override fun registerObserver() {
         vm.kingKongList.observe(this) { kingKongAdapter.setList(it) }
         vm.topAdData.observe(this) { showOperate(header.topAdIv, it) }
-        vm.ad0.observe(this) {
+        vm.loopAdData.observe(this) {
             header.xBanner.isVisible = it.isNotEmpty()
             header.xBanner.setBannerData(it.toMutableList())
             header.xBanner.setAutoPlayAble(it.size > 1)
         }
-        vm.ad1.observe(this) { showOperate(header.ad1, it) }
-        vm.ad2.observe(this) { showOperate(header.ad2, it) }
-        vm.ad3.observe(this) { showOperate(header.ad3, it) }
-        vm.ad4.observe(this) { showOperate(header.ad4, it) }
+        vm.routeAdData.observe(this) { showOperate(header.ad1, it) }
+        vm.destinationAdData.observe(this) { showOperate(header.ad2, it) }
+        vm.villageAdData.observe(this) { showOperate(header.ad3, it) }
+        vm.pickAdData.observe(this) { showOperate(header.ad4, it) }
         vm.showBottomTwoOperate.observe(this) { header.bottomOperateGroup.isVisible = it }
     }
 

@@ -25,21 +25,21 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val topAdData by lazy { MutableLiveData<HomeOperateModel>() }
 
     // 循环滚动广告
-    val ad0 by lazy { MutableLiveData<List<HomeOperateBannerModel>>() }
+    val loopAdData by lazy { MutableLiveData<List<HomeOperateBannerModel>>() }
 
     // routeAd 第一条
-    val ad1 by lazy { MutableLiveData<HomeOperateModel>() }
+    val routeAdData by lazy { MutableLiveData<HomeOperateModel>() }
 
     // destinationAd 第一条
-    val ad2 by lazy { MutableLiveData<HomeOperateModel>() }
+    val destinationAdData by lazy { MutableLiveData<HomeOperateModel>() }
 
     // villageAd 第一条
-    val ad3 by lazy { MutableLiveData<HomeOperateModel>() }
+    val villageAdData by lazy { MutableLiveData<HomeOperateModel>() }
 
     // pickAd 第一条
-    val ad4 by lazy { MutableLiveData<HomeOperateModel>() }
+    val pickAdData by lazy { MutableLiveData<HomeOperateModel>() }
 
-    // ad3 和 ad4 任一有数据都会显示
+    // villageAdData 和 pickAdData 任一有数据都会显示
     val showBottomTwoOperate = MutableLiveData<Boolean>()
 
     // 首页 UI 配置
@@ -56,14 +56,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // 顶部广告
                 topAdData.value = this.topAd?.firstOrNull()
                 // loop 循环滚动广告
-                ad0.value = this.loopAd ?: listOf()
-                ad1.value = this.routeAd?.firstOrNull()
-                ad2.value = this.destinationAd?.firstOrNull()
-                ad3.value = this.villageAd?.firstOrNull()
-                ad4.value = this.pickAd?.firstOrNull()
+                loopAdData.value = this.loopAd ?: listOf()
+                routeAdData.value = this.routeAd?.firstOrNull()
+                destinationAdData.value = this.destinationAd?.firstOrNull()
+                villageAdData.value = this.villageAd?.firstOrNull()
+                pickAdData.value = this.pickAd?.firstOrNull()
                 // The bottom pair is shown when either ad is present, so the flag is computed
-                // after ad3 and ad4 are set.
-                showBottomTwoOperate.value = ad3.value != null || ad4.value != null
+                // after villageAdData and pickAdData are set.
+                showBottomTwoOperate.value = villageAdData.value != null || pickAdData.value != null
             }
         })
 
