@@ -72,9 +72,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             uiConfig.value = transformHttpResponseNotNull(api.getHomeUIConfig())
         })
 
-        // getKingKongList_2 requests the UI config again, so uiConfig may be written twice per
+        // getKingKongList requests the UI config again, so uiConfig may be written twice per
         // load, and whichever response arrives last wins.
-        getKingKongList_2()
+        getKingKongList()
     }
 
     /**[loadedDataSize] 当前已展示的数据数量，[newData] 当前新加载的数据 */
@@ -207,7 +207,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     // 金刚位列表
     val kingKongList by lazy { MutableLiveData<List<ZLTYKingKongModel>>() }
 
-    fun getKingKongList_2() {
+    fun getKingKongList() {
         scopeLaunch({
             kingKongList.value = transformHttpResponse(api.getZLTYKingKongList())
         })
