@@ -150,7 +150,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         return if (realFeedData.isNotEmpty()) {
             // Pages are queued in the order they were built, so pop returns the oldest full page
             // first.
-            realFeedData.pop() as MutableList<AgraMEFeedModel.ChildData>
+            realFeedData.pop()
         } else {
             arrayListOf()
         }
