@@ -93,11 +93,11 @@ public class WxApiShare {
                     WXImageObject imageObject = new WXImageObject(BitmapFactory.decodeFile(url.getAbsolutePath()));
                     WXMediaMessage msg = new WXMediaMessage();
                     msg.mediaObject = imageObject;
-                    Bitmap decodeFile = BitmapFactory.decodeFile(thumb.getAbsolutePath());
+                    Bitmap thumbBitmap = BitmapFactory.decodeFile(thumb.getAbsolutePath());
                     // The thumbnail is compressed only when the loader reports it exceeds the 32
                     // limit passed in above, so an already small thumb is sent unchanged.
                     msg.setThumbImage(LuBanUtils.needCompress(32, thumb.getAbsolutePath()) ?
-                            LuBanUtils.compressImage(decodeFile, 32) : decodeFile);
+                            LuBanUtils.compressImage(thumbBitmap, 32) : thumbBitmap);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = transaction;
                     req.message = msg;
