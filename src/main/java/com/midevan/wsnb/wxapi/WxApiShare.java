@@ -166,12 +166,12 @@ public class WxApiShare {
         // This load passes no size limit, unlike the other paths. The thumbnail bytes are made
         // from the full image file.
         LuBanUtils.load(context, shareInfo.imageUrl, (url, thumb) -> {
-                    WXMiniProgramObject webpageObject = new WXMiniProgramObject();
-                    webpageObject.webpageUrl = shareInfo.url;
-                    webpageObject.miniprogramType = shareInfo.wxMiniType;
-                    webpageObject.userName = shareInfo.wxUserName;
-                    webpageObject.path = shareInfo.wxPath;
-                    WXMediaMessage msg = new WXMediaMessage(webpageObject);
+                    WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
+                    miniProgramObject.webpageUrl = shareInfo.url;
+                    miniProgramObject.miniprogramType = shareInfo.wxMiniType;
+                    miniProgramObject.userName = shareInfo.wxUserName;
+                    miniProgramObject.path = shareInfo.wxPath;
+                    WXMediaMessage msg = new WXMediaMessage(miniProgramObject);
                     msg.title = shareInfo.title;
                     msg.description = shareInfo.text;
                     Bitmap bitmap = BitmapFactory.decodeFile(url.getAbsolutePath());
