@@ -6,6 +6,7 @@ import com.heytap.msp.push.HeytapPushManager
 import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.push.HmsMessaging
+import com.midevan.modcommon.constants.PrivateConstants
 import com.midevan.modcommon.routerBridge.LoginProvider
 import com.midevan.modcommon.sp.UserInfoManager
 import com.midevan.modcommon.utils.ALog
@@ -72,7 +73,7 @@ object TIMLoginHelper {
             var businessID: Long? = null
             var token: Any? = null
             if (IMFunc.isBrandHuawei()) {
-                businessID = 9959L
+                businessID = PrivateConstants.HW_PUSH_BUZID
                 val appId = AGConnectServicesConfig.fromContext(ApplicationUtils.app).getString("client/app_id")
                 // getToken blocks, which is why this whole method runs on its own thread instead
                 // of the caller's.
@@ -98,7 +99,7 @@ object TIMLoginHelper {
                     if (state == 0) {
                         token = PushClient.getInstance(ApplicationUtils.app).regId
                         ALog.i("IM_VIVO", "vivopush open vivo push success regId = $token")
-                        businessID = 9976L
+                        businessID = PrivateConstants.VIVO_PUSH_BUZID
                     } else {
                         //0为成功，非0为失败
                         ALog.i("IM_VIVO", "vivopush open vivo push fail state = $state")
@@ -106,7 +107,7 @@ object TIMLoginHelper {
                 }
             } else if (IMFunc.isBrandOppo()) {
                 TIMManager.getInstance().setOfflinePushToken(
-                    TIMOfflinePushToken(9980L, HeytapPushManager.getRegisterID()), object :
+                    TIMOfflinePushToken(PrivateConstants.OPPO_PUSH_BUZID, HeytapPushManager.getRegisterID()), object :
                         TIMCallBack {
                         override fun onError(code: Int, desc: String) {
                             ALog.d("腾讯IM: setOfflinePushToken err code = $code")
