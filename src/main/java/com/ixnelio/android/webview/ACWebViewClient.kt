@@ -94,35 +94,35 @@ open class ACWebViewClient : WebViewClient() {
         // push the window forward.
         currentUrlTime = current
         val urlParams = getUrlParams(url)
-        val sourceUrl = urlParams?.get("url")
-        ALog.d("测试WebViewClient：  sourceUrl: $sourceUrl")
+        val pageUrl = urlParams?.get("url")
+        ALog.d("测试WebViewClient：  sourceUrl: $pageUrl")
         // The query-free url is the key, so two visits that differ only in their query refer to
         // the same page.
-        if (sourceUrl.isNullOrEmpty())return
+        if (pageUrl.isNullOrEmpty())return
         if (urlStack.isEmpty()){
-            ALog.d("测试WebViewClient：  urlStack empty add sourceUrl: $sourceUrl")
-            ALog.e("urlStack empty add sourceUrl :$sourceUrl")
-            urlStack.add(mutableMapOf(sourceUrl to urlParams))
+            ALog.d("测试WebViewClient：  urlStack empty add sourceUrl: $pageUrl")
+            ALog.e("urlStack empty add sourceUrl :$pageUrl")
+            urlStack.add(mutableMapOf(pageUrl to urlParams))
         }else{
             val map = urlStack.lastElement()
             // A new entry is pushed only when the top entry lacks this page. A page further down
             // the stack can still be pushed again.
-            if (!map.containsKey(sourceUrl)){
-                ALog.d("测试WebViewClient：  不包含 sourceUrl: $sourceUrl")
-                ALog.e("urlStack 不包含 add sourceUrl :$sourceUrl")
-                urlStack.add(mutableMapOf(sourceUrl to urlParams))
+            if (!map.containsKey(pageUrl)){
+                ALog.d("测试WebViewClient：  不包含 sourceUrl: $pageUrl")
+                ALog.e("urlStack 不包含 add sourceUrl :$pageUrl")
+                urlStack.add(mutableMapOf(pageUrl to urlParams))
             }else {
-                ALog.d("测试WebViewClient：  包含 sourceUrl: $sourceUrl")
-                val value = map[sourceUrl]
+                ALog.d("测试WebViewClient：  包含 sourceUrl: $pageUrl")
+                val value = map[pageUrl]
                 // When the page matches the top entry and the parameters changed, the top entry is
                 // updated in place. A push happens only if one of the two maps is null.
                 if (value != urlParams){
                     if (value != null && urlParams != null){
-                        map[sourceUrl] = urlParams
+                        map[pageUrl] = urlParams
                     }else {
-                        ALog.d("测试WebViewClient：  urlStack 和最后一个不相等 sourceUrl: $sourceUrl")
-                        ALog.e("urlStack 和最后一个不相等 add sourceUrl :$sourceUrl")
-                        urlStack.add(mutableMapOf(sourceUrl to urlParams))
+                        ALog.d("测试WebViewClient：  urlStack 和最后一个不相等 sourceUrl: $pageUrl")
+                        ALog.e("urlStack 和最后一个不相等 add sourceUrl :$pageUrl")
+                        urlStack.add(mutableMapOf(pageUrl to urlParams))
                     }
                 }
             }
