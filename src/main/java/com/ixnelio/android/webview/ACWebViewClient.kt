@@ -48,13 +48,13 @@ open class ACWebViewClient : WebViewClient() {
                 return result
             }
             for (string in split) {
-                val split1 = string.split("=")
+                val keyValue = string.split("=")
                 // Pairs with no "=" or with more than one "=" are skipped, so a value that
                 // contains "=" is lost. A later duplicate key overwrites an earlier one.
-                if (!split1.isNullOrEmpty() && split1.size == 2) {
-                    val key = split1[0]
+                if (!keyValue.isNullOrEmpty() && keyValue.size == 2) {
+                    val key = keyValue[0]
                     if (!key.isNullOrEmpty()) {
-                        result[split1[0]] = split1[1]
+                        result[keyValue[0]] = keyValue[1]
                     }
                 }
             }
