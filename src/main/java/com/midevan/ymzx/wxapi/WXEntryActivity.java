@@ -126,11 +126,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     public void sendAuthMsg(int code, String msg, String data) {
         // Receivers listen for "auth_action" and read errCode, errStr and data. data is always
         // null on these paths.
-        Intent rectIntent = new Intent("auth_action");
-        rectIntent.putExtra("errCode", code);
-        rectIntent.putExtra("errStr", msg);
-        rectIntent.putExtra("data", data);
-        sendBroadcast(rectIntent);
+        Intent intent = new Intent("auth_action");
+        intent.putExtra("errCode", code);
+        intent.putExtra("errStr", msg);
+        intent.putExtra("data", data);
+        sendBroadcast(intent);
         finish();
     }
 
@@ -140,11 +140,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     private void onShareResp(BaseResp baseResp) {
         // The transaction here matches the id returned by WxApiShare.share, so a receiver can tell
         // which share this result belongs to.
-        Intent rectIntent = new Intent("share_action");
-        rectIntent.putExtra("transaction", baseResp.transaction);
-        rectIntent.putExtra("errCode", baseResp.errCode);
-        rectIntent.putExtra("errStr", baseResp.errStr);
-        sendBroadcast(rectIntent);
+        Intent intent = new Intent("share_action");
+        intent.putExtra("transaction", baseResp.transaction);
+        intent.putExtra("errCode", baseResp.errCode);
+        intent.putExtra("errStr", baseResp.errStr);
+        sendBroadcast(intent);
         finish();
     }
 
