@@ -101,17 +101,17 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     private void BindWx(BaseResp baseResp) {
         // The cast holds only because this is reached only for COMMAND_SENDAUTH responses.
-        SendAuth.Resp newResp = (SendAuth.Resp) baseResp;
+        SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
         //获取微信传回的code
-        String code = newResp.code;
+        String code = authResp.code;
         RouteHelper.INSTANCE.toWithdrawalActivity(code);
         finish();
     }
 
     private void login(BaseResp baseResp) {
-        SendAuth.Resp newResp = (SendAuth.Resp) baseResp;
+        SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
         //获取微信传回的code
-        String code = newResp.code;
+        String code = authResp.code;
         WxLoginEvent loginEvent = new WxLoginEvent();
         loginEvent.setCode(code);
         // Only "login" maps to WX; "login2" maps to WX_NO_EASY.
