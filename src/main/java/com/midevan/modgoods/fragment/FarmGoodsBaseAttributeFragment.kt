@@ -466,7 +466,7 @@ class FarmGoodsBaseAttributeFragment : BaseFragment() {
             bind.tvSelfPickStore.text = dto.name
             bind.tvCount.text = "${selfPickStoreInfo!!.size}个自提点"
             bind.clSelfPick.clickNoRepeat {
-                StorePickDialog.show(requireContext(), 0, selfPickStoreInfo)
+                StorePickDialog.show(requireContext(), StorePickDialog.SELF_PICK, selfPickStoreInfo)
             }
         }
     }

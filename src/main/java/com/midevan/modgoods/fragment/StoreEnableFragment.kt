@@ -46,7 +46,7 @@ class StoreEnableFragment : BaseFragment() {
         bind.tvStoreName.text = firstStore.name
         bind.tvStoreCount.text = "${pickData.size}家可用门店"
         bind.tvStoreCount.clickNoRepeat {
-            StorePickDialog.show(requireContext(), 1, pickData)
+            StorePickDialog.show(requireContext(), StorePickDialog.ENABLE_STORE, pickData)
         }
         bind.tvAddress.text = firstStore.address
 

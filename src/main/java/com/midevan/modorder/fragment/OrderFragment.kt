@@ -556,7 +556,7 @@ class OrderFragment : BaseFragment(), MineOrderAdapter.ChildGoodsClickListener {
                 //查看门店详情
                 vm.getShopList(currentOrderId!!) {
                     if (it != null) {
-                        StorePickDialog.show(requireContext(), 1, it)
+                        StorePickDialog.show(requireContext(), StorePickDialog.ENABLE_STORE, it)
                     }
                 }
             }

@@ -81,7 +81,7 @@ class OrderEnableStoreAndVerCodeView(context: Context, attributeSet: AttributeSe
         if (list.size > 1) {
             bind.layoutStoreInfo.tvMore.visibility = View.VISIBLE
             bind.layoutStoreInfo.tvMore.clickNoRepeat {
-                StorePickDialog.show(context, 1, list)
+                StorePickDialog.show(context, StorePickDialog.ENABLE_STORE, list)
             }
         } else {
             bind.layoutStoreInfo.tvMore.visibility = View.GONE
