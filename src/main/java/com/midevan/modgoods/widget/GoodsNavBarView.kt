@@ -67,7 +67,7 @@ class GoodsNavBarView : LinearLayout, View.OnClickListener {
 
         bind.ivBack.setOnClickListener(this)
         bind.ivMenu.clickNoRepeat {
-            TopMenuDialog.show(context, 1)
+            TopMenuDialog.show(context, TopMenuDialog.FROM_GOODS)
         }
     }
 

@@ -293,7 +293,7 @@ class OrderDetailActivity :
             }
         }
         bind.ivMenu.clickNoRepeat {
-            TopMenuDialog.show(this, form = 4, orderNo = mainInfoBean?.orderNo)
+            TopMenuDialog.show(this, form = TopMenuDialog.FROM_ORDER, orderNo = mainInfoBean?.orderNo)
         }
     }
 

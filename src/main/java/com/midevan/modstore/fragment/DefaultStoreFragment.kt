@@ -133,7 +133,7 @@ class DefaultStoreFragment : BaseFragment() {
                     if (!isAdded) return@clickNoRepeat
                     TopMenuDialog.show(
                         context = requireContext(),
-                        form = 2,
+                        form = TopMenuDialog.FROM_STORE,
                         storeInfo = vm.storeInfoResult.value,
                     )
                 }
