@@ -1,5 +1,6 @@
 package com.midevan.modEquity.fragment
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.midevan.libroute.RouteHelper
@@ -10,19 +11,29 @@ import com.midevan.modcommon.base.BaseFragment
 import com.midevan.modcommon.databinding.LoadDataListViewBinding
 import com.midevan.modcommon.entry.equity.EquitySubscribeRecords
 import com.midevan.modcommon.utils.LoginHelper
+import com.midevan.modcommon.utils.ext.argumentsNullable
 import com.midevan.modcommon.utils.ext.showTipDialog
 import com.midevan.modcommon.widget.LoadDataListView
 import com.lorneza.library.statuslayout.StatusLayout
 
 /**
- * The three filters are fixed at construction and are passed to every page request.
+ * The three filters are fixed at construction and are passed to every page request. They are kept
+ * in the arguments, which the system hands back when it re-creates the fragment (after a rotation
+ * or process death) through the no-argument constructor.
  */
 class EquitySubscribeRecordFragment constructor(
-    private var exchangeCardId: String?,
-    private var powerId: String?,
-    private var shopId: String?,
+    exchangeCardId: String? = null,
+    powerId: String? = null,
+    shopId: String? = null,
 ) : BaseFragment(),
     EquitySubscribeRecordAdapter.ChildGoodsClickListener {
+
+    init {
+        arguments = bundleOf("exchangeCardId" to exchangeCardId, "powerId" to powerId, "shopId" to shopId)
+    }
+    private val exchangeCardId: String? by argumentsNullable("exchangeCardId")
+    private val powerId: String? by argumentsNullable("powerId")
+    private val shopId: String? by argumentsNullable("shopId")
 
     private val adapter: EquitySubscribeRecordAdapter by lazy {
         EquitySubscribeRecordAdapter(this)
