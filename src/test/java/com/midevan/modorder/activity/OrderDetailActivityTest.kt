@@ -2,6 +2,7 @@ package com.midevan.modorder.activity
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import backend.ShopBackend
 import com.midevan.libroute.RouteHelper
 import com.midevan.modcommon.entry.cart.ShoppingCarListBean
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +77,20 @@ class OrderDetailActivityTest {
         val detail = Jobs.open<Activity> { RouteHelper.toOrderDetailActivity("o1") }
         Jobs.await { OrderJobs.texts(detail.window.decorView).containsAll(listOf("123456", "Farm Shop")) }
         assertTrue(detail.findViewById<View>(R.id.layout_ver_code).isShown)
+    }
+
+    /** Job: a goods row's stay notes stay open, with their title and sub-order, on a turned screen. */
+    @Test
+    fun stayNotesStayOpenOnATurnedScreen() {
+        val intent = Jobs.started { RouteHelper.toOrderDetailActivity("o1") }
+        val screen = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup()
+        Jobs.await { screen.get().findViewById<View>(R.id.tv_homestay_note) != null }
+        Jobs.tap(screen.get().findViewById(R.id.tv_homestay_note))
+        Jobs.await { ShopBackend.lastRequest("/consumer/orderUser/goods/introduce") != null }
+        ShopBackend.requests.clear()
+        screen.recreate()
+        Jobs.await { ShopBackend.lastRequest("/consumer/orderUser/goods/introduce")?.requestUrl?.queryParameter("subOrderId") == "so1" }
+        val notes = screen.get().supportFragmentManager.findFragmentByTag("buyNote") as DialogFragment
+        assertTrue(OrderJobs.texts(notes.requireView()).contains("住店须知"))
     }
 }
