@@ -1,5 +1,6 @@
 package com.midevan.modaddress.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +15,7 @@ import com.midevan.modcommon.utils.ext.clickNoRepeat
 import com.midevan.modcommon.utils.ext.setOnItemClickNoRepeat
 import com.midevan.modcommon.widget.LoadDataListView
 
-class DeliveryAddressChooseDialog(private val chooseAction: (MineAddressBean) -> Unit) :
+class DeliveryAddressChooseDialog(private val chooseAction: ((MineAddressBean) -> Unit)? = null) :
     BaseDialogFragment(R.layout.dialog_delivery_address_choose) {
     private lateinit var binding: DialogDeliveryAddressChooseBinding
     private val adapter by lazy {
@@ -63,10 +64,18 @@ class DeliveryAddressChooseDialog(private val chooseAction: (MineAddressBean) ->
         binding.btnConfirm.clickNoRepeat {
             // If nothing is chosen, for example on an empty list, confirming only dismisses
             // without calling chooseAction.
-            currentAddressBean?.let { address -> chooseAction(address) }
+            currentAddressBean?.let { address -> chooseAction?.invoke(address) }
             dismiss()
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates the dialog (after a rotation or process death) through the
+        // no-argument constructor, without chooseAction, so it closes instead of offering a choice
+        // that would go nowhere.
+        if (chooseAction == null) dismiss()
     }
 
     internal var currentAddressIndex = 0
