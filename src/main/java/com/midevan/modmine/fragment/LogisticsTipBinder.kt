@@ -26,7 +26,7 @@ class LogisticsTipBinder(
         // The listener is set again on each call; clickNoRepeat is meant to suppress rapid repeat
         // taps.
         binding.logisticsRoot.clickNoRepeat {
-            RouteHelper.toWebActivity(url = "/my/logistics")
+            RouteHelper.toWebActivity(path = "/my/logistics")
         }
     }
 }

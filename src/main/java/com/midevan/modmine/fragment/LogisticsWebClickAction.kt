@@ -8,6 +8,6 @@ import com.midevan.libroute.RouteHelper
  */
 object LogisticsWebClickAction : (View) -> Unit {
     override fun invoke(p1: View) {
-        RouteHelper.toWebActivity(url = "/my/logistics")
+        RouteHelper.toWebActivity(path = "/my/logistics")
     }
 }

@@ -4,7 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import backend.ShopBackend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.midevan.modcommon.constants.Constants
 import com.midevan.modcommon.sp.UserInfoManager
+import com.midevan.modcommon.webview.AgentWebActivity
 import com.midevan.modgoods.Jobs
 import com.midevan.modmine.MineJobs
 import com.midevan.modmine.adapter.MineUserOrderAdapter
@@ -36,6 +38,9 @@ class MineFragmentTest {
         Jobs.await { order.logisticsNumTv.text.toString() == "2个包裹物流更新" }
         assertEquals("小农", fragment.binding.userNameTv.text.toString())
         assertTrue(ShopBackend.lastRequest("/consumer/orderUser/userCenter/list") != null)
+        // the logistics tip opens the shop's own logistics page
+        val logistics = Jobs.open<AgentWebActivity> { MineJobs.tap(order.logisticsRoot) }
+        assertTrue(logistics.getUrl().startsWith(Constants.initWebUrl() + "/my/logistics?"))
 
         val screens = mapOf("优惠券" to "MineCouponActivity", "会员卡" to "VipCardActivity", "收藏" to "MineCollectionActivity",
             "足迹" to "MineRecentlyViewedActivity", "订阅" to "ShopAttentionMainActivity", "收货地址" to "MineAddressActivity",
