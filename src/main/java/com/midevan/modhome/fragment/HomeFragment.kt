@@ -33,6 +33,7 @@ import com.midevan.modhome.activity.LocationSelectActivity
 import com.midevan.modhome.activity.QRCodeScanActivity
 import com.midevan.modhome.adapter.guess_like.GuessLikeAdapter
 import com.midevan.modhome.viewmodel.HomeViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,7 @@ class HomeFragment : BaseFragment() {
     private val vm: HomeViewModel by viewModels()
     private val feedAdapter = GuessLikeAdapter()
     private var page = 1
+    private var feedJob: Job? = null
     private lateinit var header: LinearLayout
     private val cityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
@@ -80,6 +82,7 @@ class HomeFragment : BaseFragment() {
     override fun registerObserver() {
         vm.homeData.observe(this) { showSections(it) }
         vm.cityName.observe(this) { contentView.findViewById<TextView>(R.id.location_tv).text = it }
+        vm.cityLocated.observe(this) { loadFeed(true) }
     }
 
     private fun showSections(data: HomeInfoModel) {
@@ -115,8 +118,12 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun loadFeed(refresh: Boolean) {
-        if (refresh) page = 1
-        lifecycleScope.launch {
+        // A refresh drops the load still running (of the city before), so its page neither shows nor counts.
+        if (refresh) {
+            page = 1
+            feedJob?.cancel()
+        }
+        feedJob = lifecycleScope.launch {
             val list = try {
                 vm.getRecommendFeed(page, 10)
             } catch (e: Exception) {

@@ -15,6 +15,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     val homeData by lazy { MutableLiveData<HomeInfoModel>() }
     val cityName by lazy { MutableLiveData<String>() }
+    /** Set when a location fix replaces the default city, so the feed is loaded again for it. */
+    val cityLocated by lazy { MutableLiveData<Boolean>() }
 
     fun loadHomeData() {
         scopeLaunch({
@@ -28,6 +30,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             val city = transformHttpResponseNotNull(api.getCityInfo(latitude.toString(), longitude.toString()))
             if (LocationUtil.locationInfoModel === LocationUtil.defaultLocation) {
                 LocationUtil.locationInfoModel = LocationInfoModel(city.cityCode, city.city, "")
+                cityLocated.value = true
             }
             cityName.value = LocationUtil.locationInfoModel.cityName
         })
