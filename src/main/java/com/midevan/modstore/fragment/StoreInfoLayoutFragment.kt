@@ -295,7 +295,7 @@ class StoreInfoLayoutFragment : BaseFragment() {
                                 // FlagEvent. On failure the loading dialog closes and nothing else
                                 // changes.
                                 storeInfoData.setAttente(1)
-                                EventBusUtils.post(FlagEvent("FLAG_STORE_ATTENTION", true))
+                                EventBusUtils.post(FlagEvent("FLAG_STORE_ATTENTION", storeInfoData.storeId to true))
                             }
                         }
                     )
@@ -307,7 +307,7 @@ class StoreInfoLayoutFragment : BaseFragment() {
                             if (it) {
                                 showToast("取消关注成功")
                                 storeInfoData.setAttente(0)
-                                EventBusUtils.post(FlagEvent("FLAG_STORE_ATTENTION", false))
+                                EventBusUtils.post(FlagEvent("FLAG_STORE_ATTENTION", storeInfoData.storeId to false))
                             }
                         }
                     )
@@ -349,19 +349,22 @@ class StoreInfoLayoutFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun attention(event: FlagEvent) {
         // Sticky and main-thread delivery: a follow or unfollow posted from this fragment, or from
-        // another screen, reaches every registered copy, including this one. Each copy then
-        // rebuilds the button and adjusts the fan count here, so the request callbacks only post
-        // the event and never touch the count themselves.
+        // another screen, reaches every registered copy, including this one. The event carries the
+        // store id and the new state; each copy showing that store then rebuilds the button and
+        // adjusts the fan count here, so the request callbacks only post the event and never touch
+        // the count themselves.
         if (event.flag == "FLAG_STORE_ATTENTION") {
             // The event may arrive before store info has loaded. It is then dropped, because there
-            // is nothing yet to update.
+            // is nothing yet to update. An event for another store is dropped too.
             val storeInfoData = vm.storeInfoResult.value ?: return
-            storeInfoData.setAttente(if (event.extra == true) 1 else 0)
+            val (storeId, followed) = event.extra as? Pair<*, *> ?: return
+            if (storeId != storeInfoData.storeId) return
+            storeInfoData.setAttente(if (followed == true) 1 else 0)
             setAttentionView(storeInfoData.isAttente() == 1)
             // The count is adjusted locally rather than refetched. Unfollowing never takes it
             // below zero, so a stale 0 stays at 0 instead of going to -1.
             var count = storeInfoData.storeLikeCount
-            if (event.extra == true) {
+            if (followed == true) {
                 count += 1
             } else {
                 if (count > 0) count -= 1

@@ -66,6 +66,21 @@ class StoreMainActivityTest {
         assertEquals("storeId=s1", ShopBackend.lastRequest("/consumer/userLikeStore/remove")!!.requestUrl!!.query)
     }
 
+    /** Following another store leaves the store page below it as it was. */
+    @Test
+    fun followingAnotherStoreLeavesThisStoreAsItWas() {
+        UserInfoManager.save(UserInfo(token = "t", userInfo = UserInfo.User(userId = 1)))
+        val first = openStore()
+        ShopBackend.answer("/consumer/store_home/home", """{"code":0,"msg":"","data":{"storeId":"s2","storeName":"山外人家","headPic":"","storeLikeCount":5,"attente":0,"goodsStar":5,"serviceStar":5,"shippingStar":5}}""")
+        val other = Jobs.open<StoreMainActivity> { RouteHelper.toStoreMainActivity("s2") }.window.decorView
+        Jobs.await { other.findViewById<TextView>(R.id.txt_shop_name)?.text.toString() == "山外人家" }
+        Jobs.tap(other.findViewById(R.id.iv_attention))
+        Jobs.await { text(other, R.id.iv_attention) == "已关注" }
+        assertEquals("粉丝数 6", text(other, R.id.fans_tv))
+        assertEquals("+关注", text(first, R.id.iv_attention))
+        assertEquals("粉丝数 12", text(first, R.id.fans_tv))
+    }
+
     @Test
     fun followWithoutLoginAsksForLogin() {
         UserInfoManager.save(null)
