@@ -281,8 +281,12 @@ class PlatformVideoView : FrameLayout {
 
     fun release() {
         // videoView is null if the player was never created, and then only the child views are
-        // removed.
+        // removed. Otherwise the player is stopped and its listeners, which point at this view,
+        // are dropped.
         videoView?.run {
+            player.stopPlay()
+            player.setVodListener(null)
+            player.statusListener = null
             clearLastFrame(true)
             visibility = View.GONE
             removeVideoView()
