@@ -8,7 +8,7 @@ import com.midevan.modcommon.widget.global_dialog.floatevent.SmallLiveFloatView
 import java.util.Collections
 
 /**
- * 描述:全局浮层事件管理，注册GlobalFloatEvent并按黑名单挂载到当前Activity
+ * 描述:全局浮层事件管理，注册GlobalFloatEvent并按黑白名单挂载到当前Activity
  * 用法一：
  *         1.定义一个GlobalFloatEvent子类
  *         class xxxGlobalFloatEvent : GlobalFloatEvent()
@@ -34,8 +34,8 @@ object GlobalPopup {
         globalFloatEvent: GlobalFloatEvent,
         currentActivity: AppCompatActivity
     ) {
-        // Registering the same event twice does nothing. An event blocked by the blacklist here is
-        // never added, so startFloatView will not attach it later either.
+        // Registering the same event twice does nothing. An event blocked by the blacklist or
+        // whitelist here is never added, so startFloatView will not attach it later either.
         if (!events.contains(globalFloatEvent)) {
             //黑名单拦截判断
             if (interceptActivity(currentActivity, globalFloatEvent)) {
@@ -140,11 +140,11 @@ object GlobalPopup {
                 return true
             }
         }
-        //白名单的匹配结果不影响拦截
-        globalFloatEvent.whiteActivityList.firstOrNull { activity ->
+        //判断白名单：设置了白名单时，只在名单内的Activity显示
+        val keepActivity = globalFloatEvent.whiteActivityList.firstOrNull { activity ->
             activity == currentActivity.javaClass
         }
-        return false
+        return globalFloatEvent.whiteActivityList.isNotEmpty() && keepActivity == null
     }
 
     /**
