@@ -50,6 +50,8 @@ public class LeftToRightLayout extends RelativeLayout {
 
     public LeftToRightLayout(Context context) {
         this(context, null);
+        // Built in code there is no inflation to call onFinishInflate, which creates the children.
+        onFinishInflate();
     }
 
     public LeftToRightLayout(Context context, AttributeSet attrs) {
