@@ -136,12 +136,11 @@ public class SureOrderBean implements Serializable {
 
         public int count;
         /**
-         * The element types are crossed over. rows holds CountRowsUnable, which matches the sample
-         * data with full coupon fields. rows_unable holds CountRowsBean, which has only the
-         * ticket-style fields. Swapping them would break parsing of the existing payloads.
+         * Both lists hold CountRowsUnable, which matches the sample data with full coupon fields for
+         * usable and unusable coupons alike. CountRowsBean has only the ticket-style fields.
          */
         public List<CountRowsUnable> rows;
-        public List<CountRowsBean> rows_unable;
+        public List<CountRowsUnable> rows_unable;
 
         /**
          * The field types must match the JSON. The sample shows null for valid_date_danymic_days
