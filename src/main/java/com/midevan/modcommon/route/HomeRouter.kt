@@ -61,9 +61,9 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
                         }
                     }
 
-                    RouteHelper.toWebActivity(url = url)
-                    // The tracked value joins the web base URL to the relative route. The page
-                    // itself is opened with the relative path.
+                    RouteHelper.toWebActivity(path = url)
+                    // The tracked value joins the web base URL to the relative route, as the web
+                    // page does with the path.
                     spmValue = BuryingPointModel.TypeAndValue(
                         type = SpmPage.SPM_PAGE_VENUE.code,
                         value = Constants.initWebUrl() + url,
@@ -140,7 +140,7 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
                 }
                 "17" -> {
                     AnalysisUtil.setLevel2Analysis("10000")
-                    RouteHelper.toWebActivity(url = "/couponCenter?hiddenNav=1")
+                    RouteHelper.toWebActivity(path = "/couponCenter?hiddenNav=1")
                     spmValue = BuryingPointModel.TypeAndValue(
                         type = SpmPage.SPM_PAGE_COUPON_CENTER.code,
                         value = Constants.initWebUrl() + "/couponCenter?hiddenNav=1",
@@ -150,7 +150,7 @@ fun Context.kingKongRoute(kingKongModel: HomeKingKongModel, position: Int = 0, e
                 "15" -> {
                     //拼团
                     AnalysisUtil.setLevel2Analysis("9001")
-                    RouteHelper.toWebActivity(url = "/groupBooking")
+                    RouteHelper.toWebActivity(path = "/groupBooking")
                     spmValue = BuryingPointModel.TypeAndValue(
                         type = SpmPage.SPM_PAGE_GROUP_BUY.code,
                         value = Constants.initWebUrl() + "/groupBooking",
@@ -311,7 +311,7 @@ fun Context.operateRoute(baseOperateModel: BaseOperateModel) {
         }
         8 -> {
             //购买限制 LinkType(8, "购买限制"),
-            RouteHelper.toWebActivity(url = "/buyLimit?hiddenNav=1")
+            RouteHelper.toWebActivity(path = "/buyLimit?hiddenNav=1")
         }
         9 -> {
             //商城 LinkType(9, "商城")

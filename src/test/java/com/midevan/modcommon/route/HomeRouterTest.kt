@@ -29,7 +29,8 @@ class HomeRouterTest {
     fun kingKongAndScannedEntriesOpenTheirScreens() {
         Jobs.backend()
         ShopBackend.answer("/home/user_home", """{"code":0,"msg":"","data":{"shufflingAdDtoList":[],
-            "configFieldList":[{"id":2,"objType":1,"objContent":"10","title":"分类","params":"{\"two\":\"c7\"}"}],
+            "configFieldList":[{"id":2,"objType":1,"objContent":"10","title":"分类","params":"{\"two\":\"c7\"}"},
+            {"id":3,"objType":1,"objContent":"17","title":"领券"}],
             "listAdDtoList":[]}}""")
         val home = ARouter.getInstance().build("/modHomeVariant/HomeFragment").navigation() as Fragment
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -40,6 +41,8 @@ class HomeRouterTest {
 
         kingKong.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("c7", started().extras!!.getString("categoryId1"))
+        kingKong.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("/couponCenter?hiddenNav=1", started().getStringExtra("path"))
 
         EventBusUtils.post(QRCodeResult("https://example.org/q?s=1"))
         assertEquals("https://example.org/q?s=1", started().getStringExtra("url"))
