@@ -52,6 +52,15 @@ class AgentWebActivityTest {
     }
 
     @Test
+    fun aForeignPageNamingTheWebBaseGetsNoAppParameters() {
+        val url = ShopBackend.start()
+        System.setProperty(Constants.KEY_WEB_URL, url)
+        val foreign = "https://example.org/a?back=" + Constants.initWebUrl()
+        RouteHelper.toWebActivity(url = foreign, title = "T")
+        assertEquals(foreign, open().getUrl())
+    }
+
+    @Test
     fun theBridgeAsksForLoginAndOpensTheCartAndAStore() {
         Jobs.backend()
         val bridge = WebJobs.page().second

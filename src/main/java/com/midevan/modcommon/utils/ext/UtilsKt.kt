@@ -537,7 +537,7 @@ fun Context.checkSimInserted(): Boolean {
  * 是否是指定域名
  */
 fun String.urlIsSelf(): Boolean {
-    return this.contains(Constants.initWebUrl()) || this.contains(Constants.GAME_WEB_URL)
+    return listOf(Constants.initWebUrl(), Constants.GAME_WEB_URL).any { this == it || (startsWith(it) && this[it.length] in "/?#") }
 }
 
 /**
