@@ -25,13 +25,17 @@ import kotlinx.coroutines.launch
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * Read once to seed api; overriding it in a subclass changes the initial api.
+     * Read once, when api is first used, to seed api; overriding it in a subclass changes the
+     * initial api.
      */
     open val createApi: ServiceApi by lazy { RetrofitUtils.serviceApi }
 
+    private var apiSet: ServiceApi? = null
+
     //接口方法Api
-    @JvmField
-    var api: ServiceApi = createApi
+    var api: ServiceApi
+        get() = apiSet ?: createApi.also { apiSet = it }
+        set(value) { apiSet = value }
 
     @JvmField
     protected val loadPage = MutableLiveData<Int>()

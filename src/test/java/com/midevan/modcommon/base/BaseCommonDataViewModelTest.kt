@@ -4,7 +4,10 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import backend.ShopBackend
 import com.midevan.modcommon.constants.Constants
+import com.midevan.modcommon.net.api.ServiceApi
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,5 +52,14 @@ class BaseCommonDataViewModelTest {
         val added = MutableLiveData<Boolean>()
         vm.addCart("g1", 99, "s1", added)
         assertEquals(false, await(added))
+    }
+
+    @Test
+    fun aViewModelsOwnCreateApiBecomesItsApi() {
+        val own = Proxy.newProxyInstance(ServiceApi::class.java.classLoader, arrayOf(ServiceApi::class.java)) { _, _, _ -> null } as ServiceApi
+        val vm = object : BaseCommonDataViewModel(RuntimeEnvironment.getApplication()) {
+            override val createApi = own
+        }
+        assertSame(own, vm.api)
     }
 }
