@@ -25,8 +25,8 @@ public class ProviderDeviceIdService extends BaseIdentifierProvider {
 
     @Override
     public String getDeviceIdentifier() {
-        // The getters below return null unless enabled is set, and do so without touching the
-        // provider.
+        // The getters below return null unless start found the provider supported, and do so
+        // without touching the provider.
         if (enabled) {
             return callProvider(decode("7f2a7611781975", 88), decode("7114", 105), null);
         }
@@ -67,6 +67,7 @@ public class ProviderDeviceIdService extends BaseIdentifierProvider {
 
     @Override
     public void start() {
+        enabled = queryBoolean();
         // Readiness is reported at once because no connection has to be set up first.
         ProviderNotifier.notifyReady(this);
     }
