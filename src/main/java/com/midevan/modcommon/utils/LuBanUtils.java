@@ -44,9 +44,14 @@ public class LuBanUtils {
                 File thumb = new File(app.getCacheDir(), "thumb_" + file.getName() + ".jpg");
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 Bitmap small = maxKb > 0 ? compressImage(bitmap, maxKb) : bitmap;
-                try (FileOutputStream out = new FileOutputStream(thumb)) {
-                    small.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                }
+                // Written at the highest quality (100, 80, ... 20) whose file fits in maxKb KB.
+                int quality = 100;
+                do {
+                    try (FileOutputStream out = new FileOutputStream(thumb)) {
+                        small.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                    }
+                    quality -= 20;
+                } while (maxKb > 0 && quality > 0 && needCompress(maxKb, thumb.getAbsolutePath()));
                 main.post(() -> listener.onLoad(file, thumb));
             } catch (Exception e) {
                 if (error != null) main.post(() -> error.onError(e));
