@@ -19,6 +19,7 @@ import com.midevan.modgoods.Jobs
 import com.midevan.modhome.HomeJobs
 import com.midevan.modhome.R
 import com.midevan.modhome.fragment.HomeFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,6 +89,16 @@ class LocationSelectActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("330200 宁波市", LocationUtil.locationInfoModel.let { "${it.addressCode} ${it.cityName}" })
+    }
+
+    @Test
+    fun noFixWithinThirtySecondsShowsTheFailedLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val history = Robolectric.buildActivity(LocationSelectActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.history_rv)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals("定位失败", texts(history).firstOrNull())
     }
 
     /** Job: before any location fix, the home bar's city opens the city list (at the default city). */

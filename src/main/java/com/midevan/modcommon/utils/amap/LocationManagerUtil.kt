@@ -5,14 +5,15 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
-import android.location.LocationListener
 import android.location.LocationManager
-import android.os.Looper
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import java.util.Locale
 
 /**
  * One location fix from Android's location service: the last known one, else a single update
- * from the first enabled provider, with its address from the Geocoder when it has one.
+ * from the first enabled provider (onError when none comes within 30 seconds), with its address
+ * from the Geocoder when it has one.
  */
 object LocationManagerUtil {
 
@@ -38,12 +39,10 @@ object LocationManagerUtil {
             when {
                 last != null -> deliver(context, last, callBack)
                 providers.isEmpty() -> callBack.onError()
-                else -> manager.requestLocationUpdates(providers.first(), 0L, 0f, object : LocationListener {
-                    override fun onLocationChanged(location: Location) {
-                        manager.removeUpdates(this)
-                        deliver(context, location, callBack)
-                    }
-                }, Looper.getMainLooper())
+                // The request ends by itself: null when no fix comes within 30 seconds.
+                else -> LocationManagerCompat.getCurrentLocation(manager, providers.first(), null, ContextCompat.getMainExecutor(context)) { location ->
+                    if (location != null) deliver(context, location, callBack) else callBack.onError()
+                }
             }
         } catch (e: SecurityException) {
             callBack.onError()
